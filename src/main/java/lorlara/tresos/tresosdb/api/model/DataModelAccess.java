@@ -305,7 +305,7 @@ public class DataModelAccess {
             return ((IClassEntity) entity).modelGetNode().getPathOfNode(pathSchema);
         } catch (InvalidOperationException e) {
             // Error code 7 is used for lookup failures throughout this class.
-            throw new TresosDBException(7, "Cannot determine path: " + e.getMessage(), e);
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "Cannot determine path: " + e.getMessage(), e);
         }
     }
 
@@ -379,7 +379,7 @@ public class DataModelAccess {
             }
             return Collections.unmodifiableList(ret);
         } catch (InvalidOperationException e) {
-            throw new TresosDBException(7, "Failed to retrieve entities by path: " + e.getMessage(), e);
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "Failed to retrieve entities by path: " + e.getMessage(), e);
         }
     }
 
@@ -511,10 +511,10 @@ public class DataModelAccess {
      */
     private static void error(String message) throws TresosDBException {
         if (Options.getLogErrors()) {
-            ErrorLog.INSTANCE.log(new TresosDBException(7, message));
+            ErrorLog.INSTANCE.log(new TresosDBException(TresosDBException.CODE_MODEL, message));
         }
         if (Options.getThrowExceptions()) {
-            throw new TresosDBException(7, message);
+            throw new TresosDBException(TresosDBException.CODE_MODEL, message);
         }
     }
 
@@ -618,7 +618,7 @@ public class DataModelAccess {
         autosarRootNode.addChild(classEntity.modelGetNode(), status);
         if (!status.isOk()) {
             // Error code 9 is used for insertion failures, both here and in setRootOfAutosarModel.
-            throw new TresosDBException(9, "Could not insert entity into data model:" + status.getMessage(true));
+            throw new TresosDBException(TresosDBException.CODE_MERGE, "Could not insert entity into data model:" + status.getMessage(true));
         }
         verify(entity, status);
     }
@@ -705,7 +705,7 @@ public class DataModelAccess {
         OperationStatus status = OperationStatus.getOkStatus();
         autosarRootNode.addChild(classEntity.modelGetNode(), status);
         if (!status.isOk()) {
-            throw new TresosDBException(9, "Could not insert entity into data model:" + status.getErrorMessage(true));
+            throw new TresosDBException(TresosDBException.CODE_MERGE, "Could not insert entity into data model:" + status.getErrorMessage(true));
         }
     }
 

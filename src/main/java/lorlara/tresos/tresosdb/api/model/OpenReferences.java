@@ -287,7 +287,7 @@ public class OpenReferences {
 					} catch (ClassCastException e) {
 						// The stored class name resolved to a class that is not an IEntity.
 						throw new TresosDBException(
-								2,
+								TresosDBException.CODE_INVALID_TYPE,
 								"Failed to get requested object: " + e.getMessage(),
 								e);
 					}
@@ -301,7 +301,7 @@ public class OpenReferences {
 			}
 		} catch (SQLException e) {
 			throw new TresosDBException(
-					6,
+					TresosDBException.CODE_DATABASE,
 					"Failed to get requested object: " + e.getMessage(),
 					e);
 		} finally {
@@ -423,7 +423,7 @@ public class OpenReferences {
 					result = accessor.createPreparedStatement(stmtId,
 							accessor.createPreparedStatement("DELETE FROM " + TABLE_OPEN_REFERENCES));
 				} catch (SQLException e) {
-					throw new TresosDBException(6, "Cannot create statement: "
+					throw new TresosDBException(TresosDBException.CODE_DATABASE, "Cannot create statement: "
 							+ e.getMessage(), e);
 				}
 			}

@@ -153,7 +153,7 @@ public class TresosDB
                     // only OPEN may reuse the shared instance.
                     if (mode == Mode.CREATE) {
                         throw new TresosDBException(
-                                3,
+                                TresosDBException.CODE_INVALID_PARAMETER,
                                 "Concurrent TresosDB calls with CREATE mode");
                     }
                 }
@@ -284,7 +284,7 @@ public class TresosDB
                 created = true;
             } catch (IOException e) {
                 throw new TresosDBException(
-                        6,
+                        TresosDBException.CODE_DATABASE,
                         "Failed to create initial database: " + e.getMessage(), e);
             }
         }
@@ -300,7 +300,7 @@ public class TresosDB
             if ((databaseVersion < 0)
                     || (databaseVersion > getFactory().getVersionMetaModel())) {
                 throw new TresosDBException(
-                        6,
+                        TresosDBException.CODE_DATABASE,
                         "Database does not match this model");
             }
 
@@ -308,7 +308,7 @@ public class TresosDB
                 try {
                     if (!DBModelUpgradeRegistry.upgrade(this)) {
                         throw new TresosDBException(
-                                6,
+                                TresosDBException.CODE_DATABASE,
                                 "Cannot upgrade database to current version");
                     }
                 } catch (TresosDBException ex) {
@@ -535,7 +535,7 @@ public class TresosDB
             }
         } catch (Exception e) {
             throw new TresosDBException(
-                    6,
+                    TresosDBException.CODE_DATABASE,
                     "Failed to flush and clear: " + e.getMessage(), e);
         }
     }
@@ -708,7 +708,7 @@ public class TresosDB
         // rejected instead of returning the cached root.
         if (m_rootObject != null) {
         	if (!rootEntityType.isInstance(m_rootObject)) {
-        		throw new TresosDBException(3, "Loaded and requested root object are not of same type");
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Loaded and requested root object are not of same type");
         	}
         	return m_rootObject;
         }
@@ -770,7 +770,7 @@ public class TresosDB
                 // Reflection failures and failures of the loader are all reported with the same
                 // code.
                 throw new TresosDBException(
-                        6,
+                        TresosDBException.CODE_DATABASE,
                         "Failed to get root object: " + e.getMessage(), e);
             }
         }
@@ -797,7 +797,7 @@ public class TresosDB
         // In-memory data has no database ids.
         if (m_mode == Mode.MEMORY) {
             throw new TresosDBException(
-                    8,
+                    TresosDBException.CODE_STATE,
                     "Cannot load entity with specific id from in-memory TresosDB.");
         }
 
@@ -833,7 +833,7 @@ public class TresosDB
                 }
             } catch (Exception e) {
                 throw new TresosDBException(
-                        6,
+                        TresosDBException.CODE_DATABASE,
                         "Failed to get requested object: " + e.getMessage(), e);
             } 
         }
@@ -895,7 +895,7 @@ public class TresosDB
         closedCheck();
         // Only the root may be saved, and the first entity saved becomes the root.
         if ((m_rootObject != null) && (m_rootObject != entity)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Given entity is not the root entity of this TresosDB");
         }
 
@@ -903,7 +903,7 @@ public class TresosDB
         if (m_mode == Mode.MEMORY) {
             if (m_dbFile == null) {
                 throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         "Cannot save in-memory TresosDB without dbFile set");
             }
 
@@ -911,7 +911,7 @@ public class TresosDB
                 final String dbFilePath = m_dbFile.getAbsolutePath();
                 if (s_tresosDBs.get(dbFilePath, m_factory) != null) {
                     throw new TresosDBException(
-                            3,
+                            TresosDBException.CODE_INVALID_PARAMETER,
                             "Concurrent TresosDB calls with CREATE mode");
                 }
                 // open() in CREATE mode replaces the file's content with the template before the
@@ -951,14 +951,14 @@ public class TresosDB
         }
 
         if ((m_rootObject != null) && (m_rootObject != entity)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Given entity is not the root entity of this TresosDB");
         }
 
         synchronized (s_tresosDBs) {
             if (s_tresosDBs.get(dbFile.getAbsolutePath(), m_factory) != null) {
                 throw new TresosDBException(
-                        3,
+                        TresosDBException.CODE_INVALID_PARAMETER,
                         "Concurrent TresosDB calls with CREATE mode");
             }
 
@@ -994,7 +994,7 @@ public class TresosDB
                         // deleteOnClose.
                         Files.copyFile(m_dbFile, dbFile);
                     } catch (IOException e) {
-                        throw new TresosDBException(6,
+                        throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                                     "Failed to copy file to new location: " + e.getMessage(), e);
                     }
                     if (deleteOnClose) {
@@ -1094,7 +1094,7 @@ public class TresosDB
     private synchronized void closedCheck()
             throws TresosDBException {
         if (m_state == State.CLOSED) {
-            throw new TresosDBException(4,
+            throw new TresosDBException(TresosDBException.CODE_DISPOSED,
                     "TresosDB is closed");
         }
     }

@@ -43,7 +43,7 @@ public class UpgradeTest {
         s.setString(1, getVersionMetaModelOld() + "-" + getVersionMetaModelNew());
         s.executeUpdate();
       } catch (SQLException e) {
-        throw new TresosDBException(6, e.getMessage(), e);
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, e.getMessage(), e);
       }
     }
   }

@@ -166,7 +166,7 @@ public class DBModelUpgradeRegistry {
     // get model type
     m_modelType = ExtensionManager.getAttributeWithDef( element, ATTR_MODEL_TYPE, null );
     if (m_modelType == null) {
-      throw new TresosDBException( 8,
+      throw new TresosDBException( TresosDBException.CODE_STATE,
           "Cannot parse upgrade extension: Missing attribute " + ATTR_MODEL_TYPE );
     }
 
@@ -183,7 +183,7 @@ public class DBModelUpgradeRegistry {
       m_versionMetaModelOld = -1;
     }
     if (m_versionMetaModelOld < 0) {
-      throw new TresosDBException( 8,
+      throw new TresosDBException( TresosDBException.CODE_STATE,
           "Cannot parse upgrade extension: " + "invalid attribute " + ATTR_VERSION_META_MODEL_OLD );
     }
 
@@ -196,7 +196,7 @@ public class DBModelUpgradeRegistry {
     }
     // The new version must be at least 1. Unlike the old version, 0 is rejected here.
     if (m_versionMetaModelNew <= 0) {
-      throw new TresosDBException( 8,
+      throw new TresosDBException( TresosDBException.CODE_STATE,
           "Cannot parse upgrade extension : " + "invalid attribute " + ATTR_VERSION_META_MODEL_NEW );
     }
 
@@ -334,7 +334,7 @@ public class DBModelUpgradeRegistry {
         throw new IllegalStateException( o.getClass().getSimpleName() + " does not implement DBModelUpgrade" );
       }
     } catch (Exception ex) {
-      throw new TresosDBException( 8, "Cannot run model upgrade: " + ex.getMessage(), ex );
+      throw new TresosDBException( TresosDBException.CODE_STATE, "Cannot run model upgrade: " + ex.getMessage(), ex );
     }
     return (DBModelUpgrade) o;
   }

@@ -83,7 +83,7 @@ public class DatabaseAccessor {
     try {
       Class.forName( driverClass );
     } catch ( ClassNotFoundException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Failed to access database driver: " + e.getMessage(), e );
     }
 
@@ -93,7 +93,7 @@ public class DatabaseAccessor {
       PreparedStatement statement = createPreparedStatement( "pragma temp_store = memory" );
       statement.execute();
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Failed to create connection: " + e.getMessage(), e );
     }
 
@@ -133,7 +133,7 @@ public class DatabaseAccessor {
     try {
       return ! m_connection.getAutoCommit();
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Failed to with hasTransaction: " + e.getMessage(), e );
     }
   }
@@ -142,7 +142,7 @@ public class DatabaseAccessor {
     try {
       m_connection.setAutoCommit( false );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Failed to begin transaction: " + e.getMessage(), e );
     }
   }
@@ -159,7 +159,7 @@ public class DatabaseAccessor {
         ((Runnable) commitHook).run();
       }
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Failed to commit transaction: " + e.getMessage(), e );
     }
   }
@@ -173,7 +173,7 @@ public class DatabaseAccessor {
       m_connection.rollback();
       m_connection.setAutoCommit( true );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Failed to rollback transaction: " + e.getMessage(), e );
     }
   }
@@ -202,7 +202,7 @@ public class DatabaseAccessor {
       debug( statement );
       return statement.executeQuery();
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot execute query: " + e.getMessage(), e );
     }
   }
@@ -212,7 +212,7 @@ public class DatabaseAccessor {
       debug( statement );
       return statement.executeUpdate();
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot execute update: " + e.getMessage(), e );
     }
   }
@@ -222,7 +222,7 @@ public class DatabaseAccessor {
       debug( statement );
       statement.executeBatch();
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot execute update: " + e.getMessage(), e );
     }
   }
@@ -365,7 +365,7 @@ public class DatabaseAccessor {
       }
       executeUpdate( dropTableStatement );
     } catch ( SQLException ex ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot run query: " + ex.getMessage(), ex );
     }
   }
@@ -420,7 +420,7 @@ public class DatabaseAccessor {
           + attributeQuery + " FROM " + tableName
           + " ORDER BY " + idAttributeName + " ASC" );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -458,7 +458,7 @@ public class DatabaseAccessor {
           + " WHERE " + idAttributeName + " = ? "
           + " ORDER BY " + orderByAttributeName + " ASC" );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -488,7 +488,7 @@ public class DatabaseAccessor {
           + " WHERE " + foreignKeyName + " = ? "
           + " ORDER BY " + idAttributeName + " ASC" );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -517,7 +517,7 @@ public class DatabaseAccessor {
             + attributeQuery + ", " + foreignKeyName + " FROM " + tableName
             + " ORDER BY " + idAttributeName + " ASC" );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -543,7 +543,7 @@ public class DatabaseAccessor {
             + " AND " + foreignKeyName2 + " = ? "
             + " ORDER BY " + idAttributeName + " ASC" );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -568,7 +568,7 @@ public class DatabaseAccessor {
         + " FROM " + tableName + " " + whereClause
         + " ORDER BY " + idAttributeName + " ASC" );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -611,7 +611,7 @@ public class DatabaseAccessor {
           + " AND J." + otherForeignKeyName + " = ? "
           + " ORDER BY J._ROWID_ ASC" );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -645,7 +645,7 @@ public class DatabaseAccessor {
           + " WHERE A." + primaryKeyName + " = J." + thisForeignKeyName
           + " ORDER BY J._ROWID_ ASC" );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -683,7 +683,7 @@ public class DatabaseAccessor {
             + "VALUES (" + valueList + " )" );
       }
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -720,7 +720,7 @@ public class DatabaseAccessor {
             + "VALUES (" + valueList + " )" );
       }
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -755,7 +755,7 @@ public class DatabaseAccessor {
         "UPDATE " + tableName + " SET " + updateClause
           + " WHERE " + idAttributeName + "  = ?" );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -768,7 +768,7 @@ public class DatabaseAccessor {
         "DELETE FROM " + tableName
           + " WHERE " + idAttributeName + "  = ?" );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -783,7 +783,7 @@ public class DatabaseAccessor {
           + " WHERE " + idAttributeName1 + "  = ? AND "
           + idAttributeName2 + " = ?" );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -799,7 +799,7 @@ public class DatabaseAccessor {
           + idAttributeName2 + " = ? AND "
           + idAttributeName3 + " = ?" );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -819,7 +819,7 @@ public class DatabaseAccessor {
           + idAttributeName2 + " NOT IN ( SELECT "
           + idAttributeName3 + " FROM " + tableName2 + " )" );
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -840,7 +840,7 @@ public class DatabaseAccessor {
           return result.getLong( 1 );
         } else {
           // Reached only if the query returns no row at all.
-          throw new TresosDBException( 6, "Cannot query id" );
+          throw new TresosDBException( TresosDBException.CODE_DATABASE, "Cannot query id" );
         }
       } finally {
         if ( result != null ) {
@@ -848,7 +848,7 @@ public class DatabaseAccessor {
         }
       }
     } catch ( SQLException e ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot create statement: " + e.getMessage(), e );
     }
   }
@@ -919,7 +919,7 @@ public class DatabaseAccessor {
       // quotes in the path must be doubled inside the SQL string literal
       stat.execute( "ATTACH DATABASE '" + dbFile.getAbsolutePath().replace( "'", "''" ) + "' AS " + dbName );
     } catch ( SQLException ex ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot connect Database: " + ex.getLocalizedMessage() );
     } finally {
       if ( stat != null ) {
@@ -938,7 +938,7 @@ public class DatabaseAccessor {
       // dbName must match the name given to attachDb().
       stat.execute( "DETACH DATABASE " + dbName );
     } catch ( SQLException ex ) {
-      throw new TresosDBException( 6,
+      throw new TresosDBException( TresosDBException.CODE_DATABASE,
           "Cannot disconnect Database: " + ex.getLocalizedMessage() );
     } finally {
       if ( stat != null ) {

@@ -98,7 +98,7 @@ public class References {
 			if (!(source instanceof IEntity)) {
 				// Every recorded source must be an IEntity. Otherwise resolution aborts partway,
 				// with earlier sources already rewired.
-				throw new TresosDBException(2, "Entity is no IEntity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Entity is no IEntity");
 			}
 
 			EntityReferences entityRefs = references.get(source);

@@ -610,18 +610,18 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
     @Override
     public List<String> modelGetXDMReferenceValues(String name) {
         // Every reference name is rejected at this level.
-        throw new TresosDBException(2, "Unknown reference type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                 + name);
     }
 
     @Override
     public void modelAddXDMReferenceValue(String name, String value) {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
     public void modelRemoveXDMReference(String name, String value) {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /**
@@ -636,7 +636,7 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
         final String currentPath = DataModelAccess.getASPath(this);
         final String path = currentPath != null ? currentPath : "(unknown path)";
 
-        return new TresosDBException(10, "Tried to query an invalid "
+        return new TresosDBException(TresosDBException.CODE_INVALID_QUERY, "Tried to query an invalid "
                 + attributeName + " value from " + path + " " + origin + ". " + attributeName
                 + " value is not set.");
     }

@@ -49,7 +49,7 @@ public class TresosDBUtils {
 			// Example: a path "/A/B" gives "ECUC-CONTAINER-VALUE@/A/B".
 			return destination + '@' + path;
 		}
-		throw new TresosDBException(3,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Only ECUC-CONTAINER-VALUE is supported as the destination of references into the datamodel.");
 	}
 
@@ -68,7 +68,7 @@ public class TresosDBUtils {
 		// check whether it is a vaild string:
 		int indexOfAt = destAtPath.indexOf('@');
 		if (indexOfAt == -1) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"The given input does not conform to the format <DESTINATION>@<PATH>: " + destAtPath);
 		}
 
@@ -77,12 +77,12 @@ public class TresosDBUtils {
 
 		// The destination is compared case-sensitively, so a lowercase destination is rejected.
 		if (!dest.equals(XDMDEST_ECUC_CONTAINER_VALUE)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Only ECUC-CONTAINER-VALUE is supported as the destination of references into the EcuC datamodel.");
 		}
 		// Rejects input such as "ECUC-CONTAINER-VALUE@", where nothing follows the '@'.
 		if (path.isEmpty()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Empty path given as a reference into the EcuC datamodel.");
 		}
 		return new Pair<String, String>(dest, path);
