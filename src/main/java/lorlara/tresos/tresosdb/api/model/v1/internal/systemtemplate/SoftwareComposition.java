@@ -319,7 +319,7 @@ public class SoftwareComposition
         // column. Column type 0 is java.sql.Types.NULL, and that marks the attribute invalid
         // instead of setting it.
         int idx = attributes.indexOf("category") + 2;
-        if(result.getMetaData().getColumnType(idx) != 0)
+        if(result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         {
           setCategory(result.getString(idx));
         }
@@ -328,7 +328,7 @@ public class SoftwareComposition
           setCategoryInvalid();
         } 
         idx = attributes.indexOf("shortName") + 2;
-        if(result.getMetaData().getColumnType(idx) != 0)
+        if(result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         {
           setShortName(result.getString(idx));
         }
@@ -337,7 +337,7 @@ public class SoftwareComposition
           setShortNameInvalid();
         } 
         idx = attributes.indexOf("uuid") + 2;
-        if(result.getMetaData().getColumnType(idx) != 0)
+        if(result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         {
           setUuid(result.getString(idx));
         }

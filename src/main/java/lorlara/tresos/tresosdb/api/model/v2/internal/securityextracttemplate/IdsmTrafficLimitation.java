@@ -434,31 +434,31 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
                 int idx = attributes.indexOf("category") + 3;
                 // A column whose SQL type is java.sql.Types.NULL (0) marks the attribute invalid
                 // instead of reading a value.
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setCategory(result.getString(idx));
                 } else {
                     setCategoryInvalid();
                 }
                 idx = attributes.indexOf("uuid") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setUuid(result.getString(idx));
                 } else {
                     setUuidInvalid();
                 }
                 idx = attributes.indexOf("shortName") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setShortName(result.getString(idx));
                 } else {
                     setShortNameInvalid();
                 }
                 idx = attributes.indexOf("timeInterval") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setTimeInterval(result.getDouble(idx));
                 } else {
                     setTimeIntervalInvalid();
                 }
                 idx = attributes.indexOf("maxBytesInInterval") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaxBytesInInterval(result.getLong(idx));
                 } else {
                     setMaxBytesInIntervalInvalid();

@@ -35,7 +35,6 @@ import lorlara.tresos.tresosdb.api.model.v1.verifier.AbstractVerifier;
 import java.lang.reflect.Constructor;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -302,13 +301,13 @@ public class NewIsOutside extends AbstractDataFilter implements IPersistentEntit
 				// zero-based list index plus 3 gives the one-based JDBC column, e.g. "min" at
 				// index 0 reads column 3 and "max" at index 1 reads column 4.
 				int idx = attributes.indexOf("min") + 3;
-				if (result.getMetaData().getColumnType(idx) != ResultSetMetaData.columnNoNulls)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setMin(result.getLong(idx));
 				else
 					setMinInvalid();
 
 				idx = attributes.indexOf("max") + 3;
-				if (result.getMetaData().getColumnType(idx) != ResultSetMetaData.columnNoNulls)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setMax(result.getLong(idx));
 				else
 					setMaxInvalid();

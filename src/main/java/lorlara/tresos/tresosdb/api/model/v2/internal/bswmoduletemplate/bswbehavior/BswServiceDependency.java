@@ -312,7 +312,7 @@ public class BswServiceDependency
         // Column type 0 is java.sql.Types.NULL, which marks the attribute as unset. Otherwise the
         // stored text goes through valueOf, so the text written by toString() in dbSave must be a
         // constant name of ServiceDiagnosticRelevanceEnum.
-        if (result.getMetaData().getColumnType(idx) != 0) setDiagnosticRelevance(ServiceDiagnosticRelevanceEnum.valueOf(result.getString(idx)));
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) setDiagnosticRelevance(ServiceDiagnosticRelevanceEnum.valueOf(result.getString(idx)));
         else setDiagnosticRelevanceInvalid();
         // Only a result set opened here is closed. A caller's result set is still being iterated
         // row by row.

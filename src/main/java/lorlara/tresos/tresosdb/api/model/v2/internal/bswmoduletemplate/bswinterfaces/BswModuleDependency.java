@@ -530,7 +530,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
                 // Column 1 holds the ID, so the attribute at list position i is read from column i
                 // + 2. With the default list, category is column 2 and targetModuleId is column 5.
                 // Every name read here must be in attributes.
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
                     setCategory(result.getString(idx));
                 }
@@ -540,7 +540,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
                 }
 
                 idx = attributes.indexOf("uuid") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
                     setUuid(result.getString(idx));
                 }
@@ -550,7 +550,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
                 }
 
                 idx = attributes.indexOf("shortName") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
                     setShortName(result.getString(idx));
                 }
@@ -560,7 +560,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
                 }
 
                 idx = attributes.indexOf("targetModuleId") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
                     // targetModuleId is stored as text: a stored "42" is read back as Long 42 by
                     // Long.valueOf, matching the toString used on save. Text that is not a number

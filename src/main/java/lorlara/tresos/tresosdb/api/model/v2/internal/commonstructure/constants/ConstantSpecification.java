@@ -475,19 +475,19 @@ public class ConstantSpecification extends AbstractIdentifiable
                 int idx = attributes.indexOf( "category" ) + 2;
                 // Column type 0 is java.sql.Types.NULL. Such a column is treated as absent, and
                 // the attribute is marked invalid instead of being set.
-                if ( result.getMetaData().getColumnType( idx ) != 0 ) {
+                if ( result.getMetaData().getColumnType( idx ) != java.sql.Types.NULL ) {
                     setCategory( result.getString( idx ) );
                 } else {
                     setCategoryInvalid();
                 }
                 idx = attributes.indexOf( "uuid" ) + 2;
-                if ( result.getMetaData().getColumnType( idx ) != 0 ) {
+                if ( result.getMetaData().getColumnType( idx ) != java.sql.Types.NULL ) {
                     setUuid( result.getString( idx ) );
                 } else {
                     setUuidInvalid();
                 }
                 idx = attributes.indexOf( "shortName" ) + 2;
-                if ( result.getMetaData().getColumnType( idx ) != 0 ) {
+                if ( result.getMetaData().getColumnType( idx ) != java.sql.Types.NULL ) {
                     setShortName( result.getString( idx ) );
                 } else {
                     setShortNameInvalid();

@@ -362,19 +362,19 @@ public class Code
                 int idx = attributes.indexOf("category") + 2;
                 // A reported column type of 0 is java.sql.Types.NULL. Such a column leaves the
                 // attribute marked invalid instead of storing a null string.
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     this.setCategory(result.getString(idx));
                 } else {
                     this.setCategoryInvalid();
                 }
                 idx = attributes.indexOf("uuid") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     this.setUuid(result.getString(idx));
                 } else {
                     this.setUuidInvalid();
                 }
                 idx = attributes.indexOf("shortName") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     this.setShortName(result.getString(idx));
                 } else {
                     this.setShortNameInvalid();

@@ -402,13 +402,13 @@ public class DiagnosticRequestFileTransferNeeds
         idx = attributes.indexOf("diagRequirement") + 3;
         // Type code 0 is java.sql.Types.NULL; such a column leaves the attribute marked invalid
         // rather than set to an empty value.
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setDiagRequirement(result.getString(idx));
         } else {
           setDiagRequirementInvalid();
         }
         idx = attributes.indexOf("securityAccessLevel") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           // The level is stored as text (see the update and insert below), so it is parsed back
           // with Long.valueOf; a non-numeric value throws NumberFormatException.
           setSecurityAccessLevel(Long.valueOf(result.getString(idx)));
@@ -416,19 +416,19 @@ public class DiagnosticRequestFileTransferNeeds
           setSecurityAccessLevelInvalid();
         }
         idx = attributes.indexOf("category") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setCategory(result.getString(idx));
         } else {
           setCategoryInvalid();
         }
         idx = attributes.indexOf("uuid") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setUuid(result.getString(idx));
         } else {
           setUuidInvalid();
         }
         idx = attributes.indexOf("shortName") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setShortName(result.getString(idx));
         } else {
           setShortNameInvalid();

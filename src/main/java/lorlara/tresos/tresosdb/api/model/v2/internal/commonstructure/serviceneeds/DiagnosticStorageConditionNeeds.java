@@ -530,27 +530,27 @@ public class DiagnosticStorageConditionNeeds
 				// A column whose metadata type is java.sql.Types.NULL (0) leaves the attribute
 				// unset instead of being read; the same check is repeated for each attribute
 				// below.
-				if (result.getMetaData().getColumnType(idx) != 0) this.setDiagRequirement(result.getString(idx));
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) this.setDiagRequirement(result.getString(idx));
 				else this.setDiagRequirementInvalid();
 
 				idx = attributes.indexOf("securityAccessLevel") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0) this.setSecurityAccessLevel(Long.valueOf(result.getString(idx)));
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) this.setSecurityAccessLevel(Long.valueOf(result.getString(idx)));
 				else this.setSecurityAccessLevelInvalid();
 
 				idx = attributes.indexOf("category") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0) this.setCategory(result.getString(idx));
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) this.setCategory(result.getString(idx));
 				else this.setCategoryInvalid();
 
 				idx = attributes.indexOf("uuid") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0) this.setUuid(result.getString(idx));
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) this.setUuid(result.getString(idx));
 				else this.setUuidInvalid();
 
 				idx = attributes.indexOf("shortName") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0) this.setShortName(result.getString(idx));
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) this.setShortName(result.getString(idx));
 				else this.setShortNameInvalid();
 
 				idx = attributes.indexOf("initialStatus") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0) this.setInitialStatus(StorageConditionStatusEnum.valueOf(result.getString(idx)));
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) this.setInitialStatus(StorageConditionStatusEnum.valueOf(result.getString(idx)));
 				else this.setInitialStatusInvalid();
 
 				if (ownQuery) result.close();

@@ -372,21 +372,21 @@ public class DoIpActivationLineNeeds extends AbstractDoIpServiceNeeds implements
 				int idx = attributes.indexOf("category") + 3;
 				// Column type 0 is java.sql.Types.NULL. Such a column leaves the attribute invalid
 				// instead of setting a value.
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setCategory(result.getString(idx));
 				} else {
 					setCategoryInvalid();
 				}
 
 				idx = attributes.indexOf("uuid") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setUuid(result.getString(idx));
 				} else {
 					setUuidInvalid();
 				}
 
 				idx = attributes.indexOf("shortName") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setShortName(result.getString(idx));
 				} else {
 					setShortNameInvalid();

@@ -436,21 +436,21 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
                 // A column whose metadata type is java.sql.Types.NULL (0) marks the attribute
                 // invalid and is not read. Any other type is read through the setter.
                 if (result.getMetaData()
-                          .getColumnType(idx) != 0) {
+                          .getColumnType(idx) != Types.NULL) {
                     setCategory(result.getString(idx));
                 } else {
                     setCategoryInvalid();
                 }
                 idx = attributes.indexOf("uuid") + 3;
                 if (result.getMetaData()
-                          .getColumnType(idx) != 0) {
+                          .getColumnType(idx) != Types.NULL) {
                     setUuid(result.getString(idx));
                 } else {
                     setUuidInvalid();
                 }
                 idx = attributes.indexOf("shortName") + 3;
                 if (result.getMetaData()
-                          .getColumnType(idx) != 0) {
+                          .getColumnType(idx) != Types.NULL) {
                     setShortName(result.getString(idx));
                 } else {
                     setShortNameInvalid();
@@ -458,21 +458,21 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
 
                 idx = attributes.indexOf("dataLengthRequest") + 3;
                 if (result.getMetaData()
-                          .getColumnType(idx) != 0) {
+                          .getColumnType(idx) != Types.NULL) {
                     setDataLengthRequest(result.getLong(idx));
                 } else {
                     setDataLengthRequestInvalid();
                 }
                 idx = attributes.indexOf("dataLengthResponse") + 3;
                 if (result.getMetaData()
-                          .getColumnType(idx) != 0) {
+                          .getColumnType(idx) != Types.NULL) {
                     setDataLengthResponse(result.getLong(idx));
                 } else {
                     setDataLengthResponseInvalid();
                 }
                 idx = attributes.indexOf("routingActivationType") + 3;
                 if (result.getMetaData()
-                          .getColumnType(idx) != 0) {
+                          .getColumnType(idx) != Types.NULL) {
                     setRoutingActivationType(result.getString(idx));
                 } else {
                     setRoutingActivationTypeInvalid();

@@ -428,7 +428,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
             int idx = attributes.indexOf("category") + 3;
             // The check uses the column type reported by the metadata, not the row's value. A type
             // of 0 (java.sql.Types.NULL) marks the attribute invalid instead of reading a string.
-            if( result.getMetaData().getColumnType( idx ) != 0 )
+            if( result.getMetaData().getColumnType( idx ) != java.sql.Types.NULL )
             {
                setCategory( result.getString( idx ) );
             }
@@ -438,7 +438,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
             }
            
             idx = attributes.indexOf("uuid") + 3;
-            if( result.getMetaData().getColumnType( idx ) != 0 )
+            if( result.getMetaData().getColumnType( idx ) != java.sql.Types.NULL )
             {
                setUuid( result.getString( idx ) );
             }
@@ -448,7 +448,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
             }
            
             idx = attributes.indexOf("shortName") + 3;
-            if( result.getMetaData().getColumnType( idx ) != 0 )
+            if( result.getMetaData().getColumnType( idx ) != java.sql.Types.NULL )
             {
                setShortName( result.getString( idx ) );
             }

@@ -297,11 +297,11 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
                 int idx = attributes.indexOf( "queueLength" ) + 3;
                 // A column type of 0 (java.sql.Types.NULL) marks the attribute invalid. Otherwise
                 // queueLength is stored as text and parsed back with Long.valueOf.
-                if ( result.getMetaData().getColumnType( idx ) != 0 ) setQueueLength( Long.valueOf( result.getString( idx ) ) );
+                if ( result.getMetaData().getColumnType( idx ) != Types.NULL ) setQueueLength( Long.valueOf( result.getString( idx ) ) );
                 else
                     setQueueLengthInvalid();
                 idx = attributes.indexOf( "enhancedModeApi" ) + 3;
-                if ( result.getMetaData().getColumnType( idx ) != 0 ) setEnhancedModeApi( result.getBoolean( idx ) );
+                if ( result.getMetaData().getColumnType( idx ) != Types.NULL ) setEnhancedModeApi( result.getBoolean( idx ) );
                 else
                     setEnhancedModeApiInvalid();
                 if ( ownQuery ) result.close();

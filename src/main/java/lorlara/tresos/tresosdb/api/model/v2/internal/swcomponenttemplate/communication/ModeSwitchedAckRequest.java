@@ -344,7 +344,7 @@ public class ModeSwitchedAckRequest
 				idx += 2;
 				// A column whose declared type is java.sql.Types.NULL (0) marks timeout invalid;
 				// any other type is read as a double.
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != java.sql.Types.NULL )
 				{
 					setTimeout( result.getDouble( idx ) );
 				}

@@ -394,21 +394,21 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
         int idx = attributes.indexOf("category") + 3;
         // A column type of 0 (java.sql.Types.NULL) means the attribute is absent. It is then
         // marked invalid instead of being read as a string.
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != Types.NULL) {
           setCategory(result.getString(idx));
         }
         else {
           setCategoryInvalid();
         }
         idx = attributes.indexOf("uuid") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != Types.NULL) {
           setUuid(result.getString(idx));
         }
         else {
           setUuidInvalid();
         }
         idx = attributes.indexOf("shortName") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != Types.NULL) {
           setShortName(result.getString(idx));
         }
         else {

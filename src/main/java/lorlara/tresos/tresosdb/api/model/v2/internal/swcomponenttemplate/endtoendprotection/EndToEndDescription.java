@@ -27,7 +27,6 @@ import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.endtoendprotecti
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.endtoendprotection.IEndToEndProtectionSet;
 import lorlara.tresos.tresosdb.api.model.v2.verifier.AbstractVerifier;
 
-import java.sql.DatabaseMetaData;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -394,7 +393,7 @@ public boolean dbLoad()
             // column 5. Every name read below must be in attributes, since indexOf yields -1
             // for a missing one.
             attributeIndex = attributes.indexOf("dataIdMode") + 2; //$NON-NLS-1$
-            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            if (result.getMetaData().getColumnType(attributeIndex) != Types.NULL)
             {
                // The Long attributes travel as text: dbSave writes them with toString() into
                // VARCHAR parameters, so they are parsed back here. Long.valueOf throws
@@ -407,7 +406,7 @@ public boolean dbLoad()
             }
 
             attributeIndex = attributes.indexOf("dataLength") + 2; //$NON-NLS-1$
-            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            if (result.getMetaData().getColumnType(attributeIndex) != Types.NULL)
             {
                setDataLength(Long.valueOf(result.getString(attributeIndex)));
             }
@@ -418,7 +417,7 @@ public boolean dbLoad()
 
 
             attributeIndex = attributes.indexOf("maxDeltaCounterInit") + 2; //$NON-NLS-1$
-            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            if (result.getMetaData().getColumnType(attributeIndex) != Types.NULL)
             {
                setMaxDeltaCounterInit(Long.valueOf(result.getString(attributeIndex)));
             }
@@ -428,7 +427,7 @@ public boolean dbLoad()
             }
 
             attributeIndex = attributes.indexOf("crcOffset") + 2; //$NON-NLS-1$
-            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            if (result.getMetaData().getColumnType(attributeIndex) != Types.NULL)
             {
                setCrcOffset(Long.valueOf(result.getString(attributeIndex)));
             }
@@ -438,7 +437,7 @@ public boolean dbLoad()
             }
 
             attributeIndex = attributes.indexOf("counterOffset") + 2; //$NON-NLS-1$
-            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            if (result.getMetaData().getColumnType(attributeIndex) != Types.NULL)
             {
                setCounterOffset(Long.valueOf(result.getString(attributeIndex)));
             }
@@ -448,7 +447,7 @@ public boolean dbLoad()
             }
 
             attributeIndex = attributes.indexOf("category") + 2; //$NON-NLS-1$
-            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            if (result.getMetaData().getColumnType(attributeIndex) != Types.NULL)
             {
                setCategory(result.getString(attributeIndex));
             }
@@ -458,7 +457,7 @@ public boolean dbLoad()
             }
 
             attributeIndex = attributes.indexOf("dataIdNibbleOffset") + 2; //$NON-NLS-1$
-            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            if (result.getMetaData().getColumnType(attributeIndex) != Types.NULL)
             {
                // The primitive attributes are stored as numbers (setLong, Types.INTEGER), so they
                // are read with getLong rather than parsed.
@@ -470,7 +469,7 @@ public boolean dbLoad()
             }
 
             attributeIndex = attributes.indexOf("maxNoNewOrRepeatedData") + 2; //$NON-NLS-1$
-            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            if (result.getMetaData().getColumnType(attributeIndex) != Types.NULL)
             {
                setMaxNoNewOrRepeatedData(result.getLong(attributeIndex));
             }
@@ -480,7 +479,7 @@ public boolean dbLoad()
             }
 
             attributeIndex = attributes.indexOf("syncCounterInit") + 2; //$NON-NLS-1$
-            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            if (result.getMetaData().getColumnType(attributeIndex) != Types.NULL)
             {
                setSyncCounterInit(result.getLong(attributeIndex));
             }

@@ -502,7 +502,7 @@ public class DltLogChannel
 				// "segmentationSupported" at index 12 is column 14. A name missing from the list
 				// gives index -1 and so reads column 1, the ID. A column whose metadata type is 0
 				// (java.sql.Types.NULL) marks the attribute invalid instead of being read.
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != Types.NULL )
 				{
 					setCategory( result.getString( idx ) );
 				}
@@ -512,7 +512,7 @@ public class DltLogChannel
 				}
 				// uuid
 				idx = attributes.indexOf( "uuid" ) + 2;
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != Types.NULL )
 				{
 					setUuid( result.getString( idx ) );
 				}
@@ -522,7 +522,7 @@ public class DltLogChannel
 				}
 				// shortName
 				idx = attributes.indexOf( "shortName" ) + 2;
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != Types.NULL )
 				{
 					setShortName( result.getString( idx ) );
 				}
@@ -532,7 +532,7 @@ public class DltLogChannel
 				}
 				// applicationId
 				idx = attributes.indexOf( "applicationId" ) + 2;
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != Types.NULL )
 				{
 					setApplicationId( result.getString( idx ) );
 				}
@@ -542,7 +542,7 @@ public class DltLogChannel
 				}
 				// contextId
 				idx = attributes.indexOf( "contextId" ) + 2;
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != Types.NULL )
 				{
 					setContextId( result.getString( idx ) );
 				}
@@ -552,7 +552,7 @@ public class DltLogChannel
 				}
 				// sessionId
 				idx = attributes.indexOf( "sessionId" ) + 2;
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != Types.NULL )
 				{
 					// JDBC getLong returns 0 for an SQL NULL value, so a NULL in a typed column
 					// loads as a valid session id of 0.
@@ -564,7 +564,7 @@ public class DltLogChannel
 				}
 				// applicationDescription
 				idx = attributes.indexOf( "applicationDescription" ) + 2;
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != Types.NULL )
 				{
 					setApplicationDescription( result.getString( idx ) );
 				}
@@ -574,7 +574,7 @@ public class DltLogChannel
 				}
 				// contextDescription
 				idx = attributes.indexOf( "contextDescription" ) + 2;
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != Types.NULL )
 				{
 					setContextDescription( result.getString( idx ) );
 				}
@@ -584,7 +584,7 @@ public class DltLogChannel
 				}
 				// defaultTraceState
 				idx = attributes.indexOf( "defaultTraceState" ) + 2;
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != Types.NULL )
 				{
 					// Saved with toString() and read back with valueOf(), so the two must agree.
 					// Stored text that matches no constant throws IllegalArgumentException, and a
@@ -599,7 +599,7 @@ public class DltLogChannel
 				}
 				// logTraceDefaultLogThreshold
 				idx = attributes.indexOf( "logTraceDefaultLogThreshold" ) + 2;
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != Types.NULL )
 				{
 					setLogTraceDefaultLogThreshold( lorlara.tresos.tresosdb.api.model.v2.systemtemplate.dlt.LogTraceDefaultLogLevelEnum.
 						valueOf( result.getString( idx ) ) );
@@ -610,7 +610,7 @@ public class DltLogChannel
 				}
 				// logChannelId
 				idx = attributes.indexOf( "logChannelId" ) + 2;
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != Types.NULL )
 				{
 					setLogChannelId( result.getString( idx ) );
 				}
@@ -620,7 +620,7 @@ public class DltLogChannel
 				}
 				// nonVerboseMode
 				idx = attributes.indexOf( "nonVerboseMode" ) + 2;
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != Types.NULL )
 				{
 					// JDBC getBoolean returns false for an SQL NULL value, so a NULL loads as a
 					// valid false.
@@ -632,7 +632,7 @@ public class DltLogChannel
 				}
 				// segmentationSupported
 				idx = attributes.indexOf( "segmentationSupported" ) + 2;
-				if( result.getMetaData().getColumnType( idx ) != 0 )
+				if( result.getMetaData().getColumnType( idx ) != Types.NULL )
 				{
 					setSegmentationSupported( result.getBoolean( idx ) );
 				}

@@ -348,19 +348,19 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 int idx = attributes.indexOf("category") + 2;
                 // Type 0 is java.sql.Types.NULL. A column whose metadata reports that type leaves
                 // the attribute marked invalid instead of setting it to a value.
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setCategory(result.getString(idx));
                 } else {
                     setCategoryInvalid();
                 }
                 idx = attributes.indexOf("uuid") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setUuid(result.getString(idx));
                 } else {
                     setUuidInvalid();
                 }
                 idx = attributes.indexOf("shortName") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setShortName(result.getString(idx));
                 } else {
                     setShortNameInvalid();

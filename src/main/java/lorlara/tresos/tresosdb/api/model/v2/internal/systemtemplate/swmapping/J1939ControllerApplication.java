@@ -420,7 +420,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 				// invalid instead of reading a value.
 				idx = attributes.indexOf("category") + 2;
 
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setCategory(result.getString(idx));
 				} else {
 					setCategoryInvalid();
@@ -428,7 +428,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 
 				idx = attributes.indexOf("uuid") + 2;
 
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setUuid(result.getString(idx));
 				} else {
 					setUuidInvalid();
@@ -436,7 +436,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 
 				idx = attributes.indexOf("shortName") + 2;
 
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setShortName(result.getString(idx));
 				} else {
 					setShortNameInvalid();
@@ -445,7 +445,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 				idx = attributes
 						.indexOf("functionId") + 2;
 
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setFunctionId(result.getLong(idx));
 				} else {
 					setFunctionIdInvalid();

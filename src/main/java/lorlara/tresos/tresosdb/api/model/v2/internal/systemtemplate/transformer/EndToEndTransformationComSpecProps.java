@@ -389,84 +389,84 @@ public class EndToEndTransformationComSpecProps
                 // A column type of 0 is java.sql.Types.NULL. Such a column marks the attribute
                 // invalid instead of reading a value, and the same test is repeated for every
                 // attribute below.
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaxDeltaCounter(result.getLong(idx));
                 } else
                     setMaxDeltaCounterInvalid();
                 idx = attributes.indexOf("windowSize") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setWindowSize(result.getLong(idx));
                 } else
                     setWindowSizeInvalid();
                 idx = attributes.indexOf("disableEndToEndCheck") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setDisableEndToEndCheck(result.getBoolean(idx));
                 } else
                     setDisableEndToEndCheckInvalid();
                 idx = attributes.indexOf("maxErrorStateInit") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaxErrorStateInit(result.getLong(idx));
                 } else
                     setMaxErrorStateInitInvalid();
                 idx = attributes.indexOf("maxErrorStateInvalid") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaxErrorStateInvalid(result.getLong(idx));
                 } else
                     setMaxErrorStateInvalidInvalid();
                 idx = attributes.indexOf("maxErrorStateValid") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaxErrorStateValid(result.getLong(idx));
                 } else
                     setMaxErrorStateValidInvalid();
                 idx = attributes.indexOf("maxNoNewOrRepeatedData") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaxNoNewOrRepeatedData(result.getLong(idx));
                 } else
                     setMaxNoNewOrRepeatedDataInvalid();
                 idx = attributes.indexOf("minOkStateInit") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMinOkStateInit(result.getLong(idx));
                 } else
                     setMinOkStateInitInvalid();
                 idx = attributes.indexOf("minOkStateInvalid") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMinOkStateInvalid(result.getLong(idx));
                 } else
                     setMinOkStateInvalidInvalid();
                 idx = attributes.indexOf("minOkStateValid") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMinOkStateValid(result.getLong(idx));
                 } else
                     setMinOkStateValidInvalid();
                 idx = attributes.indexOf("syncCounterInit") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setSyncCounterInit(result.getLong(idx));
                 } else
                     setSyncCounterInitInvalid();
                 idx = attributes.indexOf("windowSizeValid") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setWindowSizeValid(result.getLong(idx));
                 } else
                     setWindowSizeValidInvalid();
                 idx = attributes.indexOf("windowSizeInvalid") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     // The one-argument call stores the windowSizeInvalid attribute. The else
                     // branch marks that attribute unset.
                     setWindowSizeInvalid(result.getLong(idx));
                 } else
                     setWindowSizeInvalidInvalid();
                 idx = attributes.indexOf("windowSizeInit") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setWindowSizeInit(result.getLong(idx));
                 } else
                     setWindowSizeInitInvalid();
                 idx = attributes.indexOf("clearFromValidToInvalid") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setClearFromValidToInvalid(result.getBoolean(idx));
                 } else
                     setClearFromValidToInvalidInvalid();
                 idx = attributes.indexOf("disableEndToEndStateMachine") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setDisableEndToEndStateMachine(result.getBoolean(idx));
                 } else
                     setDisableEndToEndStateMachineInvalid();

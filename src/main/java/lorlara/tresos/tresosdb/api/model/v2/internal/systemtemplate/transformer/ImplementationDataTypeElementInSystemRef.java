@@ -442,7 +442,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
         // 0 is java.sql.Types.NULL. The test reads the column type from the result metadata, not
         // the value in this row. Any column typed other than NULL is read with getLong, and
         // getLong returns 0 for an SQL NULL value.
-        if (result.getMetaData().getColumnType(idx) != 0)
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         {
           setTagId(result.getLong(idx));
         }

@@ -322,139 +322,139 @@ public class FlexrayArTpChannel extends AbstractARObject
                 // column, the attribute is marked invalid instead of being read. The same test
                 // guards every attribute below, and the Invalid setter is used so the valid bit or
                 // enum field is cleared too.
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setAckType(FrArTpAckType.valueOf(result.getString(idx)));
                 } else {
                     setAckTypeInvalid();
                 }
                 idx = attributes.indexOf("extendedAddressing") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setExtendedAddressing(result.getBoolean(idx));
                 } else {
                     setExtendedAddressingInvalid();
                 }
                 idx = attributes.indexOf("maxAr") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaxAr(result.getLong(idx));
                 } else {
                     setMaxArInvalid();
                 }
                 idx = attributes.indexOf("maxAs") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaxAs(result.getLong(idx));
                 } else {
                     setMaxAsInvalid();
                 }
                 idx = attributes.indexOf("maxBs") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaxBs(result.getLong(idx));
                 } else {
                     setMaxBsInvalid();
                 }
                 idx = attributes.indexOf("maxBufferRequest") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaxBufferRequest(result.getLong(idx));
                 } else {
                     setMaxBufferRequestInvalid();
                 }
                 idx = attributes.indexOf("maxFrIf") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaxFrIf(result.getLong(idx));
                 } else {
                     setMaxFrIfInvalid();
                 }
                 idx = attributes.indexOf("maximumMessageLength") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaximumMessageLength(MaximumMessageLengthType.valueOf(result.getString(idx)));
                 } else {
                     setMaximumMessageLengthInvalid();
                 }
                 idx = attributes.indexOf("maxRetries") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaxRetries(result.getLong(idx));
                 } else {
                     setMaxRetriesInvalid();
                 }
                 idx = attributes.indexOf("minimumSeparationTime") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMinimumSeparationTime(result.getDouble(idx));
                 } else {
                     setMinimumSeparationTimeInvalid();
                 }
                 idx = attributes.indexOf("multicastSegmentation") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMulticastSegmentation(result.getBoolean(idx));
                 } else {
                     setMulticastSegmentationInvalid();
                 }
                 idx = attributes.indexOf("timeBr") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setTimeBr(result.getDouble(idx));
                 } else {
                     setTimeBrInvalid();
                 }
                 idx = attributes.indexOf("timeBuffer") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setTimeBuffer(result.getDouble(idx));
                 } else {
                     setTimeBufferInvalid();
                 }
                 idx = attributes.indexOf("timeCs") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setTimeCs(result.getDouble(idx));
                 } else {
                     setTimeCsInvalid();
                 }
                 idx = attributes.indexOf("timeFrIf") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setTimeFrIf(result.getDouble(idx));
                 } else {
                     setTimeFrIfInvalid();
                 }
                 idx = attributes.indexOf("timeoutAr") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setTimeoutAr(result.getDouble(idx));
                 } else {
                     setTimeoutArInvalid();
                 }
                 idx = attributes.indexOf("timeoutAs") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setTimeoutAs(result.getDouble(idx));
                 } else {
                     setTimeoutAsInvalid();
                 }
                 idx = attributes.indexOf("timeoutBs") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setTimeoutBs(result.getDouble(idx));
                 } else {
                     setTimeoutBsInvalid();
                 }
                 idx = attributes.indexOf("timeoutCr") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setTimeoutCr(result.getDouble(idx));
                 } else {
                     setTimeoutCrInvalid();
                 }
                 idx = attributes.indexOf("transmitCancellation") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setTransmitCancellation(result.getBoolean(idx));
                 } else {
                     setTransmitCancellationInvalid();
                 }
                 idx = attributes.indexOf("maxFcWait") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMaxFcWait(result.getLong(idx));
                 } else {
                     setMaxFcWaitInvalid();
                 }
                 idx = attributes.indexOf("minimumMulticastSeperationTime") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setMinimumMulticastSeperationTime(result.getDouble(idx));
                 } else {
                     setMinimumMulticastSeperationTimeInvalid();
                 }
                 idx = attributes.indexOf("cancellation") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setCancellation(result.getBoolean(idx));
                 } else {
                     setCancellationInvalid();

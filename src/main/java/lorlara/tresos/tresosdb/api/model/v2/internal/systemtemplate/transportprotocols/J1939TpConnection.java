@@ -319,28 +319,28 @@ return IJ1939TpConnection.class;
                 this.m_dbLoop = true;
                 // the first two columns hold the id and the discriminator
                 int idx = attributes.indexOf("broadcast") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     this.setBroadcast(result.getBoolean(idx));
                 }
                 else {
                     this.setBroadcastInvalid();
                 }
                 idx = attributes.indexOf("retry") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     this.setRetry(result.getBoolean(idx));
                 }
                 else {
                     this.setRetryInvalid();
                 }
                 idx = attributes.indexOf("cancellation") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     this.setCancellation(result.getBoolean(idx));
                 }
                 else {
                     this.setCancellationInvalid();
                 }
                 idx = attributes.indexOf("dynamicBs") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     this.setDynamicBs(result.getBoolean(idx));
                 }
                 else {
@@ -349,21 +349,21 @@ return IJ1939TpConnection.class;
                 // Worked example with the list built above: bufferRatio is at index 4, so 4 + 3
                 // puts it in column 7, after the id, the discriminator and the four flags.
                 idx = attributes.indexOf("bufferRatio") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     this.setBufferRatio(result.getLong(idx));
                 }
                 else {
                     this.setBufferRatioInvalid();
                 }
                 idx = attributes.indexOf("maxBs") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     this.setMaxBs(result.getLong(idx));
                 }
                 else {
                     this.setMaxBsInvalid();
                 }
                 idx = attributes.indexOf("maxExpBs") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     this.setMaxExpBs(result.getLong(idx));
                 }
                 else {

@@ -553,21 +553,21 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 				// The check reads the column's declared type from the metadata, not the value in
 				// this row. A column typed java.sql.Types.NULL (0) marks the attribute invalid and
 				// nothing is read from it.
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setShortName(result.getString(idx));
 				} else {
 					setShortNameInvalid();
 				}
 
 				idx = attributes.indexOf("category") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setCategory(result.getString(idx));
 				} else {
 					setCategoryInvalid();
 				}
 
 				idx = attributes.indexOf("uuid") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setUuid(result.getString(idx));
 				} else {
 					setUuidInvalid();

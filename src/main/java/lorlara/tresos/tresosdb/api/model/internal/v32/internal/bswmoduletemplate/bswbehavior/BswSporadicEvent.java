@@ -334,28 +334,28 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
         ResultSetMetaData metaData = result.getMetaData();
         // A column type of 0 is java.sql.Types.NULL, which marks the attribute as absent in this
         // row. Such an attribute is set invalid rather than read.
-        if (metaData.getColumnType(idx) != 0) {
+        if (metaData.getColumnType(idx) != java.sql.Types.NULL) {
           setShortName(result.getString(idx));
         } else {
           setShortNameInvalid();
         }
         idx = attributes.indexOf("category") + 3;
         metaData = result.getMetaData();
-        if (metaData.getColumnType(idx) != 0) {
+        if (metaData.getColumnType(idx) != java.sql.Types.NULL) {
           setCategory(result.getString(idx));
         } else {
           setCategoryInvalid();
         }
         idx = attributes.indexOf("uuid") + 3;
         metaData = result.getMetaData();
-        if (metaData.getColumnType(idx) != 0) {
+        if (metaData.getColumnType(idx) != java.sql.Types.NULL) {
           setUuid(result.getString(idx));
         } else {
           setUuidInvalid();
         }
         idx = attributes.indexOf("delayTime") + 3;
         metaData = result.getMetaData();
-        if (metaData.getColumnType(idx) != 0) {
+        if (metaData.getColumnType(idx) != java.sql.Types.NULL) {
           setDelayTime(result.getDouble(idx));
         } else {
           setDelayTimeInvalid();

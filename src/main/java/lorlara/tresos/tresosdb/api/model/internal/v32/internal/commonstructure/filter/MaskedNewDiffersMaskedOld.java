@@ -279,7 +279,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 			try {
 				m_dbLoop = true;
 				int idx = attributes.indexOf( "mask" ) + 3;
-				if( result.getMetaData().getColumnType( idx ) != 0 ) {
+				if( result.getMetaData().getColumnType( idx ) != java.sql.Types.NULL ) {
 					setMask( result.getLong( idx ) );
 				} else {
 					setMaskInvalid();

@@ -254,12 +254,12 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
                 int idx = attributes.indexOf("max") + 3;
                 // A column type of 0 (java.sql.Types.NULL) is treated as "no value": the attribute
                 // is marked invalid instead of being read as a long.
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                     setMax(result.getLong(idx));
                 else
                     setMaxInvalid();
                 idx = attributes.indexOf("min") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                     setMin(result.getLong(idx));
                 else
                     setMinInvalid();

@@ -367,19 +367,19 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
         
         // column type 0 is java.sql.Types.NULL
         idx = attributes.indexOf("shortName") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setShortName(result.getString(idx));
         } else {
           setShortNameInvalid();
         }
         idx = attributes.indexOf("category") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setCategory(result.getString(idx));
         } else {
           setCategoryInvalid();
         }
         idx = attributes.indexOf("uuid") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setUuid(result.getString(idx));
         } else {
           setUuidInvalid();

@@ -800,7 +800,7 @@ public class InternalBehavior
                 // Column type 0 is java.sql.Types.NULL. It comes from the result metadata, not the
                 // row value, so a column typed NULL marks the attribute invalid instead of being
                 // read. The same check guards each attribute below.
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
                     setShortName(result.getString(idx));
                 }
@@ -810,7 +810,7 @@ public class InternalBehavior
                 }
 
                 idx = attributes.indexOf("category") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
                     setCategory(result.getString(idx));
                 }
@@ -820,7 +820,7 @@ public class InternalBehavior
                 }
 
                 idx = attributes.indexOf("uuid") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
                     setUuid(result.getString(idx));
                 }
@@ -830,7 +830,7 @@ public class InternalBehavior
                 }
 
                 idx = attributes.indexOf("supportsMultipleInstantiation") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
                     // getBoolean yields false for a SQL NULL value in a column whose type is not
                     // NULL.

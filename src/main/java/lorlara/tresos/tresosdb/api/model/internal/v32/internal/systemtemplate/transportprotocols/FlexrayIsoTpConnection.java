@@ -306,7 +306,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
                 int idx = attributes.indexOf("bandwidthLimitation")+3;
                 // A column type of 0 (java.sql.Types.NULL) leaves the attribute marked invalid
                 // instead of reading a value from it.
-                if (result.getMetaData().getColumnType(idx) != 0) setBandwidthLimitation(result.getBoolean(idx));
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) setBandwidthLimitation(result.getBoolean(idx));
                 else setBandwidthLimitationInvalid();
                 // Only a result set this method opened is closed here. A caller's result set is
                 // still being walked row by row in dbClassLoadFlexrayIsoTpConnection.

@@ -363,7 +363,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
         int idx = attributes.indexOf("dropNotRequestedNad") + 3;
         // A column whose reported JDBC type is 0 (Types.NULL) leaves the attribute invalid instead
         // of reading a boolean.
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setDropNotRequestedNad(result.getBoolean(idx));
         } else {
           setDropNotRequestedNadInvalid();

@@ -455,19 +455,19 @@ public class ConstantReference
 				columnIndex = attributes.indexOf("category") + 3;
 				// A column type of 0 (java.sql.Types.NULL) marks the attribute invalid instead of
 				// loading a value.
-				if (result.getMetaData().getColumnType(columnIndex) != 0) {
+				if (result.getMetaData().getColumnType(columnIndex) != java.sql.Types.NULL) {
 					setCategory(result.getString(columnIndex));
 				} else {
 					setCategoryInvalid();
 				}
 				columnIndex = attributes.indexOf("shortName") + 3;
-				if (result.getMetaData().getColumnType(columnIndex) != 0) {
+				if (result.getMetaData().getColumnType(columnIndex) != java.sql.Types.NULL) {
 					setShortName(result.getString(columnIndex));
 				} else {
 					setShortNameInvalid();
 				}
 				columnIndex = attributes.indexOf("uuid") + 3;
-				if (result.getMetaData().getColumnType(columnIndex) != 0) {
+				if (result.getMetaData().getColumnType(columnIndex) != java.sql.Types.NULL) {
 					setUuid(result.getString(columnIndex));
 				} else {
 					setUuidInvalid();

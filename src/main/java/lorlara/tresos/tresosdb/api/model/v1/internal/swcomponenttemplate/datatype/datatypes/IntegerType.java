@@ -455,7 +455,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 				int idx = attributes.indexOf("category") + 3;
 				// A column type of 0 is java.sql.Types.NULL. Such a column marks the attribute
 				// invalid instead of setting it.
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 				{
 					setCategory(result.getString(idx));
 				}
@@ -464,7 +464,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 					setCategoryInvalid();
 				}
 				idx = attributes.indexOf("shortName") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 				{
 					setShortName(result.getString(idx));
 				}
@@ -473,7 +473,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 					setShortNameInvalid();
 				}
 				idx = attributes.indexOf("uuid") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 				{
 					setUuid(result.getString(idx));
 				}

@@ -374,25 +374,25 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
         idx=attributes.indexOf("isService") + 3; //$NON-NLS-1$
         // A column type of 0 is java.sql.Types.NULL. Such a column carries no value for this
         // attribute, so the attribute is marked invalid instead of being read.
-        if (result.getMetaData().getColumnType(idx)!=0) {
+        if (result.getMetaData().getColumnType(idx)!=Types.NULL) {
           setIsService(result.getBoolean(idx));
         } else {
           setIsServiceInvalid();
         }
         idx=attributes.indexOf("category") + 3; //$NON-NLS-1$
-        if (result.getMetaData().getColumnType(idx)!=0) {
+        if (result.getMetaData().getColumnType(idx)!=Types.NULL) {
           setCategory(result.getString(idx));
         } else {
           setCategoryInvalid();
         }
         idx=attributes.indexOf("shortName") + 3; //$NON-NLS-1$
-        if (result.getMetaData().getColumnType(idx)!=0) {
+        if (result.getMetaData().getColumnType(idx)!=Types.NULL) {
           setShortName(result.getString(idx));
         } else {
           setShortNameInvalid();
         }
         idx=attributes.indexOf("uuid") + 3; //$NON-NLS-1$
-        if (result.getMetaData().getColumnType(idx)!=0) {
+        if (result.getMetaData().getColumnType(idx)!=Types.NULL) {
           setUuid(result.getString(idx));
         } else {
           setUuidInvalid();

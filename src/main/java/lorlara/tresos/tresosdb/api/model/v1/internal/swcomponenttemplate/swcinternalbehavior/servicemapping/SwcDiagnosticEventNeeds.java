@@ -426,11 +426,11 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
         // order may differ from this example. A column reported as type 0 (java.sql.Types.NULL)
         // leaves the attribute marked invalid instead of set.
         int idx = attributes.indexOf("category") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) { setCategory(result.getString(idx)); } else setCategoryInvalid();
+        if (result.getMetaData().getColumnType(idx) != Types.NULL) { setCategory(result.getString(idx)); } else setCategoryInvalid();
         idx = attributes.indexOf("shortName") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) { setShortName(result.getString(idx)); } else setShortNameInvalid();
+        if (result.getMetaData().getColumnType(idx) != Types.NULL) { setShortName(result.getString(idx)); } else setShortNameInvalid();
         idx = attributes.indexOf("uuid") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) { setUuid(result.getString(idx)); } else setUuidInvalid();
+        if (result.getMetaData().getColumnType(idx) != Types.NULL) { setUuid(result.getString(idx)); } else setUuidInvalid();
             
         // Only a result set opened here is closed. A caller-supplied one is still being iterated
         // by the class loaders, whose while loop calls result.next() after this returns.

@@ -293,14 +293,14 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 				int idx = attributes.indexOf("elementByteValue")+2;
 				// A column whose reported SQL type is Types.NULL (0) leaves the attribute marked
 				// invalid instead of reading a value.
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
 					setElementByteValue(result.getLong(idx));
 				} else {
 					setElementByteValueInvalid();
 				}
 
 				idx = attributes.indexOf("elementPosition")+2;
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
 					setElementPosition(result.getLong(idx));
 				} else {
 					setElementPositionInvalid();

@@ -571,7 +571,7 @@ public class RptExecutableEntity
 				idx = attributes.indexOf("category") + 2;
 				// Type 0 is java.sql.Types.NULL. A column reported with that type makes the
 				// attribute invalid instead of taking a value from the row.
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 				{
 					this.setCategory(result.getString(idx));
 				}
@@ -581,7 +581,7 @@ public class RptExecutableEntity
 				}
 				// attribute uuid
 				idx = attributes.indexOf("uuid") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 				{
 					this.setUuid(result.getString(idx));
 				}
@@ -591,7 +591,7 @@ public class RptExecutableEntity
 				}
 				// attribute shortName
 				idx = attributes.indexOf("shortName") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 				{
 					this.setShortName(result.getString(idx));
 				}
@@ -601,7 +601,7 @@ public class RptExecutableEntity
 				}
 				// attribute symbol
 				idx = attributes.indexOf("symbol") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 				{
 					this.setSymbol(result.getString(idx));
 				}

@@ -405,17 +405,17 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
                 int idx = attributes.indexOf( "category" ) + 3;
                 // A column whose metadata reports type 0 (java.sql.Types.NULL) marks the attribute
                 // as invalid instead of assigning it a null string.
-                if( result.getMetaData().getColumnType(idx) != 0 )
+                if( result.getMetaData().getColumnType(idx) != java.sql.Types.NULL )
                     setCategory( result.getString( idx ) );
                 else
                     setCategoryInvalid();
                 idx = attributes.indexOf( "uuid" ) + 3;
-                if( result.getMetaData().getColumnType(idx) != 0 )
+                if( result.getMetaData().getColumnType(idx) != java.sql.Types.NULL )
                     setUuid( result.getString( idx ) );
                 else
                     setUuidInvalid();
                 idx = attributes.indexOf( "shortName" ) + 3;
-                if( result.getMetaData().getColumnType(idx) != 0 )
+                if( result.getMetaData().getColumnType(idx) != java.sql.Types.NULL )
                     setShortName( result.getString( idx ) );
                 else
                     setShortNameInvalid();

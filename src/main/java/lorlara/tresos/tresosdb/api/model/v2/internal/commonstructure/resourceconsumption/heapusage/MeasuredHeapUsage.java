@@ -465,7 +465,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 				// caller-supplied list must name all seven attributes in the same order as the
 				// columns of its query.
 				int idx = attributes.indexOf("category") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)//Types.NULL
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)//Types.NULL
 				{
 					setCategory(result.getString(idx));
 				}
@@ -475,7 +475,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 				}
 
 				idx = attributes.indexOf("uuid") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)//Types.NULL
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)//Types.NULL
 				{
 					setUuid(result.getString(idx));
 				}
@@ -485,7 +485,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 				}
 
 				idx = attributes.indexOf("shortName") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)//Types.NULL
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)//Types.NULL
 				{
 					setShortName(result.getString(idx));
 				}
@@ -495,7 +495,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 				}
 
 				idx = attributes.indexOf("testPattern") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)//Types.NULL
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)//Types.NULL
 				{
 					setTestPattern(result.getString(idx));
 				}
@@ -505,7 +505,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 				}
 
 				idx = attributes.indexOf("averageMemoryConsumption") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)//Types.NULL
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)//Types.NULL
 				{
 					// Numeric attributes are stored as decimal text, written by dbSave via
 					// toString(), so they are parsed back from a string here.
@@ -517,7 +517,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 				}
 
 				idx = attributes.indexOf("maximumMemoryConsumption") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)//Types.NULL
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)//Types.NULL
 				{
 					setMaximumMemoryConsumption(Long.valueOf(result.getString(idx)));
 				}
@@ -527,7 +527,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 				}
 
 				idx = attributes.indexOf("minimumMemoryConsumption") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)//Types.NULL
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)//Types.NULL
 				{
 					setMinimumMemoryConsumption(Long.valueOf(result.getString(idx)));
 				}

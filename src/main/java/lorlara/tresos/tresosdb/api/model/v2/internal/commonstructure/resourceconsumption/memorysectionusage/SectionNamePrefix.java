@@ -348,12 +348,12 @@ public class SectionNamePrefix
     
                 // load attributes
                     int idx = attributes.indexOf("symbol")+3;
-                    if (result.getMetaData().getColumnType(idx) != 0)
+                    if (result.getMetaData().getColumnType(idx) != Types.NULL)
                         setSymbol(result.getString(idx));
                     else
                         setSymbolInvalid();
                     idx = attributes.indexOf("shortName")+3;
-                    if (result.getMetaData().getColumnType(idx) != 0)
+                    if (result.getMetaData().getColumnType(idx) != Types.NULL)
                         setShortName(result.getString(idx));
                     else
                         setShortNameInvalid();

@@ -380,7 +380,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
         // A column whose JDBC type is Types.NULL (0) leaves the attribute marked invalid instead
         // of read. Each of the four names must be in attributes: a missing name gives indexOf -1,
         // so idx becomes 2, the discriminator column.
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setInitValue(result.getBoolean(idx));
         } else {
           setInitValueInvalid();
@@ -388,19 +388,19 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
         // With attrs as built above, "category" is at index 1, so idx = 1 + 2 + 1 = 4, its 1-based
         // column in the row.
         idx = attributes.indexOf("category") + 2 + 1;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setCategory(result.getString(idx));
         } else {
           setCategoryInvalid();
         }
         idx = attributes.indexOf("uuid") + 2 + 1;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setUuid(result.getString(idx));
         } else {
           setUuidInvalid();
         }
         idx = attributes.indexOf("shortName") + 2 + 1;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setShortName(result.getString(idx));
         } else {
           setShortNameInvalid();

@@ -354,7 +354,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
 
                 // Attribute columns start after the id and discriminator columns; column type 0 is SQL NULL
                 int idx = attributes.indexOf("category") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setCategory(result.getString(idx));
                 } else {
                     setCategoryInvalid();
@@ -362,13 +362,13 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
                 // With the own query's order, category, uuid and shortName sit at list indices 0,
                 // 1 and 2, which map to result columns 3, 4 and 5.
                 idx = attributes.indexOf("uuid") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setUuid(result.getString(idx));
                 } else {
                     setUuidInvalid();
                 }
                 idx = attributes.indexOf("shortName") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setShortName(result.getString(idx));
                 } else {
                     setShortNameInvalid();

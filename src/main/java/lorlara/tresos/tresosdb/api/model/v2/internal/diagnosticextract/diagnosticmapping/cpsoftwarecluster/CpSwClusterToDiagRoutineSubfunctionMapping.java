@@ -330,17 +330,17 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
                 int idx = attributes.indexOf("category") + 3;
                 // A column type of 0 is java.sql.Types.NULL. In that case the attribute is marked
                 // invalid instead of being set from the row.
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                     setCategory(result.getString(idx));
                 else
                     setCategoryInvalid();
 				idx = attributes.indexOf("uuid") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                     setUuid(result.getString(idx));
                 else
                     setUuidInvalid();
 				idx = attributes.indexOf("shortName") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                     setShortName(result.getString(idx));
                 else
                     setShortNameInvalid();

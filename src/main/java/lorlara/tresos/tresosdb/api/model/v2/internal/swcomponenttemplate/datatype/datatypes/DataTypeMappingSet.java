@@ -322,19 +322,19 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
     			++idx;
   			// A column type of 0 is java.sql.Types.NULL. The attribute is then marked invalid
   			// rather than set to a null string.
-  			if (result.getMetaData().getColumnType(idx+1) != 0)
+  			if (result.getMetaData().getColumnType(idx+1) != Types.NULL)
   				setCategory(result.getString(idx+1));
     		else
     			setCategoryInvalid();
   			idx = attributes.indexOf("uuid");
   			++idx;
-  			if (result.getMetaData().getColumnType(idx+1) != 0)
+  			if (result.getMetaData().getColumnType(idx+1) != Types.NULL)
   				setUuid(result.getString(idx+1));
     		else
     			setUuidInvalid();
   			idx = attributes.indexOf("shortName");
   			++idx;
-  			if (result.getMetaData().getColumnType(idx+1) != 0)
+  			if (result.getMetaData().getColumnType(idx+1) != Types.NULL)
   				setShortName(result.getString(idx+1));
     		else
     			setShortNameInvalid();

@@ -282,7 +282,7 @@ public class IncludedModeDeclarationGroupSet
         int idx = attributes.indexOf("prefix") + 2;
         // Column type 0 is java.sql.Types.NULL. A column of that type leaves the prefix unset
         // instead of storing a string.
-        if (result.getMetaData().getColumnType(idx) != 0)
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
           setPrefix(result.getString(idx));
         else {
           setPrefixInvalid();

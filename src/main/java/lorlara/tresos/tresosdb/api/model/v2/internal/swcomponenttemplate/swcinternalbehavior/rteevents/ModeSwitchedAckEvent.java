@@ -347,19 +347,19 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             int idx = attributes.indexOf("category") + 3;
             // A column type of 0 is java.sql.Types.NULL. Such a column marks the attribute invalid
             // instead of storing a value.
-            if (result.getMetaData().getColumnType(idx) != 0) {
+            if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                 setCategory(result.getString(idx));
             } else {
                 setCategoryInvalid();
             }
             idx = attributes.indexOf("uuid") + 3;
-            if (result.getMetaData().getColumnType(idx) != 0) {
+            if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                 setUuid(result.getString(idx));
             } else {
                 setUuidInvalid();
             }
             idx = attributes.indexOf("shortName") + 3;
-            if (result.getMetaData().getColumnType(idx) != 0) {
+            if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                 setShortName(result.getString(idx));
             } else {
                 setShortNameInvalid();

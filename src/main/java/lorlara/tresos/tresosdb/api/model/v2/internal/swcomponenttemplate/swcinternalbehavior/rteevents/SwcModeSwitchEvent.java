@@ -368,7 +368,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
                     // A column whose JDBC type is Types.NULL (0) marks the attribute invalid
                     // instead of reading a value. The check looks at column metadata, not at the
                     // row's value.
-                    if (result.getMetaData().getColumnType(idx) != 0) {
+                    if (result.getMetaData().getColumnType(idx) != Types.NULL) {
                         setCategory(result.getString(idx));
                     } else {
                         setCategoryInvalid();
@@ -376,7 +376,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
                 }
                 {
                     idx = attributes.indexOf("uuid") + 3;
-                    if (result.getMetaData().getColumnType(idx) != 0) {
+                    if (result.getMetaData().getColumnType(idx) != Types.NULL) {
                         setUuid(result.getString(idx));
                     } else {
                         setUuidInvalid();
@@ -384,7 +384,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
                 }
                 {
                     idx = attributes.indexOf("shortName") + 3;
-                    if (result.getMetaData().getColumnType(idx) != 0) {
+                    if (result.getMetaData().getColumnType(idx) != Types.NULL) {
                         setShortName(result.getString(idx));
                     } else {
                         setShortNameInvalid();
@@ -392,7 +392,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
                 }
                 {
                     idx = attributes.indexOf("activation") + 3;
-                    if (result.getMetaData().getColumnType(idx) != 0) {
+                    if (result.getMetaData().getColumnType(idx) != Types.NULL) {
                         // The column holds the text that dbSave wrote from
                         // getActivation().toString(), and valueOf maps it back. Text that matches
                         // no constant throws IllegalArgumentException, which the SQLException

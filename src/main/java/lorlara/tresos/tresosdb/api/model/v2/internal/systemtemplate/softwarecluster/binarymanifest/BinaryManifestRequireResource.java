@@ -500,37 +500,37 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 				int idx = attributes.indexOf("globalResourceId") + 3;
 				// A column reported as type 0 (java.sql.Types.NULL) leaves the attribute marked
 				// invalid instead of setting a value.
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setGlobalResourceId(result.getLong(idx));
 				else
 					setGlobalResourceIdInvalid();
 				
 				idx = attributes.indexOf("resourceGuardValue") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setResourceGuardValue(result.getString(idx));
 				else
 					setResourceGuardValueInvalid();
 				
 				idx = attributes.indexOf("category") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setCategory(result.getString(idx));
 				else
 					setCategoryInvalid();
 				
 				idx = attributes.indexOf("uuid") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setUuid(result.getString(idx));
 				else
 					setUuidInvalid();
 				
 				idx = attributes.indexOf("shortName") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setShortName(result.getString(idx));
 				else
 					setShortNameInvalid();
 				
 				idx = attributes.indexOf("connectionIsMandatory") + 3;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setConnectionIsMandatory(result.getBoolean(idx));
 				else
 					setConnectionIsMandatoryInvalid();

@@ -401,17 +401,17 @@ public class DataReceivePoint
         idx = attributes.indexOf("shortName") + 2;
         // A column type of 0 (java.sql.Types.NULL) marks the attribute invalid instead of reading
         // it.
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setShortName(result.getString(idx));
         } else
           setShortNameInvalid();
         idx = attributes.indexOf("category") + 2;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setCategory(result.getString(idx));
         } else
           setCategoryInvalid();
         idx = attributes.indexOf("uuid") + 2;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setUuid(result.getString(idx));
         } else {
           setUuidInvalid();

@@ -393,21 +393,21 @@ public class DataWriteAccess
         try {
             m_dbLoop = true;
             int idx = attributes.indexOf( "shortName" ) + 2; //$NON-NLS-1$
-            if( result.getMetaData().getColumnType( idx ) != 0 ) {
+            if( result.getMetaData().getColumnType( idx ) != Types.NULL ) {
         setShortName( result.getString( idx ) );
             }
             else {
         setShortNameInvalid();
             }
             idx = attributes.indexOf( "category" ) + 2; //$NON-NLS-1$
-            if( result.getMetaData().getColumnType( idx ) != 0 ) {
+            if( result.getMetaData().getColumnType( idx ) != Types.NULL ) {
         setCategory( result.getString( idx ) );
             }
             else {
         setCategoryInvalid();
             }
             idx = attributes.indexOf( "uuid" ) + 2; //$NON-NLS-1$
-            if( result.getMetaData().getColumnType( idx ) != 0 ) {
+            if( result.getMetaData().getColumnType( idx ) != Types.NULL ) {
         setUuid( result.getString( idx ) );
             }
             else {

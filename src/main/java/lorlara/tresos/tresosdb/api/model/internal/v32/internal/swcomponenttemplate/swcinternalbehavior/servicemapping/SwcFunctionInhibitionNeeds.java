@@ -468,7 +468,7 @@ public class SwcFunctionInhibitionNeeds
         int idx = attributes.indexOf("shortName") + 3;
         // A column type of 0 equals java.sql.Types.NULL. Such a column leaves the attribute marked
         // invalid instead of setting it.
-        if (result.getMetaData().getColumnType(idx) != 0)
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         {
           setShortName((java.lang.String) result.getString(idx));
         }
@@ -477,7 +477,7 @@ public class SwcFunctionInhibitionNeeds
           setShortNameInvalid();
         }
         idx = attributes.indexOf("category") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0)
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         {
           setCategory((java.lang.String) result.getString(idx));
         }
@@ -486,7 +486,7 @@ public class SwcFunctionInhibitionNeeds
           setCategoryInvalid();
         }
         idx = attributes.indexOf("uuid") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0)
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         {
           setUuid((java.lang.String) result.getString(idx));
         }

@@ -449,7 +449,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
 
     // A column whose metadata type is 0 (java.sql.Types.NULL) marks the attribute unset instead of
     // reading a value.
-    if (result.getMetaData().getColumnType(idx) != 0)
+    if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         setNmAddress( result.getLong(idx) );
     else
         setNmAddressInvalid();
@@ -458,7 +458,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
 
     idx = attributes.indexOf("tpAddress")+3;
 
-    if (result.getMetaData().getColumnType(idx) != 0)
+    if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         setTpAddress( result.getLong(idx) );
     else
         setTpAddressInvalid();
@@ -467,7 +467,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
 
     idx = attributes.indexOf("category")+3;
 
-    if (result.getMetaData().getColumnType(idx) != 0)
+    if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         setCategory( result.getString(idx) );
     else
         setCategoryInvalid();
@@ -476,7 +476,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
 
     idx = attributes.indexOf("shortName")+3;
 
-    if (result.getMetaData().getColumnType(idx) != 0)
+    if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         setShortName( result.getString(idx) );
     else
         setShortNameInvalid();
@@ -485,7 +485,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
 
     idx = attributes.indexOf("uuid")+3;
 
-    if (result.getMetaData().getColumnType(idx) != 0)
+    if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         setUuid( result.getString(idx) );
     else
         setUuidInvalid();
@@ -494,7 +494,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
 
     idx = attributes.indexOf("wakeUpChannel")+3;
 
-    if (result.getMetaData().getColumnType(idx) != 0)
+    if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         setWakeUpChannel( result.getBoolean(idx) );
     else
         setWakeUpChannelInvalid();

@@ -291,14 +291,14 @@ public class AssignFrameIdTiming
         idx = attributes.indexOf("delay") + 3;
         // With the fixed list, delay is column 3 and positionInTable column 4. A column type of 0
         // (java.sql.Types.NULL) marks the value as unset.
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setDelay(result.getDouble(idx));
         }
         else {
           setDelayInvalid();
         }
         idx = attributes.indexOf("positionInTable") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setPositionInTable(result.getLong(idx));
         }
         else {

@@ -411,7 +411,7 @@ public class LinCluster extends CommunicationCluster implements
 				// column 3. For example, "speed" at index 2 reads column 5 and "uuid" at index 9
 				// reads column 12. A column whose reported type is 0, which is
 				// java.sql.Types.NULL, marks the attribute invalid instead of setting a value.
-				if(result.getMetaData().getColumnType(idx) != 0)
+				if(result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setProtocolName(result.getString(idx));
 				else
 					setProtocolNameInvalid();
@@ -419,7 +419,7 @@ public class LinCluster extends CommunicationCluster implements
 				// index of attribute "protocolVersion"
 				idx = attributes.indexOf("protocolVersion")+3; //$NON-NLS-1$
 				
-				if(result.getMetaData().getColumnType(idx) != 0)
+				if(result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setProtocolVersion(result.getString(idx));
 				else
 					setProtocolVersionInvalid();
@@ -427,7 +427,7 @@ public class LinCluster extends CommunicationCluster implements
 				// index of attribute "speed"
 				idx = attributes.indexOf("speed")+3; //$NON-NLS-1$
 				
-				if(result.getMetaData().getColumnType(idx) != 0)
+				if(result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setSpeed(result.getLong(idx));
 				else
 					setSpeedInvalid();
@@ -435,7 +435,7 @@ public class LinCluster extends CommunicationCluster implements
 				// index of attribute "maxFrameLength"
 				idx = attributes.indexOf("maxFrameLength")+3; //$NON-NLS-1$
 				
-				if(result.getMetaData().getColumnType(idx) != 0)
+				if(result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setMaxFrameLength(result.getLong(idx));
 				else
 					setMaxFrameLengthInvalid();
@@ -443,7 +443,7 @@ public class LinCluster extends CommunicationCluster implements
 				// index of attribute "nmNodeDetectionEnabled"
 				idx = attributes.indexOf("nmNodeDetectionEnabled")+3; //$NON-NLS-1$
 				
-				if(result.getMetaData().getColumnType(idx) != 0)
+				if(result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setNmNodeDetectionEnabled(result.getBoolean(idx));
 				else
 					setNmNodeDetectionEnabledInvalid();
@@ -451,7 +451,7 @@ public class LinCluster extends CommunicationCluster implements
 				// index of attribute "nmNodeIdEnabled"
 				idx = attributes.indexOf("nmNodeIdEnabled")+3; //$NON-NLS-1$
 				
-				if(result.getMetaData().getColumnType(idx) != 0)
+				if(result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setNmNodeIdEnabled(result.getBoolean(idx));
 				else
 					setNmNodeIdEnabledInvalid();
@@ -459,7 +459,7 @@ public class LinCluster extends CommunicationCluster implements
 				// index of attribute "nmRepeatMessageSupport"
 				idx = attributes.indexOf("nmRepeatMessageSupport")+3; //$NON-NLS-1$
 				
-				if(result.getMetaData().getColumnType(idx) != 0)
+				if(result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setNmRepeatMessageSupport(result.getBoolean(idx));
 				else
 					setNmRepeatMessageSupportInvalid();
@@ -467,7 +467,7 @@ public class LinCluster extends CommunicationCluster implements
 				// index of attribute "category"
 				idx = attributes.indexOf("category")+3; //$NON-NLS-1$
 				
-				if(result.getMetaData().getColumnType(idx) != 0)
+				if(result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setCategory(result.getString(idx));
 				else
 					setCategoryInvalid();
@@ -475,7 +475,7 @@ public class LinCluster extends CommunicationCluster implements
 				// index of attribute "shortName"
 				idx = attributes.indexOf("shortName")+3; //$NON-NLS-1$
 				
-				if(result.getMetaData().getColumnType(idx) != 0)
+				if(result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setShortName(result.getString(idx));
 				else
 					setShortNameInvalid();
@@ -483,7 +483,7 @@ public class LinCluster extends CommunicationCluster implements
 				// index of attribute "uuid"
 				idx = attributes.indexOf("uuid")+3; //$NON-NLS-1$
 				
-				if(result.getMetaData().getColumnType(idx) != 0)
+				if(result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 					setUuid(result.getString(idx));
 				else
 					setUuidInvalid();

@@ -574,17 +574,17 @@ public class PhysicalChannel
                 int idx = attributes.indexOf("category") + 3;
                 // Type code 0 is java.sql.Types.NULL. A column reported with that type marks the
                 // attribute invalid instead of reading a value.
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                     setCategory(result.getString(idx));
                 else
                     setCategoryInvalid();
                 idx = attributes.indexOf("shortName") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                     setShortName(result.getString(idx));
                 else
                     setShortNameInvalid();
                 idx = attributes.indexOf("uuid") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0)
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                     setUuid(result.getString(idx));
                 else
                     setUuidInvalid();

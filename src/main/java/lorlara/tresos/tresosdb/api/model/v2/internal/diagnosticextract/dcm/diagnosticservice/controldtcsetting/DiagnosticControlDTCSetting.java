@@ -416,28 +416,28 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
         idx = attributes.indexOf("category") + 3; //$NON-NLS-1$
         // A column whose metadata type is 0 (java.sql.Types.NULL) marks the attribute as invalid
         // instead of setting it.
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setCategory(result.getString(idx));
         }
         else {
           setCategoryInvalid();
         }
         idx = attributes.indexOf("uuid") + 3; //$NON-NLS-1$
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setUuid(result.getString(idx));
         }
         else {
           setUuidInvalid();
         }
         idx = attributes.indexOf("shortName") + 3; //$NON-NLS-1$
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setShortName(result.getString(idx));
         }
         else {
           setShortNameInvalid();
         }
         idx = attributes.indexOf("dtcSettingParameter") + 3; //$NON-NLS-1$
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setDtcSettingParameter(result.getLong(idx));
         }
         else {

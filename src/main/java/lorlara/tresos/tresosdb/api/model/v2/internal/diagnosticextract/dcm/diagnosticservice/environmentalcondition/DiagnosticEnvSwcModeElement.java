@@ -480,7 +480,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
                 int idx = attributes.indexOf("shortName") + 3; // column + ID column + type column
                 // A JDBC column type of 0 is java.sql.Types.NULL. Such a column marks the short
                 // name invalid instead of reading a string.
-                if (result.getMetaData().getColumnType(idx) != 0) { // isColumn
+                if (result.getMetaData().getColumnType(idx) != Types.NULL) { // isColumn
                     setShortName(result.getString(idx));
                 } else {
                     setShortNameInvalid();

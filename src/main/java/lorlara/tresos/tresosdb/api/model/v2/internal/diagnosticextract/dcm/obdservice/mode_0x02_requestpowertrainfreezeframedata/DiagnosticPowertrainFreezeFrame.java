@@ -391,19 +391,19 @@ public class DiagnosticPowertrainFreezeFrame
         int idx = attributes.indexOf("category") + 3;
         // A column type of 0 is java.sql.Types.NULL. That column was not selected, so the
         // attribute is marked invalid instead of being set.
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setCategory(result.getString(idx));
         } else {
           setCategoryInvalid();
         }
         idx = attributes.indexOf("uuid") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setUuid(result.getString(idx));
         } else {
           setUuidInvalid();
         }
         idx = attributes.indexOf("shortName") + 3;
-        if (result.getMetaData().getColumnType(idx) != 0) {
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           setShortName(result.getString(idx));
         } else {
           setShortNameInvalid();

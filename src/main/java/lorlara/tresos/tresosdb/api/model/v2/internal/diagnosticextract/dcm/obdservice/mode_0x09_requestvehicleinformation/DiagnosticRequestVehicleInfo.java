@@ -335,19 +335,19 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 	      // shortName from 5. A column type of 0 is taken to mean the column is not in the result
 	      // set.
 	      int idx = attributes.indexOf("category") + 3;
-        if (result.getMetaData().getColumnType(idx)==0)
+        if (result.getMetaData().getColumnType(idx)==java.sql.Types.NULL)
           setCategoryInvalid(); //col doesn't exist in result set -> invalidate value in target-object
         else
           setCategory(result.getString(idx));
           
         idx = attributes.indexOf("uuid") + 3;
-        if (result.getMetaData().getColumnType(idx)==0)
+        if (result.getMetaData().getColumnType(idx)==java.sql.Types.NULL)
           setUuidInvalid(); //col doesn't exist in result set -> invalidate value in target-object
         else
           setUuid(result.getString(idx));
           
         idx = attributes.indexOf("shortName") + 3;
-        if (result.getMetaData().getColumnType(idx)==0)
+        if (result.getMetaData().getColumnType(idx)==java.sql.Types.NULL)
           setShortNameInvalid(); //col doesn't exist in result set -> invalidate value in target-object
         else
           setShortName(result.getString(idx));

@@ -365,25 +365,25 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
             int idx = attributes.indexOf("category") + 3;
             // Column type 0 is java.sql.Types.NULL. Such a column marks the attribute as unset
             // instead of reading a value from it.
-            if (result.getMetaData().getColumnType(idx) != 0) {
+            if (result.getMetaData().getColumnType(idx) != Types.NULL) {
                setCategory(result.getString(idx));
             } else {
                setCategoryInvalid();
             }
             idx = attributes.indexOf("uuid") + 3;
-            if (result.getMetaData().getColumnType(idx) != 0) {
+            if (result.getMetaData().getColumnType(idx) != Types.NULL) {
                setUuid(result.getString(idx));
             } else {
                setUuidInvalid();
             }
             idx = attributes.indexOf("shortName") + 3;
-            if (result.getMetaData().getColumnType(idx) != 0) {
+            if (result.getMetaData().getColumnType(idx) != Types.NULL) {
                setShortName(result.getString(idx));
             } else {
                setShortNameInvalid();
             }
             idx = attributes.indexOf("portScheduler") + 3;
-            if (result.getMetaData().getColumnType(idx) != 0) {
+            if (result.getMetaData().getColumnType(idx) != Types.NULL) {
                   // valueOf throws IllegalArgumentException for a string that names no constant of
                   // EthernetCouplingPortSchedulerEnum.
                   setPortScheduler(EthernetCouplingPortSchedulerEnum.valueOf(result.getString(idx)));

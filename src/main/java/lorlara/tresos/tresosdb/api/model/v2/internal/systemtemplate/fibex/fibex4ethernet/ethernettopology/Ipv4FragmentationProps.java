@@ -283,22 +283,22 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 				int idx = attributes.indexOf("tcpIpIpFragmentationRxEnabled") + 2;
 				// A column type of 0 (java.sql.Types.NULL) marks the attribute as unset, so its
 				// valid bit is cleared instead of storing a default value.
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setTcpIpIpFragmentationRxEnabled(result.getBoolean(idx));
 				else
 					setTcpIpIpFragmentationRxEnabledInvalid();
 				idx = attributes.indexOf("tcpIpIpNumFragments") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setTcpIpIpNumFragments(result.getLong(idx));
 				else
 					setTcpIpIpNumFragmentsInvalid();
 				idx = attributes.indexOf("tcpIpIpReassTimeout") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setTcpIpIpReassTimeout(result.getDouble(idx));
 				else
 					setTcpIpIpReassTimeoutInvalid();
 				idx = attributes.indexOf("tcpIpIpNumReassDgrams") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setTcpIpIpNumReassDgrams(result.getLong(idx));
 				else
 					setTcpIpIpNumReassDgramsInvalid();

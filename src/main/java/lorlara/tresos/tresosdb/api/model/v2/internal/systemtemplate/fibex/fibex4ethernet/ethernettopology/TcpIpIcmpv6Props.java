@@ -280,23 +280,23 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 				int idx = attributes.indexOf("tcpIpIcmpV6EchoReplyEnabled") + 2;
 				// A column reported as type 0 (java.sql.Types.NULL) leaves the attribute marked
 				// invalid instead of reading a value from it.
-				if (result.getMetaData().getColumnType(idx) != 0) 
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) 
 					setTcpIpIcmpV6EchoReplyEnabled(result.getBoolean(idx));
 				else setTcpIpIcmpV6EchoReplyEnabledInvalid();
 				idx = attributes.indexOf("tcpIpIcmpV6EchoReplyAvoidFragmentation") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0) 
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) 
 					setTcpIpIcmpV6EchoReplyAvoidFragmentation(result.getBoolean(idx));
 				else setTcpIpIcmpV6EchoReplyAvoidFragmentationInvalid();
 				idx = attributes.indexOf("tcpIpIcmpV6MsgParameterProblemEnabled") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0) 
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) 
 					setTcpIpIcmpV6MsgParameterProblemEnabled(result.getBoolean(idx));
 				else setTcpIpIcmpV6MsgParameterProblemEnabledInvalid();
 				idx = attributes.indexOf("tcpIpIcmpV6HopLimit") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0) 
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) 
 					setTcpIpIcmpV6HopLimit(result.getLong(idx));
 				else setTcpIpIcmpV6HopLimitInvalid();
 				idx = attributes.indexOf("tcpIpIcmpV6MsgDestinationUnreachableEnabled") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0) 
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) 
 					setTcpIpIcmpV6MsgDestinationUnreachableEnabled(result.getBoolean(idx));
 				else setTcpIpIcmpV6MsgDestinationUnreachableEnabledInvalid();
                 if (ownQuery)

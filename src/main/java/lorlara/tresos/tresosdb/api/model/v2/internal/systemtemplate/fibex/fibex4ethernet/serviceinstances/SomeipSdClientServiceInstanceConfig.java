@@ -312,31 +312,31 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 				idx = attributes.indexOf("category") + 2;
 				// A column type of 0 (java.sql.Types.NULL) marks the attribute as invalid instead
 				// of reading a value.
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setCategory(result.getString(idx));
 				} else {
 					setCategoryInvalid();
 				}
 				idx = attributes.indexOf("uuid") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setUuid(result.getString(idx));
 				} else {
 					setUuidInvalid();
 				}
 				idx = attributes.indexOf("shortName") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setShortName(result.getString(idx));
 				} else {
 					setShortNameInvalid();
 				}
 				idx = attributes.indexOf("serviceFindTimeToLive") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setServiceFindTimeToLive(result.getLong(idx));
 				} else {
 					setServiceFindTimeToLiveInvalid();
 				}
 				idx = attributes.indexOf("priority") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setPriority(result.getLong(idx));
 				} else {
 					setPriorityInvalid();

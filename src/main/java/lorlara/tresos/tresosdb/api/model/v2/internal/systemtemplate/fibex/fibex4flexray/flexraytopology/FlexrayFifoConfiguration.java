@@ -311,37 +311,37 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 				int idx = attributes.indexOf("msgIdMatch") + 2;
 				// A column whose reported type is 0 (Types.NULL) marks the attribute invalid
 				// instead of reading a value from it.
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setMsgIdMatch(result.getLong(idx));
 				else
 					setMsgIdMatchInvalid();
 
 				idx = attributes.indexOf("msgIdMask") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setMsgIdMask(result.getLong(idx));
 				else
 					setMsgIdMaskInvalid();
 
 				idx = attributes.indexOf("admitWithoutMessageId") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setAdmitWithoutMessageId(result.getBoolean(idx));
 				else
 					setAdmitWithoutMessageIdInvalid();
 
 				idx = attributes.indexOf("baseCycle") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setBaseCycle(result.getLong(idx));
 				else
 					setBaseCycleInvalid();
 
 				idx = attributes.indexOf("cycleRepetition") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setCycleRepetition(result.getLong(idx));
 				else
 					setCycleRepetitionInvalid();
 
 				idx = attributes.indexOf("fifoDepth") + 2;
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setFifoDepth(result.getLong(idx));
 				else
 					setFifoDepthInvalid();

@@ -506,7 +506,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 int idx = attributes.indexOf("frameLength") + 3;
                 // A column whose type is 0 (java.sql.Types.NULL) marks the attribute invalid
                 // instead of reading a value. The same test repeats for every attribute below.
-                if( result.getMetaData().getColumnType(idx) != 0 )
+                if( result.getMetaData().getColumnType(idx) != java.sql.Types.NULL )
                 {
                     setFrameLength(result.getLong(idx));
                 }
@@ -515,7 +515,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                     setFrameLengthInvalid();
                 }
                 idx = attributes.indexOf("category") + 3;
-                if( result.getMetaData().getColumnType(idx) != 0 )
+                if( result.getMetaData().getColumnType(idx) != java.sql.Types.NULL )
                 {
                     setCategory(result.getString(idx));
                 }
@@ -524,7 +524,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                     setCategoryInvalid();
                 }
                 idx = attributes.indexOf("uuid") + 3;
-                if( result.getMetaData().getColumnType(idx) != 0 )
+                if( result.getMetaData().getColumnType(idx) != java.sql.Types.NULL )
                 {
                     setUuid(result.getString(idx));
                 }
@@ -533,7 +533,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                     setUuidInvalid();
                 }
                 idx = attributes.indexOf("shortName") + 3;
-                if( result.getMetaData().getColumnType(idx) != 0 )
+                if( result.getMetaData().getColumnType(idx) != java.sql.Types.NULL )
                 {
                     setShortName(result.getString(idx));
                 }

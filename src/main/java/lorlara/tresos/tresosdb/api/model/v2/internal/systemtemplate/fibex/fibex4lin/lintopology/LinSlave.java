@@ -395,7 +395,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             int idx = attributes.indexOf( "protocolVersion" ) + 3;
             // A metadata column type of 0 is java.sql.Types.NULL. In that case the attribute is
             // marked invalid instead of being read.
-            if( result.getMetaData( ).getColumnType( idx ) != 0 ) {
+            if( result.getMetaData( ).getColumnType( idx ) != java.sql.Types.NULL ) {
                setProtocolVersion( result.getString( idx ) );
             }
             else {
@@ -403,7 +403,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             }
 
             idx = attributes.indexOf( "wakeUpByControllerSupported" ) + 3;
-            if( result.getMetaData( ).getColumnType( idx ) != 0 ) {
+            if( result.getMetaData( ).getColumnType( idx ) != java.sql.Types.NULL ) {
                setWakeUpByControllerSupported( result.getBoolean( idx ) );
             }
             else {
@@ -411,7 +411,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             }
 
             idx = attributes.indexOf( "category" ) + 3;
-            if( result.getMetaData( ).getColumnType( idx ) != 0 ) {
+            if( result.getMetaData( ).getColumnType( idx ) != java.sql.Types.NULL ) {
                setCategory( result.getString( idx ) );
             }
             else {
@@ -419,7 +419,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             }
 
             idx = attributes.indexOf( "uuid" ) + 3;
-            if( result.getMetaData( ).getColumnType( idx ) != 0 ) {
+            if( result.getMetaData( ).getColumnType( idx ) != java.sql.Types.NULL ) {
                setUuid( result.getString( idx ) );
             }
             else {
@@ -427,7 +427,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             }
 
             idx = attributes.indexOf( "shortName" ) + 3;
-            if( result.getMetaData( ).getColumnType( idx ) != 0 ) {
+            if( result.getMetaData( ).getColumnType( idx ) != java.sql.Types.NULL ) {
                setShortName( result.getString( idx ) );
             }
             else {
@@ -435,7 +435,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             }
 
             idx = attributes.indexOf( "configuredNad" ) + 3;
-            if( result.getMetaData( ).getColumnType( idx ) != 0 ) {
+            if( result.getMetaData( ).getColumnType( idx ) != java.sql.Types.NULL ) {
                setConfiguredNad( result.getLong( idx ) );
             }
             else {
@@ -443,7 +443,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             }
 
             idx = attributes.indexOf( "supplierId" ) + 3;
-            if( result.getMetaData( ).getColumnType( idx ) != 0 ) {
+            if( result.getMetaData( ).getColumnType( idx ) != java.sql.Types.NULL ) {
                setSupplierId( Long.valueOf( result.getString( idx ) ) );
             }
             else {
@@ -451,7 +451,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             }
 
             idx = attributes.indexOf( "functionId" ) + 3;
-            if( result.getMetaData( ).getColumnType( idx ) != 0 ) {
+            if( result.getMetaData( ).getColumnType( idx ) != java.sql.Types.NULL ) {
                setFunctionId( Long.valueOf( result.getString( idx ) ) );
             }
             else {
@@ -459,7 +459,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             }
 
             idx = attributes.indexOf( "variantId" ) + 3;
-            if( result.getMetaData( ).getColumnType( idx ) != 0 ) {
+            if( result.getMetaData( ).getColumnType( idx ) != java.sql.Types.NULL ) {
                setVariantId( Long.valueOf( result.getString( idx ) ) );
             }
             else {
@@ -467,7 +467,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             }
 
             idx = attributes.indexOf( "initialNad" ) + 3;
-            if( result.getMetaData( ).getColumnType( idx ) != 0 ) {
+            if( result.getMetaData( ).getColumnType( idx ) != java.sql.Types.NULL ) {
                setInitialNad( result.getLong( idx ) );
             }
             else {
@@ -475,7 +475,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             }
 
             idx = attributes.indexOf( "nasTimeout" ) + 3;
-            if( result.getMetaData( ).getColumnType( idx ) != 0 ) {
+            if( result.getMetaData( ).getColumnType( idx ) != java.sql.Types.NULL ) {
                setNasTimeout( result.getDouble( idx ) );
             }
             else {
@@ -483,7 +483,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             }
 
             idx = attributes.indexOf( "assignNad" ) + 3;
-            if( result.getMetaData( ).getColumnType( idx ) != 0 ) {
+            if( result.getMetaData( ).getColumnType( idx ) != java.sql.Types.NULL ) {
                setAssignNad( result.getBoolean( idx ) );
             }
             else {
@@ -491,7 +491,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             }
 
             idx = attributes.indexOf( "saveConfiguration" ) + 3;
-            if( result.getMetaData( ).getColumnType( idx ) != 0 ) {
+            if( result.getMetaData( ).getColumnType( idx ) != java.sql.Types.NULL ) {
                setSaveConfiguration( result.getBoolean( idx ) );
             }
             else {

@@ -588,7 +588,7 @@ public class ISignal extends AbstractIdentifiable
 
                 int idx = attributes.indexOf("category") + 2;
 
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setCategory(result.getString(idx));
                 } else {
                     setCategoryInvalid();
@@ -596,7 +596,7 @@ public class ISignal extends AbstractIdentifiable
 
                 idx = attributes.indexOf("uuid") + 2;
 
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setUuid(result.getString(idx));
                 } else {
                     setUuidInvalid();
@@ -604,7 +604,7 @@ public class ISignal extends AbstractIdentifiable
 
                 idx = attributes.indexOf("shortName") + 2;
 
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setShortName(result.getString(idx));
                 } else {
                     setShortNameInvalid();
@@ -612,7 +612,7 @@ public class ISignal extends AbstractIdentifiable
 
                 idx = attributes.indexOf("length") + 2;
 
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setLength(result.getLong(idx));
                 } else {
                     setLengthInvalid();
@@ -620,7 +620,7 @@ public class ISignal extends AbstractIdentifiable
 
                 idx = attributes.indexOf("dataTypePolicy") + 2;
 
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setDataTypePolicy(DataTypePolicyEnum.valueOf(result.getString(idx)));
                 } else {
                     setDataTypePolicyInvalid();
@@ -628,7 +628,7 @@ public class ISignal extends AbstractIdentifiable
 
                 idx = attributes.indexOf("ISignalType") + 2;
 
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     setISignalType(ISignalTypeEnum.valueOf(result.getString(idx)));
                 } else {
                     setISignalTypeInvalid();

@@ -330,7 +330,7 @@ implements IPersistentEntity, ISignalIPduReplication, IConstants, IModelElementN
 				// idx is 2. A column type of 0 (java.sql.Types.NULL) marks the attribute invalid
 				// instead of reading a value. A caller-supplied attributes list must contain the
 				// name, otherwise indexOf returns -1 and idx becomes 1, the id column.
-				if (result.getMetaData().getColumnType(idx) != 0) {
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 					setPduReplicationVoting(result.getLong(idx));
 				} else {
 					setPduReplicationVotingInvalid();

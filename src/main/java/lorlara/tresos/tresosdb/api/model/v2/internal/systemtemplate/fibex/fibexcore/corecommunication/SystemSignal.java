@@ -308,25 +308,25 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
                 // A column type of 0 (java.sql.Types.NULL) means the column carries no value, and
                 // the attribute is marked invalid instead of being set. The test uses the column
                 // metadata, not the row value.
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != Types.NULL) {
                     setCategory(result.getString(idx));
                 } else {
                     setCategoryInvalid();
                 }
                 idx = attributes.indexOf("uuid") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != Types.NULL) {
                     setUuid(result.getString(idx));
                 } else {
                     setUuidInvalid();
                 }
                 idx = attributes.indexOf("shortName") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != Types.NULL) {
                     setShortName(result.getString(idx));
                 } else {
                     setShortNameInvalid();
                 }
                 idx = attributes.indexOf("dynamicLength") + 2;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != Types.NULL) {
                     setDynamicLength(result.getBoolean(idx));
                 } else {
                     setDynamicLengthInvalid();

@@ -302,7 +302,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 int idx = attributes.indexOf("positionInTable") + 3;
                 // A column type of 0 is java.sql.Types.NULL. The attribute is then marked invalid
                 // instead of being set to 0.
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     this.setPositionInTable(result.getLong(idx));
                 }
                 else {
@@ -311,7 +311,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 // Same mapping as above. With the own query's list {positionInTable, delay}, delay
                 // is at index 1 and so is read from column 4.
                 idx = attributes.indexOf("delay") + 3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     this.setDelay(result.getDouble(idx));
                 }
                 else {

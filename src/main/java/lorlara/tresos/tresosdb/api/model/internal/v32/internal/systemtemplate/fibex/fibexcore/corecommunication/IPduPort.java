@@ -477,7 +477,7 @@ public class IPduPort
                 int idx = attributes.indexOf("communicationDirection") +3;
                 // Column type 0 is java.sql.Types.NULL. The check reads the column's metadata
                 // type, not the row value, and a NULL-typed column leaves the attribute invalid.
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                   // The stored text must be an exact constant name of CommunicationDirectionType;
                   // otherwise valueOf throws IllegalArgumentException, which is not caught here.
                   setCommunicationDirection(CommunicationDirectionType.valueOf(result.getString(idx)));
@@ -485,19 +485,19 @@ public class IPduPort
                   setCommunicationDirectionInvalid();
                 }
                 idx = attributes.indexOf("shortName") +3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                   setShortName(result.getString(idx));
                 } else {
                   setShortNameInvalid();
                 }
                 idx = attributes.indexOf("category") +3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                   setCategory(result.getString(idx));
                 } else {
                   setCategoryInvalid();
                 }
                 idx = attributes.indexOf("uuid") +3;
-                if (result.getMetaData().getColumnType(idx) != 0) {
+                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                   setUuid(result.getString(idx));
                 } else {
                   setUuidInvalid();

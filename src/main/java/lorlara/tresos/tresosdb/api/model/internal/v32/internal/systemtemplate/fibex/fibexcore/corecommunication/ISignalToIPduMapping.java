@@ -311,37 +311,37 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 				int idx = attributes.indexOf("shortName") + 2; //$NON-NLS-1$
 				// A column reported as type 0, which is java.sql.Types.NULL, leaves the attribute
 				// invalid rather than set.
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setShortName(result.getString(idx));
 				else
 					setShortNameInvalid();
 				idx = attributes.indexOf("category") + 2; //$NON-NLS-1$
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setCategory(result.getString(idx));
 				else
 					setCategoryInvalid();
 				idx = attributes.indexOf("uuid") + 2; //$NON-NLS-1$
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setUuid(result.getString(idx));
 				else
 					setUuidInvalid();
 				idx = attributes.indexOf("packingByteOrder") + 2; //$NON-NLS-1$
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setPackingByteOrder(ByteOrderEnum.valueOf(result.getString(idx)));
 				else
 					setPackingByteOrderInvalid();
 				idx = attributes.indexOf("startPosition") + 2; //$NON-NLS-1$
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setStartPosition(result.getLong(idx));
 				else
 					setStartPositionInvalid();
 				idx = attributes.indexOf("transferProperty") + 2; //$NON-NLS-1$
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setTransferProperty(TransferPropertyEnum.valueOf(result.getString(idx)));
 				else
 					setTransferPropertyInvalid();
 				idx = attributes.indexOf("updateIndicationBitPosition") + 2; //$NON-NLS-1$
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
 					setUpdateIndicationBitPosition(result.getLong(idx));
 				else
 					setUpdateIndicationBitPositionInvalid();

@@ -346,31 +346,31 @@ public class SignalIPdu
 				int idx = attributes.indexOf("length")+3;
 				// Column type 0 is java.sql.Types.NULL. Such a column marks the attribute invalid
 				// instead of reading a value, and the same test repeats for each attribute below.
-				if (result.getMetaData().getColumnType(idx)!=0) {
+				if (result.getMetaData().getColumnType(idx)!=java.sql.Types.NULL) {
 					setLength(result.getLong(idx));
 				} else {
 					setLengthInvalid();
 				}
 				idx = attributes.indexOf("unusedBitPattern")+3;
-				if (result.getMetaData().getColumnType(idx)!=0) {
+				if (result.getMetaData().getColumnType(idx)!=java.sql.Types.NULL) {
 					setUnusedBitPattern(result.getLong(idx));
 				} else {
 					setUnusedBitPatternInvalid();
 				}
 				idx = attributes.indexOf("shortName")+3;
-				if (result.getMetaData().getColumnType(idx)!=0) {
+				if (result.getMetaData().getColumnType(idx)!=java.sql.Types.NULL) {
 					setShortName(result.getString(idx));
 				} else {
 					setShortNameInvalid();
 				}
 				idx = attributes.indexOf("category")+3;
-				if (result.getMetaData().getColumnType(idx)!=0) {
+				if (result.getMetaData().getColumnType(idx)!=java.sql.Types.NULL) {
 					setCategory(result.getString(idx));
 				} else {
 					setCategoryInvalid();
 				}
 				idx = attributes.indexOf("uuid")+3;
-				if (result.getMetaData().getColumnType(idx)!=0) {
+				if (result.getMetaData().getColumnType(idx)!=java.sql.Types.NULL) {
 					setUuid(result.getString(idx));
 				} else {
 					setUuidInvalid();

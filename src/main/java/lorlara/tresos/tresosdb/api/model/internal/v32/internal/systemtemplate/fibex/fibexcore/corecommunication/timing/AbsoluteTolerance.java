@@ -297,7 +297,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
             int idx = attributes.indexOf("absolute") + 3;
             // This compares the column's metadata type with java.sql.Types.NULL (0). Any other
             // type sets the value, and NULL marks it invalid.
-            if (result.getMetaData().getColumnType(idx) != 0) {
+            if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                setAbsolute(result.getDouble(idx));
             } else {
                setAbsoluteInvalid();

@@ -377,7 +377,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 				int idx = attributes.indexOf("value") + 2;
 				// Checks the column's metadata type, not the row's value. A column typed
 				// java.sql.Types.NULL (0) leaves the value invalid instead of reading a double.
-				if (result.getMetaData().getColumnType(idx) != 0)
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 				{
 					setValue(result.getDouble(idx));
 				}
