@@ -125,7 +125,7 @@ public class SoftwareComposition
     } 
     LinkedHashSet<ISoftwareComposition> loadedClasses = dbClassLoadSoftwareComposition(tresosDB, selectClassById, null, recurse);
     // Returns the first row's object, or null if the id has no row or the query failed.
-    return (loadedClasses != null && loadedClasses.size() > 0) ? (ISoftwareComposition)loadedClasses.iterator().next() : null;
+    return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
 
   public static LinkedHashSet<ISoftwareComposition> dbClassLoadSoftwareComposition(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

@@ -704,7 +704,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		if (m_aRPackage == aRPackage) {
 			return;
 		}
-		IARPackage old = (IARPackage) m_aRPackage;
+		IARPackage old = m_aRPackage;
 		if (old instanceof ARPackage) {
 			((ARPackage) old).nonRecursiveRemoveSwAddrMethod(this);
 		}

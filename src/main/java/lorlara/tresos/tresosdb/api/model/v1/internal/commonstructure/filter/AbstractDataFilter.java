@@ -87,9 +87,9 @@ public abstract class AbstractDataFilter extends AbstractARObject implements
     public static LinkedHashSet<IDataFilter> dbClassLoadAbstractDataFilter(TresosDB tresosDB, boolean recurse)
     throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-        PreparedStatement statement = (PreparedStatement) accessor.getPreparedStatement("AbstractDataFilter_selectIds");
+        PreparedStatement statement = accessor.getPreparedStatement("AbstractDataFilter_selectIds");
         if (statement == null) {
-            statement = (PreparedStatement) accessor.createPreparedStatement("AbstractDataFilter_selectIds", 
+            statement = accessor.createPreparedStatement("AbstractDataFilter_selectIds", 
                     accessor.createSelectIds("CMN_DataFilter", "ID", "DataFilter_Type", null));
         }
         return dbClassLoadAbstractDataFilter(tresosDB, statement, null, recurse);
@@ -283,9 +283,9 @@ public abstract class AbstractDataFilter extends AbstractARObject implements
             }            
             
             try {
-                PreparedStatement statement = (PreparedStatement) accessor.getPreparedStatement("AbstractDataFilter_removeSingleAttributes");
+                PreparedStatement statement = accessor.getPreparedStatement("AbstractDataFilter_removeSingleAttributes");
                 if (statement == null) {
-                    statement = (PreparedStatement) accessor.createPreparedStatement("AbstractDataFilter_removeSingleAttributes", 
+                    statement = accessor.createPreparedStatement("AbstractDataFilter_removeSingleAttributes", 
                             accessor.deleteRowById("CMN_DataFilter", "ID"));
                 }
                 statement.setLong(1, m_dbId);
@@ -536,11 +536,11 @@ public abstract class AbstractDataFilter extends AbstractARObject implements
                 , "queueLength"
             });
                             
-            PreparedStatement query = (PreparedStatement) accessor.getPreparedStatement("AbstractDataFilter_dbLoadReceiverComSpec");            
+            PreparedStatement query = accessor.getPreparedStatement("AbstractDataFilter_dbLoadReceiverComSpec");            
             try {  
                 if (query == null) {
                     // create dbLoad statement
-                    query = (PreparedStatement) accessor.createPreparedStatement("AbstractDataFilter_dbLoadReceiverComSpec",
+                    query = accessor.createPreparedStatement("AbstractDataFilter_dbLoadReceiverComSpec",
                         accessor.createSelectIdsFromJoin("SWC_RPortComSpec", "ID", "RPortComSpec_Type", 
                         "CMN_DataFilter", "ID", "DataFilter_ReceiverComSpec_ID"                                    
                         , dbLoadAttributesReceiverComSpec.toArray(new String[dbLoadAttributesReceiverComSpec.size()])));
@@ -796,11 +796,11 @@ public abstract class AbstractDataFilter extends AbstractARObject implements
                 
             });
                             
-            PreparedStatement query = (PreparedStatement) accessor.getPreparedStatement("AbstractDataFilter_dbLoadTransmissionModeCondition");            
+            PreparedStatement query = accessor.getPreparedStatement("AbstractDataFilter_dbLoadTransmissionModeCondition");            
             try {  
                 if (query == null) {
                     // create dbLoad statement
-                    query = (PreparedStatement) accessor.createPreparedStatement("AbstractDataFilter_dbLoadTransmissionModeCondition",
+                    query = accessor.createPreparedStatement("AbstractDataFilter_dbLoadTransmissionModeCondition",
                         accessor.createSelectIdsFromJoin("SYS_TransmissionModeCondition", "ID", null, 
                         "CMN_DataFilter", "ID", "DataFilter_TransmissionModeCondition_ID"                                    
                         , dbLoadAttributesTransmissionModeCondition.toArray(new String[dbLoadAttributesTransmissionModeCondition.size()])));

@@ -76,7 +76,7 @@ public class MaskedNewEqualsX
   /**
    * Holds the DB discriminator value of this class.
    */
-  public static final String DB_DISCRIMINATOR_VALUE = (String)((TresosDBFactory.getInstance()).getType(MaskedNewEqualsX.class));  
+  public static final String DB_DISCRIMINATOR_VALUE = ((TresosDBFactory.getInstance()).getType(MaskedNewEqualsX.class));  
 
   /**
    * Holds the attributes of this class. Note that these attributes should not be
@@ -181,7 +181,7 @@ public class MaskedNewEqualsX
 
     LinkedHashSet<IMaskedNewEqualsX> loadedClasses = dbClassLoadMaskedNewEqualsX(tresosDB, selectClassById, null, recurse);
     // Only the first matching row is returned; null means no row, a wrong type or a failed query.
-    return loadedClasses != null && loadedClasses.size() > 0 ? (IMaskedNewEqualsX) loadedClasses.iterator().next() : null;
+    return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
   }
   
   /**

@@ -1134,7 +1134,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	public IResourceConsumption getResourceConsumption() throws TresosDBException
 	{
 		dbLoadResourceConsumption(false);
-		return (IResourceConsumption)m_resourceConsumption;
+		return m_resourceConsumption;
 	}
 	
 	/* (non-Javadoc)

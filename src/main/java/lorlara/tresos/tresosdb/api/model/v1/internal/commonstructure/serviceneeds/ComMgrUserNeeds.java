@@ -595,7 +595,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
                     if (isMaxCommModeValid()) {
                         insertSingleAttributes.setString(5, getMaxCommMode().toString());
                     } else {
-                        insertSingleAttributes.setNull(5, (int)java.sql.Types.VARCHAR);
+                        insertSingleAttributes.setNull(5, java.sql.Types.VARCHAR);
                     }
                     // Anything other than exactly one inserted row aborts the save. The finally
                     // block then rolls back a transaction this call opened.
@@ -658,7 +658,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
                     if (isMaxCommModeValid()) {
                         updateSingleAttributes.setString(5, getMaxCommMode().toString());
                     } else {
-                        updateSingleAttributes.setNull(5, (int)java.sql.Types.VARCHAR);
+                        updateSingleAttributes.setNull(5, java.sql.Types.VARCHAR);
                     }
                     // Parameter 6 is the row ID used in the WHERE clause, after the four attribute
                     // columns.

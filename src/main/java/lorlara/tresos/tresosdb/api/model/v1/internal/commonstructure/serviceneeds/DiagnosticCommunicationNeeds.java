@@ -1009,7 +1009,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
   @Override
   public boolean modelHasParent()
   {
-    return ((IClassEntity)modelGetParent() != null);
+    return (modelGetParent() != null);
   }
 
   /**

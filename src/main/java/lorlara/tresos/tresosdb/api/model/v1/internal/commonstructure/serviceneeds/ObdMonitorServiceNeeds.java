@@ -250,7 +250,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
       // their own queries do not disturb this iteration.
       if (recurse) {
         for (Iterator<IObdMonitorServiceNeeds> iter = classes.iterator(); iter.hasNext(); ) {
-          IObdMonitorServiceNeeds o = (IObdMonitorServiceNeeds) iter.next();
+          IObdMonitorServiceNeeds o = iter.next();
           ((IPersistentEntity) o).dbLoadReferenced();
         }
       }
@@ -320,7 +320,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
       }
       if (recurse) {
         for (Iterator<IObdMonitorServiceNeeds> iter = classes.values().iterator(); iter.hasNext(); ) {
-          IObdMonitorServiceNeeds o = (IObdMonitorServiceNeeds) iter.next();
+          IObdMonitorServiceNeeds o = iter.next();
           ((IPersistentEntity) o).dbLoadReferenced();
         }
       }

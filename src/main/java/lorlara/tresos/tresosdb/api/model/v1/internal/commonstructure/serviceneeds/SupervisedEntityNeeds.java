@@ -1715,7 +1715,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
     {
         // Custom attribute definitions are looked up by this entity's model name in the factory's
         // model type.
-        return (java.util.Map<String, lorlara.tresos.tresosdb.api.model.attributeDefinitions.AbstractAttributeDefinition>)
+        return
                 lorlara.tresos.tresosdb.api.model.attributeDefinitions.internal.AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(dbGetFactory().getModelType(), "SupervisedEntityNeeds");    
     }
 

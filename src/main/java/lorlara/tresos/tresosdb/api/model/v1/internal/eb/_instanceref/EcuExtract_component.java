@@ -483,7 +483,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         if (m_targetComponentPrototype != null) {
             dbUnsetTargetComponentPrototype(m_targetComponentPrototype);
         }
-        m_targetComponentPrototype = (IComponentPrototype) targetComponentPrototype;
+        m_targetComponentPrototype = targetComponentPrototype;
         if (m_targetComponentPrototype != null) {
             dbSetTargetComponentPrototype(m_targetComponentPrototype);
         }
@@ -729,7 +729,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         checkAddComponentPrototype(componentPrototype);
         // The in-memory set changes first, then the link row is written. For an entity that is not
         // stored yet, only the set changes, and dbSaveComponentPrototype writes the rows later.
-        m_componentPrototypes.add((IComponentPrototype) componentPrototype);
+        m_componentPrototypes.add(componentPrototype);
         dbSetComponentPrototype(componentPrototype);
     }
 
@@ -1064,14 +1064,14 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
             ((EcuExtract) old).nonRecursiveRemoveComponent(this);
         }
         if (ecuExtract == null) {
-            m_ecuExtract = (IEcuExtract) ecuExtract;
+            m_ecuExtract = ecuExtract;
             // Detaching from the parent deletes this entity from the database through
             // dbUnsetEcuExtract. m_ecuExtract is cleared first, so the setEcuExtract(null) run
             // inside dbDelete sees no change and returns at once instead of recursing.
             dbUnsetEcuExtract(old);
             dbSetTresosDB(null);
         }
-        m_ecuExtract = (IEcuExtract) ecuExtract;
+        m_ecuExtract = ecuExtract;
         if (m_ecuExtract != null) {
             // The new parent records the child through its non-recursive method. Only then does
             // this entity take over the parent's database.

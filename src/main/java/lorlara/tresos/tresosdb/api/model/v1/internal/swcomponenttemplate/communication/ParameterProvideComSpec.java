@@ -525,7 +525,7 @@ public class ParameterProvideComSpec
              ICalprmElementPrototype parameter
       )
       {
-         setParameter( (ICalprmElementPrototype)parameter );
+         setParameter( parameter );
       }
 
 
@@ -816,7 +816,7 @@ public class ParameterProvideComSpec
              IValueSpecification initValue
       )
       {
-         setInitValue( (IValueSpecification)initValue );
+         setInitValue( initValue );
       }
 
 

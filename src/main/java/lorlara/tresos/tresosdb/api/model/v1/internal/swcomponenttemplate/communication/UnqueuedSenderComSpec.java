@@ -115,7 +115,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			selectIds = accessor.createPreparedStatement("UnqueuedSenderComSpec_selectIds",
 					accessor.createSelectIds("SWC_PPortComSpec", "ID", "PPortComSpec_Type", null));
 		}
-		return (LinkedHashSet<IUnqueuedSenderComSpec>) UnqueuedSenderComSpec.dbClassLoadUnqueuedSenderComSpec(tresosDB, selectIds, null, recurse);
+		return UnqueuedSenderComSpec.dbClassLoadUnqueuedSenderComSpec(tresosDB, selectIds, null, recurse);
 	}
 
 	/**

@@ -117,7 +117,7 @@ public abstract class AbstractAtomicSoftwareComponentType
     // Returns null when no row matches, when the discriminator is not an atomic component type, or
     // when binding the ID failed.
     return classes != null && classes.size() > 0 ? 
-             (IAtomicSoftwareComponentType)classes.iterator().next(): null;
+             classes.iterator().next(): null;
   }
     
   public static LinkedHashSet<IAtomicSoftwareComponentType>

@@ -389,10 +389,10 @@ public class CalprmComponentType extends AbstractComponentType
 					// current row of this result set.
 					if (null == attributes) {
 						c = type.getConstructor(new Class[] { TresosDB.class, Long.TYPE });
-						o = (ICalprmComponentType) c.newInstance((java.lang.Object[]) new Object[] { tresosDB, id });
+						o = (ICalprmComponentType) c.newInstance(new Object[] { tresosDB, id });
 					} else {
 						c = type.getConstructor(new Class[] { TresosDB.class, Long.TYPE, ResultSet.class, List.class });
-						o = (ICalprmComponentType) c.newInstance((java.lang.Object[]) new Object[] { tresosDB, id, result, attributes });
+						o = (ICalprmComponentType) c.newInstance(new Object[] { tresosDB, id, result, attributes });
 					}
 
 					// Only newly built instances are added to the cache.

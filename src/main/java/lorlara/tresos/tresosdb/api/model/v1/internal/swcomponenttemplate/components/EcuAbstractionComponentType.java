@@ -125,7 +125,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
     LinkedHashSet<IEcuAbstractionComponentType> loadedClasses = dbClassLoadEcuAbstractionComponentType(tresosDB, selectClassById, null, recurse);
     // Returns the first loaded entity, or null if the id has no row, the row is of another type,
     // or the query failed.
-    return (loadedClasses != null && loadedClasses.size() > 0) ? (IEcuAbstractionComponentType) loadedClasses.iterator().next() : null;
+    return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
   
   public static LinkedHashSet<IEcuAbstractionComponentType> dbClassLoadEcuAbstractionComponentType(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {

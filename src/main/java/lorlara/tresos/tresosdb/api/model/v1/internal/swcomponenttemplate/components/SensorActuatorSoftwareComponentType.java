@@ -140,7 +140,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		LinkedHashSet<ISensorActuatorSoftwareComponentType> loadedClasses = dbClassLoadSensorActuatorSoftwareComponentType(tresosDB, selectClassById, null, recurse);
 		// Returns null if the id cannot be bound, the query fails or no matching row of this type
 		// exists.
-		return (loadedClasses != null && loadedClasses.size() > 0) ? (ISensorActuatorSoftwareComponentType)loadedClasses.iterator().next() : null;
+		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 	
 	public static LinkedHashSet<ISensorActuatorSoftwareComponentType> dbClassLoadSensorActuatorSoftwareComponentType(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) 

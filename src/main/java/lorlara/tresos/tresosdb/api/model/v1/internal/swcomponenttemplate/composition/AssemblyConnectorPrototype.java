@@ -366,7 +366,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
                 ownQuery = true;
                 PreparedStatement stmnt = accessor.getPreparedStatement(
                                 "AssemblyConnectorPrototype_selectClassSingleAttributes");
-                String[] attrs = (String[]) Arrays.asList(
+                String[] attrs = Arrays.asList(
                                 "category",
                                 "shortName",
                                 "uuid"

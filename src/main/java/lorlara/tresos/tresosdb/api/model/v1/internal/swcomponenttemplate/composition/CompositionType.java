@@ -145,7 +145,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     }
     LinkedHashSet<ICompositionType> loadedClasses = dbClassLoadCompositionType(tresosDB, selectClassById, null, recurse);
     // This returns the first loaded match, or null if the row is missing or is not a composition.
-    return loadedClasses != null && loadedClasses.size() > 0 ? (ICompositionType) loadedClasses.iterator().next() : null;
+    return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
   }
 
   
@@ -651,7 +651,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   
   protected LinkedHashMap<String,ComponentPrototype> getComponents_() {
     dbLoadComponent(false);
-    return (LinkedHashMap)((LinkedHashMap)m_components);
+    return ((LinkedHashMap)m_components);
   }
   
   @Override
@@ -978,7 +978,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   
   protected LinkedHashMap<String,AbstractConnectorPrototype> getConnectors_() {
     dbLoadConnector(false);
-    return (LinkedHashMap)((LinkedHashMap)m_connectors);
+    return ((LinkedHashMap)m_connectors);
   }
   
   @Override

@@ -772,7 +772,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 	public synchronized void setCounterOffset(long counterOffset) throws TresosDBException {
 			m_counterOffset = counterOffset;
 			// Marks counterOffset valid; bit 1 of m_validMask.
-			m_validMask |= (long)1L;
+			m_validMask |= 1L;
 	
 		dbSave();
 	}
@@ -784,7 +784,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		
 	@Override
 	public synchronized boolean isCounterOffsetValid() {
-			return (m_validMask & (long)1L) == (long)1L;
+			return (m_validMask & 1L) == 1L;
 	}
 		
 	@Override
@@ -803,7 +803,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 	@Override
 	public synchronized void setCrcOffset(long crcOffset) throws TresosDBException {
 			m_crcOffset = crcOffset;
-			m_validMask |= (long)2L;
+			m_validMask |= 2L;
 	
 		dbSave();
 	}
@@ -815,7 +815,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		
 	@Override
 	public synchronized boolean isCrcOffsetValid() {
-			return (m_validMask & (long)2L) == (long)2L;
+			return (m_validMask & 2L) == 2L;
 	}
 		
 	@Override
@@ -848,7 +848,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 			
 			int i = 0;
 			for (long attr : dataIds) {
-				values[i] = (long)attr;
+				values[i] = attr;
 				i++;
 			}
 		}
@@ -914,7 +914,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 			
 			for (int i = 0, j = 0; i < m_dataIds.length; i++) {
 				if (i != removeIdx) {
-					values[j] = (long)m_dataIds[i];
+					values[j] = m_dataIds[i];
 					j++;
 				}
 			}
@@ -940,7 +940,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 	@Override
 	public synchronized void setDataIdMode(long dataIdMode) throws TresosDBException {
 			m_dataIdMode = dataIdMode;
-			m_validMask |= (long)4L;
+			m_validMask |= 4L;
 	
 		dbSave();
 	}
@@ -952,7 +952,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		
 	@Override
 	public synchronized boolean isDataIdModeValid() {
-			return (m_validMask & (long)4L) == (long)4L;
+			return (m_validMask & 4L) == 4L;
 	}
 		
 	@Override
@@ -972,7 +972,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 	@Override
 	public synchronized void setDataLength(long dataLength) throws TresosDBException {
 			m_dataLength = dataLength;
-			m_validMask |= (long)8L;
+			m_validMask |= 8L;
 	
 		dbSave();
 	}
@@ -984,7 +984,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		
 	@Override
 	public synchronized boolean isDataLengthValid() {
-			return (m_validMask & (long)8L) == (long)8L;
+			return (m_validMask & 8L) == 8L;
 	}
 		
 	@Override
@@ -1004,7 +1004,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 	@Override
 	public synchronized void setMaxDeltaCounterInit(long maxDeltaCounterInit) throws TresosDBException {
 			m_maxDeltaCounterInit = maxDeltaCounterInit;
-			m_validMask |= (long)16L;
+			m_validMask |= 16L;
 	
 		dbSave();
 	}
@@ -1016,7 +1016,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		
 	@Override
 	public synchronized boolean isMaxDeltaCounterInitValid() {
-			return (m_validMask & (long)16L) == (long)16L;
+			return (m_validMask & 16L) == 16L;
 	}
 		
 	@Override

@@ -1010,7 +1010,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 			// The element adopts the parent's database before the link is written, so sender and
 			// receivers follow into the same TresosDB.
 			dbSetTresosDB(m_endToEndProtection.dbGetTresosDB());
-			dbSetEndToEndProtection((IEndToEndProtection)m_endToEndProtection);
+			dbSetEndToEndProtection(m_endToEndProtection);
 		}
 	}
 	

@@ -104,7 +104,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 	 * name.
 	 */
 	public static LinkedHashSet<IModeDeclarationGroupPrototype> dbClassLoadModeDeclarationGroupPrototype(TresosDB tresosDB, boolean recurse) throws TresosDBException {
-		DatabaseAccessor accessor = ((TresosDB)tresosDB).getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds = accessor.getPreparedStatement("ModeDeclarationGroupPrototype_selectIds");
 		if(selectIds == null) {
 			selectIds = accessor.createPreparedStatement("ModeDeclarationGroupPrototype_selectIds", accessor.createSelectIds("SWC_ModeDeclarationGroupPrototype", "ID", null, null));
@@ -118,7 +118,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 	public static IModeDeclarationGroupPrototype dbClassLoadModeDeclarationGroupPrototype(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
 		// Unlike the bulk loader, this builds a new statement on each call rather than looking one
 		// up by name.
-		DatabaseAccessor accessor = ((TresosDB)tresosDB).getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectClassById = accessor.createPreparedStatement("ModeDeclarationGroupPrototype_selectClassById", accessor.createSelectRowById("SWC_ModeDeclarationGroupPrototype", "ID", null, null));
 		try {
 			selectClassById.setLong(1, id);
@@ -146,7 +146,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		LinkedHashSet<IModeDeclarationGroupPrototype> classes = new LinkedHashSet<IModeDeclarationGroupPrototype>();
 
 		try {
-			DatabaseAccessor accessor = ((TresosDB)tresosDB).getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// The accessor's statements and result sets are shared, so the query and the row walk
 			// run under its lock. Loading of references happens after the lock is released.
 			synchronized(accessor) {
@@ -196,7 +196,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		LinkedHashMap<String, IModeDeclarationGroupPrototype> classes = new LinkedHashMap<String, IModeDeclarationGroupPrototype>();
 
 		try {
-			DatabaseAccessor accessor = ((TresosDB)tresosDB).getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				ResultSet result = null;
 				try {
@@ -238,7 +238,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		try {
 			long id = result.getLong(1);
 
-			DatabaseAccessor accessor = ((TresosDB)tresosDB).getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			IModeDeclarationGroupPrototype o = (IModeDeclarationGroupPrototype) accessor.getPersistentEntityCache().getEntity(ModeDeclarationGroupPrototype.class, id);
 			if(o == null) {
 				// With no attribute list, the constructor queries the row itself. Otherwise it
@@ -774,7 +774,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 			PreparedStatement query = accessor.getPreparedStatement("ModeDeclarationGroupPrototype_dbLoadType");
 			try {
 				if(query == null) {
-					query = accessor.createPreparedStatement("ModeDeclarationGroupPrototype_dbLoadType", accessor.createSelectIdsFromJoin("SWC_ModeDeclarationGroup", "ID", null, "SWC_ModeDeclarationGroupPrototype", "ID", "ModeDeclarationGroupPrototype_Type_ID", (String[])dbLoadAttributesType.toArray(new String[dbLoadAttributesType.size()])));
+					query = accessor.createPreparedStatement("ModeDeclarationGroupPrototype_dbLoadType", accessor.createSelectIdsFromJoin("SWC_ModeDeclarationGroup", "ID", null, "SWC_ModeDeclarationGroupPrototype", "ID", "ModeDeclarationGroupPrototype_Type_ID", dbLoadAttributesType.toArray(new String[dbLoadAttributesType.size()])));
 				}
 	
 				List<Pair<Long, IModeDeclarationGroup>> referencedIds = new ArrayList<Pair<Long, IModeDeclarationGroup>>();
@@ -917,7 +917,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 			PreparedStatement query = accessor.getPreparedStatement("ModeDeclarationGroupPrototype_dbLoadSenderReceiverInterface");
 			try {
 				if(query == null) {
-					query = accessor.createPreparedStatement("ModeDeclarationGroupPrototype_dbLoadSenderReceiverInterface", accessor.createSelectIdsFromJoin("SWC_PortInterface", "ID", "PortInterface_Type", "SWC_ModeDeclarationGroupPrototype", "ID", "SenderReceiverInterface_ModeGroup_ID", (String[])dbLoadAttributesSenderReceiverInterface.toArray(new String[dbLoadAttributesSenderReceiverInterface.size()])));
+					query = accessor.createPreparedStatement("ModeDeclarationGroupPrototype_dbLoadSenderReceiverInterface", accessor.createSelectIdsFromJoin("SWC_PortInterface", "ID", "PortInterface_Type", "SWC_ModeDeclarationGroupPrototype", "ID", "SenderReceiverInterface_ModeGroup_ID", dbLoadAttributesSenderReceiverInterface.toArray(new String[dbLoadAttributesSenderReceiverInterface.size()])));
 				}
 			
 				List<Pair<Long, ISenderReceiverInterface>> referencedIds = new ArrayList<Pair<Long, ISenderReceiverInterface>>();

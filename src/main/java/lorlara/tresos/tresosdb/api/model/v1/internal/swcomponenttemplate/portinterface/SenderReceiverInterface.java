@@ -78,7 +78,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 	 * Computed once when the class is initialised. The same value is written on insert and update
 	 * and checked on load.
 	 */
-	public static final String DB_DISCRIMINATOR_VALUE = (String)(lorlara.tresos.tresosdb.api.model.v1.factory.TresosDBFactory.getInstance().getType(SenderReceiverInterface.class));
+	public static final String DB_DISCRIMINATOR_VALUE = (lorlara.tresos.tresosdb.api.model.v1.factory.TresosDBFactory.getInstance().getType(SenderReceiverInterface.class));
 	
 	/**
 	 * Create SenderReceiverInterface from database.

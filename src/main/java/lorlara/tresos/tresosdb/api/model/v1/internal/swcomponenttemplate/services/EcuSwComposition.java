@@ -841,7 +841,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 		// in nonRecursiveAddComponent.
 		checkAddComponent(component);
 
-		((ServiceComponentPrototype) component).nonRecursiveSetEcuSwComposition((EcuSwComposition) this);
+		((ServiceComponentPrototype) component).nonRecursiveSetEcuSwComposition(this);
 	}
 
 	/**
@@ -1239,7 +1239,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 
 		checkAddConnector(connector);
 
-		((ServiceConnectorPrototype) connector).nonRecursiveSetEcuSwComposition((EcuSwComposition) this);
+		((ServiceConnectorPrototype) connector).nonRecursiveSetEcuSwComposition(this);
 	}
 
 	/**
@@ -1854,7 +1854,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 		// The element is removed from the old package before it is added to the new one.
 		IARPackage old = m_aRPackage;
 		if (old instanceof ARPackage) {
-			((ARPackage) old).nonRecursiveRemoveEcuSwComposition((EcuSwComposition) this);
+			((ARPackage) old).nonRecursiveRemoveEcuSwComposition(this);
 		}
 		// Detaching from a package deletes this element from the database and drops its TresosDB
 		// link. Moving from one package to another deletes nothing.
@@ -1866,7 +1866,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 		m_aRPackage = aRPackage;
 		if (m_aRPackage != null) {
 			if (m_aRPackage instanceof ARPackage) {
-				((ARPackage) m_aRPackage).nonRecursiveAddEcuSwComposition((EcuSwComposition) this);
+				((ARPackage) m_aRPackage).nonRecursiveAddEcuSwComposition(this);
 			}
 			// The element takes the new package's TresosDB, which dbSetTresosDB also passes on to
 			// children that are already loaded.

@@ -141,7 +141,7 @@ public class PerInstanceMemorySize extends AbstractARObject
         // Returns null when the ID matches no row or the query failed. An existing cached object
         // is returned as is.
         return loadedClasses != null && loadedClasses.size() > 0
-                       ? (IPerInstanceMemorySize)
+                       ?
                                loadedClasses.iterator().next()
                        : null;
     }
@@ -1043,7 +1043,7 @@ public class PerInstanceMemorySize extends AbstractARObject
                             "SWC_PerInstanceMemorySize",
                             "ID",
                             "PerInstanceMemorySize_PerInstanceMemory_ID",
-                            (String[]) dbLoadAttributesPerInstanceMemory
+                            dbLoadAttributesPerInstanceMemory
                                 .toArray(
                                     new String[dbLoadAttributesPerInstanceMemory
                                                                        .size()])));
@@ -1181,7 +1181,7 @@ public class PerInstanceMemorySize extends AbstractARObject
         if (old instanceof SwcImplementation) {
             ((SwcImplementation) old)
                 .nonRecursiveRemovePerInstanceMemorySize(
-                    (PerInstanceMemorySize) this);
+                    this);
         }
 
         if (swcImplementation == null) {
@@ -1335,7 +1335,7 @@ public class PerInstanceMemorySize extends AbstractARObject
                             "Implementation_Type",
                             "SWC_PerInstanceMemorySize", "ID",
                             "PerInstanceMemorySize_SwcImplementation_ID",
-                            (String[]) dbLoadAttributesSwcImplementation
+                            dbLoadAttributesSwcImplementation
                                 .toArray(
                                     new String[dbLoadAttributesSwcImplementation
                                                                        .size()])));
@@ -1459,7 +1459,7 @@ public class PerInstanceMemorySize extends AbstractARObject
      */
     @Override
     public List<String> modelGetChildNames() {
-        return (List<String>) Collections.<String>emptyList();
+        return Collections.<String>emptyList();
     }
 
     /**

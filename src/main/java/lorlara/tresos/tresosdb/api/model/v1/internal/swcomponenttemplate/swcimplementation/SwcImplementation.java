@@ -161,7 +161,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 			return null;
 		}
 
-		LinkedHashSet<ISwcImplementation> loadedClasses = (LinkedHashSet<ISwcImplementation>) dbClassLoadSwcImplementation(tresosDB, selectClassById, null, recurse);
+		LinkedHashSet<ISwcImplementation> loadedClasses = dbClassLoadSwcImplementation(tresosDB, selectClassById, null, recurse);
 		// Returns the first loaded entity, or null when the id has no row or the row belongs to
 		// another type.
 		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;

@@ -2976,7 +2976,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     // nonRecursiveRemoveServiceNeeds, this also clears the child's back-reference.
     if (m_serviceNeedss.containsKey(serviceNeeds.getShortName())) {
       m_serviceNeedss.remove(serviceNeeds.getShortName());
-      ((IServiceNeeds)serviceNeeds).setInternalBehavior(null);
+      serviceNeeds.setInternalBehavior(null);
       dbUnsetServiceNeeds(serviceNeeds);
       clearShortNameCache();
     }

@@ -1772,7 +1772,7 @@ public class RunnableEntity
 
 					if (query == null) {
 					query = accessor.createPreparedStatement("RunnableEntity_dbLoadDataReadAccess",  
-									accessor.createSelectRow("SWC_DataReadAccess", "ID", null, "RunnableEntity_DataReadAccess_ID", (String[])dbLoadAttributesDataReadAccess.toArray(new String[dbLoadAttributesDataReadAccess.size()])));
+									accessor.createSelectRow("SWC_DataReadAccess", "ID", null, "RunnableEntity_DataReadAccess_ID", dbLoadAttributesDataReadAccess.toArray(new String[dbLoadAttributesDataReadAccess.size()])));
 									}
 
 					List<lorlara.tresos.lib2.util.Pair<Long, IDataReadAccess>> referencedIds = new ArrayList<Pair<Long, IDataReadAccess>>();
@@ -2109,7 +2109,7 @@ public class RunnableEntity
 					// Joins the exclusive areas with the reference table; the first value of each
 					// pair is the referencing runnable's id.
 					query = accessor.createPreparedStatement("RunnableEntity_dbLoadRunsInsideExclusiveArea",  
-									accessor.createSelectIdsFromJoin("CMN_ExclusiveArea", "ID", null, "REF_RunnableEntity_runsInsideExclusiveArea", "ID", "RunnableEntity_RunsInsideExclusiveArea_ID", (String[])dbLoadAttributesRunsInsideExclusiveArea.toArray(new String[dbLoadAttributesRunsInsideExclusiveArea.size()])));
+									accessor.createSelectIdsFromJoin("CMN_ExclusiveArea", "ID", null, "REF_RunnableEntity_runsInsideExclusiveArea", "ID", "RunnableEntity_RunsInsideExclusiveArea_ID", dbLoadAttributesRunsInsideExclusiveArea.toArray(new String[dbLoadAttributesRunsInsideExclusiveArea.size()])));
 									}
 
 					List<lorlara.tresos.lib2.util.Pair<Long, IExclusiveArea>> referencedIds = new ArrayList<Pair<Long, IExclusiveArea>>();
@@ -4716,7 +4716,7 @@ public class RunnableEntity
 				}
 				else {
 					if (ref==DB_SAVE_ASSOCIATIONS)
-						((IPersistentEntity)(IPersistentEntity)modeSwitchPoint).dbSave(m_tresosDB, ref);
+						((IPersistentEntity)modeSwitchPoint).dbSave(m_tresosDB, ref);
 				}
 				// The owner column is written at most once per child. The child is marked only
 				// after the update succeeds.

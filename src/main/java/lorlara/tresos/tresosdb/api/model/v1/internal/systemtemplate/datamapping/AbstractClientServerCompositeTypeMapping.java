@@ -98,7 +98,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 		LinkedHashSet<IClientServerCompositeTypeMapping> loadedClasses = dbClassLoadAbstractClientServerCompositeTypeMapping(tresosDB, selectClassById, null, recurse);
 		// Returns the first loaded entity. Returns null when the ID matches no row or its type is
 		// filtered out.
-		return (loadedClasses != null && loadedClasses.size() > 0)?(IClientServerCompositeTypeMapping)loadedClasses.iterator().next():null;
+		return (loadedClasses != null && loadedClasses.size() > 0)?loadedClasses.iterator().next():null;
 	}
 	/**
 	 * Executes a SQL-query for getting a set of instances of the model type:IClientServerCompositeTypeMapping

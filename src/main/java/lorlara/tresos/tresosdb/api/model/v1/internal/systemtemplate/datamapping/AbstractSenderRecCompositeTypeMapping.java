@@ -359,7 +359,7 @@ public abstract class AbstractSenderRecCompositeTypeMapping extends AbstractAROb
 			if(m_senderRecArrayElementMapping instanceof SenderRecArrayElementMapping) ((SenderRecArrayElementMapping) m_senderRecArrayElementMapping).nonRecursiveSetComplexTypeMapping((ISenderRecCompositeTypeMapping)this);
 			// A newly linked entity takes on the database of its partner.
 			dbSetTresosDB(m_senderRecArrayElementMapping.dbGetTresosDB());
-			dbSetSenderRecArrayElementMapping((ISenderRecArrayElementMapping)m_senderRecArrayElementMapping);
+			dbSetSenderRecArrayElementMapping(m_senderRecArrayElementMapping);
 		}
 	}
 
@@ -526,7 +526,7 @@ public abstract class AbstractSenderRecCompositeTypeMapping extends AbstractAROb
 			if(m_senderReceiverToSignalGroupMapping.getTypeMapping() instanceof AbstractSenderRecCompositeTypeMapping) ((AbstractSenderRecCompositeTypeMapping)m_senderReceiverToSignalGroupMapping.getTypeMapping()).nonRecursiveSetSenderReceiverToSignalGroupMapping(null);
 			if(m_senderReceiverToSignalGroupMapping instanceof SenderReceiverToSignalGroupMapping) ((SenderReceiverToSignalGroupMapping) m_senderReceiverToSignalGroupMapping).nonRecursiveSetTypeMapping((ISenderRecCompositeTypeMapping)this);
 			dbSetTresosDB(m_senderReceiverToSignalGroupMapping.dbGetTresosDB());
-			dbSetSenderReceiverToSignalGroupMapping((ISenderReceiverToSignalGroupMapping)m_senderReceiverToSignalGroupMapping);
+			dbSetSenderReceiverToSignalGroupMapping(m_senderReceiverToSignalGroupMapping);
 		}
 	}
 
@@ -682,7 +682,7 @@ public abstract class AbstractSenderRecCompositeTypeMapping extends AbstractAROb
 			if(m_senderRecRecordElementMapping.getComplexTypeMapping() instanceof AbstractSenderRecCompositeTypeMapping) ((AbstractSenderRecCompositeTypeMapping)m_senderRecRecordElementMapping.getComplexTypeMapping()).nonRecursiveSetSenderRecRecordElementMapping(null);
 			if(m_senderRecRecordElementMapping instanceof SenderRecRecordElementMapping) ((SenderRecRecordElementMapping) m_senderRecRecordElementMapping).nonRecursiveSetComplexTypeMapping((ISenderRecCompositeTypeMapping)this);
 			dbSetTresosDB(m_senderRecRecordElementMapping.dbGetTresosDB());
-			dbSetSenderRecRecordElementMapping((ISenderRecRecordElementMapping)m_senderRecRecordElementMapping);
+			dbSetSenderRecRecordElementMapping(m_senderRecRecordElementMapping);
 		}
 	}
 

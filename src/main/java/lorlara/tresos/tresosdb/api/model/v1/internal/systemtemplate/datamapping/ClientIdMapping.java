@@ -549,7 +549,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    {
       if(dbIsPersistent())
       {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized(accessor)
           {	
    	  	// The foreign key needs the target's database id, so the referenced signal must be
@@ -595,7 +595,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    {
       if(dbIsPersistent() && m_dbIsSetSystemSignal)
       {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized(accessor)
           {
             PreparedStatement query = accessor.getPreparedStatement("ClientIdMapping_dbSetSystemSignal");
@@ -633,7 +633,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    {
       if(dbIsPersistent())
       {
-         DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
          synchronized(accessor)
@@ -828,7 +828,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    {
       if(dbIsPersistent())
       {
-         DatabaseAccessor accessor =  (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor =  m_tresosDB.getDatabaseAccessor();
          PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
          synchronized(accessor)

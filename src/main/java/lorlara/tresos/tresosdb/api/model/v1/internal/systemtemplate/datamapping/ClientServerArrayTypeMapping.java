@@ -761,7 +761,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 		// written at once when this entity is persistent.
 		dbLoadArrayElementMapping(false);
 
-        ((LinkedHashSet<IClientServerArrayElementMapping>)m_arrayElementMappings).add(arrayElementMapping);
+        m_arrayElementMappings.add(arrayElementMapping);
 
         dbSetArrayElementMapping(arrayElementMapping);
         		

@@ -168,7 +168,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 
 		// Yields null when the id is absent or its row belongs to another type.
 		return (loadedClasses != null && loadedClasses.size() > 0)
-			? (IClientServerRecordTypeMapping) loadedClasses.iterator().next()
+			? loadedClasses.iterator().next()
 			: null;
 	}
 

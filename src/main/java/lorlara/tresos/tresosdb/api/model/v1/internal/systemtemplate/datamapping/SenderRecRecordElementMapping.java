@@ -2084,7 +2084,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 			((AbstractVerifier) verifier).verifySenderRecRecordElementMapping(this, status);
 
 			if (recursive && (getComplexTypeMapping() != null)) {
-				((ISenderRecCompositeTypeMapping) getComplexTypeMapping()).verify(verifier, true, status);
+				getComplexTypeMapping().verify(verifier, true, status);
 			}
 
 			return;

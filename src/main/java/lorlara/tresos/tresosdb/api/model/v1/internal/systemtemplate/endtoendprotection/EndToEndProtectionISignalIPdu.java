@@ -1316,7 +1316,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
         // checkSetEndToEndProtection can hit the database.
         IClassEntity parent = (IClassEntity) getEndToEndProtection();
         if (parent != null) {
-            return (IClassEntity) parent;
+            return parent;
         }
         
         return null;

@@ -1028,7 +1028,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 			
 			PreparedStatement query = accessor.getPreparedStatement("CanTpConnectionChannel_dbLoadSource");
 			try {
-				if (query == null) query = accessor.createPreparedStatement("CanTpConnectionChannel_dbLoadSource", accessor.createSelectIdsFromJoin("SYS_CommunicationConnector", "ID", "CommunicationConnector_Type", "SYS_TpChannel", "ID", "CanTpConnectionChannel_Source_ID", (String[])dbLoadAttributesSource.toArray(new String[dbLoadAttributesSource.size()])));
+				if (query == null) query = accessor.createPreparedStatement("CanTpConnectionChannel_dbLoadSource", accessor.createSelectIdsFromJoin("SYS_CommunicationConnector", "ID", "CommunicationConnector_Type", "SYS_TpChannel", "ID", "CanTpConnectionChannel_Source_ID", dbLoadAttributesSource.toArray(new String[dbLoadAttributesSource.size()])));
 
 				List<Pair<Long, ICommunicationConnector>> referencedIds = new ArrayList<Pair<Long, ICommunicationConnector>>();
 				CommunicationConnector.dbClassLoadCommunicationConnector(m_tresosDB, query, dbLoadAttributesSource, recurse, referencedIds);
@@ -1208,7 +1208,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 			
 			PreparedStatement query = accessor.getPreparedStatement("CanTpConnectionChannel_dbLoadTpSdu");
 			try {
-				if (query == null) query = accessor.createPreparedStatement("CanTpConnectionChannel_dbLoadTpSdu", accessor.createSelectIdsFromJoin("SYS_Pdu", "ID", "Pdu_Type", "SYS_TpChannel", "ID", "CanTpConnectionChannel_TpSdu_ID", (String[])dbLoadAttributesTpSdu.toArray(new String[dbLoadAttributesTpSdu.size()])));
+				if (query == null) query = accessor.createPreparedStatement("CanTpConnectionChannel_dbLoadTpSdu", accessor.createSelectIdsFromJoin("SYS_Pdu", "ID", "Pdu_Type", "SYS_TpChannel", "ID", "CanTpConnectionChannel_TpSdu_ID", dbLoadAttributesTpSdu.toArray(new String[dbLoadAttributesTpSdu.size()])));
 
 				List<Pair<Long, IIPdu>> referencedIds = new ArrayList<Pair<Long, IIPdu>>();
 				AbstractIPdu.dbClassLoadAbstractIPdu(m_tresosDB, query, dbLoadAttributesTpSdu, recurse, referencedIds);
@@ -1377,7 +1377,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 			
 			PreparedStatement query = accessor.getPreparedStatement("CanTpConnectionChannel_dbLoadTarget");
 			try {
-				if (query == null) query = accessor.createPreparedStatement("CanTpConnectionChannel_dbLoadTarget", accessor.createSelectIdsFromJoin("SYS_CommunicationConnector", "ID", "CommunicationConnector_Type", "SYS_TpChannel", "ID", "CanTpConnectionChannel_Target_ID", (String[])dbLoadAttributesTarget.toArray(new String[dbLoadAttributesTarget.size()])));
+				if (query == null) query = accessor.createPreparedStatement("CanTpConnectionChannel_dbLoadTarget", accessor.createSelectIdsFromJoin("SYS_CommunicationConnector", "ID", "CommunicationConnector_Type", "SYS_TpChannel", "ID", "CanTpConnectionChannel_Target_ID", dbLoadAttributesTarget.toArray(new String[dbLoadAttributesTarget.size()])));
 
 				List<Pair<Long, ICommunicationConnector>> referencedIds = new ArrayList<Pair<Long, ICommunicationConnector>>();
 				CommunicationConnector.dbClassLoadCommunicationConnector(m_tresosDB, query, dbLoadAttributesTarget, recurse, referencedIds);
@@ -1546,7 +1546,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 			
 			PreparedStatement query = accessor.getPreparedStatement("CanTpConnectionChannel_dbLoadFlowControlPdu");
 			try {
-				if (query == null) query = accessor.createPreparedStatement("CanTpConnectionChannel_dbLoadFlowControlPdu", accessor.createSelectIdsFromJoin("SYS_Pdu", "ID", "Pdu_Type", "SYS_TpChannel", "ID", "CanTpConnectionChannel_FlowControlPdu_ID", (String[])dbLoadAttributesFlowControlPdu.toArray(new String[dbLoadAttributesFlowControlPdu.size()])));
+				if (query == null) query = accessor.createPreparedStatement("CanTpConnectionChannel_dbLoadFlowControlPdu", accessor.createSelectIdsFromJoin("SYS_Pdu", "ID", "Pdu_Type", "SYS_TpChannel", "ID", "CanTpConnectionChannel_FlowControlPdu_ID", dbLoadAttributesFlowControlPdu.toArray(new String[dbLoadAttributesFlowControlPdu.size()])));
 
 				List<Pair<Long, INPdu>> referencedIds = new ArrayList<Pair<Long, INPdu>>();
 				NPdu.dbClassLoadNPdu(m_tresosDB, query, dbLoadAttributesFlowControlPdu, recurse, referencedIds);
@@ -1715,7 +1715,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 			
 			PreparedStatement query = accessor.getPreparedStatement("CanTpConnectionChannel_dbLoadDataPdu");
 			try {
-				if (query == null) query = accessor.createPreparedStatement("CanTpConnectionChannel_dbLoadDataPdu", accessor.createSelectIdsFromJoin("SYS_Pdu", "ID", "Pdu_Type", "SYS_TpChannel", "ID", "CanTpConnectionChannel_DataPdu_ID", (String[])dbLoadAttributesDataPdu.toArray(new String[dbLoadAttributesDataPdu.size()])));
+				if (query == null) query = accessor.createPreparedStatement("CanTpConnectionChannel_dbLoadDataPdu", accessor.createSelectIdsFromJoin("SYS_Pdu", "ID", "Pdu_Type", "SYS_TpChannel", "ID", "CanTpConnectionChannel_DataPdu_ID", dbLoadAttributesDataPdu.toArray(new String[dbLoadAttributesDataPdu.size()])));
 
 				List<Pair<Long, INPdu>> referencedIds = new ArrayList<Pair<Long, INPdu>>();
 				NPdu.dbClassLoadNPdu(m_tresosDB, query, dbLoadAttributesDataPdu, recurse, referencedIds);

@@ -1867,7 +1867,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 
                   if (other instanceof MemorySection)
                   {
-                     ((MemorySection) other).m_resourceConsumption = referencedId.getLast();
+                     other.m_resourceConsumption = referencedId.getLast();
                   }
                }
 

@@ -418,9 +418,9 @@ public class ARPackage extends AbstractIdentifiable
 	public static LinkedHashSet<IARPackage> dbClassLoadARPackage(TresosDB tresosDB,
 	                                                                      boolean recurse) throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-        PreparedStatement selectIds = (PreparedStatement) accessor.getPreparedStatement("ARPackage_selectIds");
+        PreparedStatement selectIds = accessor.getPreparedStatement("ARPackage_selectIds");
         if (selectIds == null) {
-            selectIds = (PreparedStatement) accessor.createPreparedStatement("ARPackage_selectIds",
+            selectIds = accessor.createPreparedStatement("ARPackage_selectIds",
                                                                   accessor.createSelectIds("CMN_ARPackage",
                                                                                            "ID",
                                                                                            null, null));
@@ -437,7 +437,7 @@ public class ARPackage extends AbstractIdentifiable
                                                                  boolean recurse)
         throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-        PreparedStatement selectClassById = (PreparedStatement) 
+        PreparedStatement selectClassById =
         	accessor.createPreparedStatement("ARPackage_selectClassById", 
         	                                 accessor.createSelectRowById("CMN_ARPackage", 
         	                                                              "ID", null, null));
@@ -477,7 +477,7 @@ public class ARPackage extends AbstractIdentifiable
             synchronized (accessor) {
                 ResultSet result = null;
                 try {
-                    result = (ResultSet) accessor.executeQuery(statement);
+                    result = accessor.executeQuery(statement);
                 } catch (TresosDBException e) {
                     tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
                     // A failed query is queued as an error and yields an empty set, not an
@@ -536,7 +536,7 @@ public class ARPackage extends AbstractIdentifiable
             synchronized (accessor) {
                 ResultSet result = null;
                 try {
-                    result = (ResultSet) accessor.executeQuery(statement);
+                    result = accessor.executeQuery(statement);
                 } catch (TresosDBException e) {
                     tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
                     return classes;
@@ -616,14 +616,14 @@ public class ARPackage extends AbstractIdentifiable
             boolean ownQuery = false;
             if (result == null || attributes == null) {
             	ownQuery = true;
-            	PreparedStatement stmnt = (PreparedStatement) 
+            	PreparedStatement stmnt =
             	                          accessor.getPreparedStatement("ARPackage_selectClassSingleAttributes");
 	            String[] attrs = new String[] { "category", 
                                                 "shortName",
                                                 "uuid"};
 	            try {
 	                if (stmnt == null) {
-	                    stmnt = (PreparedStatement) 
+	                    stmnt =
 	                            accessor.createPreparedStatement("ARPackage_selectClassSingleAttributes",
 	                                                             accessor.createSelectRowById("CMN_ARPackage", 
 	                                                                                          "ID", null, attrs));
@@ -632,7 +632,7 @@ public class ARPackage extends AbstractIdentifiable
 	                // below works for this method's own query too.
 	                attributes = Arrays.asList(attrs);
 	                stmnt.setLong(1, m_dbId);
-	                result = (ResultSet) accessor.executeQuery(stmnt);
+	                result = accessor.executeQuery(stmnt);
 	                // A missing row is reported as false, not as an exception.
 	                if (result == null || !result.next()) {
 	                    return false;
@@ -7915,8 +7915,8 @@ public class ARPackage extends AbstractIdentifiable
 							{
 								m_iSignals = new LinkedHashMap<String, IISignal>();
 							}
-							((LinkedHashMap<String, IISignal>) m_iSignals).put(((IISignal) entry.getLast()).getShortName(), (IISignal) entry.getLast());
-							((HashSet<IISignal>) m_dbIsSetISignals).add((IISignal) entry.getLast());
+							m_iSignals.put(((IISignal) entry.getLast()).getShortName(), (IISignal) entry.getLast());
+							m_dbIsSetISignals.add((IISignal) entry.getLast());
 						}
 						else
 						{
@@ -8081,8 +8081,8 @@ public class ARPackage extends AbstractIdentifiable
 							{
 								m_frames = new LinkedHashMap<String, IFrame>();
 							}
-							((LinkedHashMap<String, IFrame>) m_frames).put(((IFrame) entry.getLast()).getShortName(), (IFrame) entry.getLast());
-							((HashSet<IFrame>) m_dbIsSetFrames).add((IFrame) entry.getLast());
+							m_frames.put(((IFrame) entry.getLast()).getShortName(), (IFrame) entry.getLast());
+							m_dbIsSetFrames.add((IFrame) entry.getLast());
 						}
 						else
 						{

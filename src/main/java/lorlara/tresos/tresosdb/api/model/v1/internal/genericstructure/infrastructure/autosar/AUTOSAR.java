@@ -784,7 +784,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
             throws TresosDBException
     {
         dbLoadEcuExtract(false); 
-        return (IEcuExtract) m_ecuExtract;
+        return m_ecuExtract;
     }
 
     @Override

@@ -118,11 +118,11 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 
 		// The id query is prepared once and stored under its name on the accessor. Later calls
 		// reuse it.
-		DatabaseAccessor dbAccessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
-		PreparedStatement query = (PreparedStatement)dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_selectIds");
+		DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement query = dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_selectIds");
 		if (query == null) {
 			
-			query = (PreparedStatement)dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_selectIds", dbAccessor.createSelectIds("SWC_AssemblyConnectorPrototype_requester", "ID", null, null));
+			query = dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_selectIds", dbAccessor.createSelectIds("SWC_AssemblyConnectorPrototype_requester", "ID", null, null));
 		}
 		// Null attributes make each newly created instance run its own dbLoad instead of reading
 		// columns from this result set.
@@ -139,10 +139,10 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 	public static IAssemblyConnectorPrototype_requester dbClassLoadAssemblyConnectorPrototype_requester(TresosDB tresosDB, long id, boolean recurse)
 		throws TresosDBException {
 
-		DatabaseAccessor dbAccessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+		DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
 		// Unlike the other loaders, this statement is created anew on every call rather than
 		// looked up first.
-		PreparedStatement query = (PreparedStatement)dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_selectClassById", dbAccessor.createSelectRowById("SWC_AssemblyConnectorPrototype_requester", "ID", null, null));
+		PreparedStatement query = dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_selectClassById", dbAccessor.createSelectRowById("SWC_AssemblyConnectorPrototype_requester", "ID", null, null));
 
 		try {
 
@@ -184,7 +184,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 
 		try {
 
-			DatabaseAccessor dbAccessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+			DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
 			// The cache lookup and insert for each row happen under the accessor lock, so they do
 			// not interleave with other code locking the same accessor.
 			synchronized (dbAccessor) {
@@ -246,7 +246,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 			long id = result.getLong(1);
     
 	        // Check if the element is already loaded
-	        DatabaseAccessor dbAccessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+	        DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
 	        // The cache keeps one instance per class and id. A hit is returned unchanged and the
 	        // row is not read again.
 	        IAssemblyConnectorPrototype_requester it = (IAssemblyConnectorPrototype_requester)dbAccessor.getPersistentEntityCache().getEntity(AssemblyConnectorPrototype_requester.class, id);
@@ -296,7 +296,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
-		DatabaseAccessor dbAccessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (dbAccessor) {
 
 			// The table holds no single-valued attributes, so loading only clears the cached
@@ -396,7 +396,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		}
 
 		// Add all data to database
-		DatabaseAccessor dbAccessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+		DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun only when none is open. An open caller transaction is neither
 		// committed nor rolled back here, so this save joins it.
 		boolean dbTransaction = dbAccessor.hasTransaction();
@@ -422,14 +422,14 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 				// If no id is set add myself to database
 				if (m_dbId < 0) {
 
-					PreparedStatement query = (PreparedStatement)dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_insertSingleAttributes");
+					PreparedStatement query = dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_insertSingleAttributes");
 					try {
 
 						if (query == null) {
 
 							// The insert names no columns, so the row only gets its ID, which is
 							// read back through queryId.
-							query = (PreparedStatement)dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_insertSingleAttributes", dbAccessor.createInsertRow("SWC_AssemblyConnectorPrototype_requester", null, new String[] { }));
+							query = dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_insertSingleAttributes", dbAccessor.createInsertRow("SWC_AssemblyConnectorPrototype_requester", null, new String[] { }));
 						}
 
 						int count = dbAccessor.executeUpdate(query);
@@ -504,7 +504,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
         dbDeleteCustomAttributes();
 
         // Delete all single attributes and references from database
-        DatabaseAccessor dbAccessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		// Same transaction rule as in dbSave: only a transaction begun here is committed or rolled
 		// back.
 		boolean dbTransaction = dbAccessor.hasTransaction();
@@ -514,10 +514,10 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 			try {
 	
 				// Single attributes
-				PreparedStatement query = (PreparedStatement)dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_removeSingleAttributes");
+				PreparedStatement query = dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_removeSingleAttributes");
 				if (query == null) {
 
-					query = (PreparedStatement)dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_removeSingleAttributes", dbAccessor.deleteRowById("SWC_AssemblyConnectorPrototype_requester", "ID"));
+					query = dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_removeSingleAttributes", dbAccessor.deleteRowById("SWC_AssemblyConnectorPrototype_requester", "ID"));
 				}
 	
 				// Parameter 1 is this element's ID.
@@ -674,7 +674,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		// Check if connection is allowed at this time
 		if (dbIsPersistent()) {
 	
-			DatabaseAccessor dbAccessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (dbAccessor) {
 
             	// Throws code 8 when the target has no row yet, so the target must be saved first.
@@ -688,13 +688,13 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 				if (!m_dbIsSetComponentPrototype) {
 	
 					long other_id = componentPrototype.dbGetId();
-					PreparedStatement query = (PreparedStatement)dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbSetComponentPrototype");
+					PreparedStatement query = dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbSetComponentPrototype");
 	
 					try {
 
 						if (query == null) {
 
-							query = (PreparedStatement)dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_dbSetComponentPrototype", dbAccessor.createUpdateRow("SWC_AssemblyConnectorPrototype_requester", "ID", null, new String[] { "AssemblyConnectorPrototype_requester_ComponentPrototype_ID" }));
+							query = dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_dbSetComponentPrototype", dbAccessor.createUpdateRow("SWC_AssemblyConnectorPrototype_requester", "ID", null, new String[] { "AssemblyConnectorPrototype_requester_ComponentPrototype_ID" }));
 						}
 						
 						// Parameter 1 is the referenced element's ID and parameter 2 is this
@@ -727,16 +727,16 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		// Without a persisted value there is nothing to clear in the database.
 		if ((dbIsPersistent()) && (m_dbIsSetComponentPrototype)) {
 	
-			DatabaseAccessor dbAccessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (dbAccessor) {
 
-				PreparedStatement query = (PreparedStatement)dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbSetComponentPrototype");
+				PreparedStatement query = dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbSetComponentPrototype");
 
 				try {
 
 					if (query == null) {
 
-						query = (PreparedStatement)dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_dbSetComponentPrototype", dbAccessor.createUpdateRow("SWC_AssemblyConnectorPrototype_requester", "ID", null, new String[] { "AssemblyConnectorPrototype_requester_ComponentPrototype_ID" }));
+						query = dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_dbSetComponentPrototype", dbAccessor.createUpdateRow("SWC_AssemblyConnectorPrototype_requester", "ID", null, new String[] { "AssemblyConnectorPrototype_requester_ComponentPrototype_ID" }));
 					}
 					
 					// Uses the same update statement as dbSetComponentPrototype, with the foreign
@@ -770,8 +770,8 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 
 		if (dbIsPersistent()) {
 			
-			DatabaseAccessor dbAccessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache dbCache = (PersistentEntityCache)dbAccessor.getPersistentEntityCache();
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache dbCache = dbAccessor.getPersistentEntityCache();
 			synchronized (dbAccessor) {
 
                 if (recurse || (!dbCache.isLoaded(dbGetType(), 0))) {
@@ -779,12 +779,12 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 					// These columns are selected along with each target so the target loader can
 					// build instances from the same rows.
 					List<String> attNames = Arrays.asList(new String[] { "category", "shortName", "uuid" });
-					PreparedStatement componentPrototypeQuery = (PreparedStatement)dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbLoadComponentPrototype");
+					PreparedStatement componentPrototypeQuery = dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbLoadComponentPrototype");
 					try {
 						
 						if (componentPrototypeQuery == null) {
 
-							componentPrototypeQuery = (PreparedStatement)dbAccessor.createPreparedStatement(
+							componentPrototypeQuery = dbAccessor.createPreparedStatement(
 								"AssemblyConnectorPrototype_requester_dbLoadComponentPrototype", 
 								dbAccessor.createSelectIdsFromJoin("SWC_ComponentPrototype", "ID", 
 									null, "SWC_AssemblyConnectorPrototype_requester", "ID", 
@@ -955,7 +955,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		// Check if connection is allowed at this time
 		if (dbIsPersistent()) {
 	
-			DatabaseAccessor dbAccessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (dbAccessor) {
 
             	if (!rPortPrototype.dbIsPersistent()) {
@@ -966,13 +966,13 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 				if (!m_dbIsSetRPortPrototype) {
 	
 					long other_id = rPortPrototype.dbGetId();
-					PreparedStatement query = (PreparedStatement)dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbSetRPortPrototype");
+					PreparedStatement query = dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbSetRPortPrototype");
 	
 					try {
 
 						if (query == null) {
 
-							query = (PreparedStatement)dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_dbSetRPortPrototype", dbAccessor.createUpdateRow("SWC_AssemblyConnectorPrototype_requester", "ID", null, new String[] { "AssemblyConnectorPrototype_requester_RPortPrototype_ID" }));
+							query = dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_dbSetRPortPrototype", dbAccessor.createUpdateRow("SWC_AssemblyConnectorPrototype_requester", "ID", null, new String[] { "AssemblyConnectorPrototype_requester_RPortPrototype_ID" }));
 						}
 						
 						// Parameter 1 is the port's ID and parameter 2 is this element's ID.
@@ -1001,16 +1001,16 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		
 		if ((dbIsPersistent()) && (m_dbIsSetRPortPrototype)) {
 	
-			DatabaseAccessor dbAccessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (dbAccessor) {
 
-				PreparedStatement query = (PreparedStatement)dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbSetRPortPrototype");
+				PreparedStatement query = dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbSetRPortPrototype");
 
 				try {
 
 					if (query == null) {
 
-						query = (PreparedStatement)dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_dbSetRPortPrototype", dbAccessor.createUpdateRow("SWC_AssemblyConnectorPrototype_requester", "ID", null, new String[] { "AssemblyConnectorPrototype_requester_RPortPrototype_ID" }));
+						query = dbAccessor.createPreparedStatement("AssemblyConnectorPrototype_requester_dbSetRPortPrototype", dbAccessor.createUpdateRow("SWC_AssemblyConnectorPrototype_requester", "ID", null, new String[] { "AssemblyConnectorPrototype_requester_RPortPrototype_ID" }));
 					}
 					
 					query.setNull(1, java.sql.Types.INTEGER);
@@ -1040,19 +1040,19 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 
 		if (dbIsPersistent()) {
 			
-			DatabaseAccessor dbAccessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache dbCache = (PersistentEntityCache)dbAccessor.getPersistentEntityCache();
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache dbCache = dbAccessor.getPersistentEntityCache();
 			synchronized (dbAccessor) {
 
                 if (recurse || (!dbCache.isLoaded(dbGetType(), 1))) {
 
 					List<String> attNames = Arrays.asList(new String[] { "category", "shortName", "uuid" });
-					PreparedStatement rPortPrototypeQuery = (PreparedStatement)dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbLoadRPortPrototype");
+					PreparedStatement rPortPrototypeQuery = dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbLoadRPortPrototype");
 					try {
 						
 						if (rPortPrototypeQuery == null) {
 
-							rPortPrototypeQuery = (PreparedStatement)dbAccessor.createPreparedStatement(
+							rPortPrototypeQuery = dbAccessor.createPreparedStatement(
 								"AssemblyConnectorPrototype_requester_dbLoadRPortPrototype", 
 								dbAccessor.createSelectIdsFromJoin("SWC_PortPrototype", "ID", 
 									"PortPrototype_Type", "SWC_AssemblyConnectorPrototype_requester", "ID", 
@@ -1254,19 +1254,19 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 
 		if (dbIsPersistent()) {
 			
-			DatabaseAccessor dbAccessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache dbCache = (PersistentEntityCache)dbAccessor.getPersistentEntityCache();
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache dbCache = dbAccessor.getPersistentEntityCache();
 			synchronized (dbAccessor) {
 
                 if (recurse || (!dbCache.isLoaded(dbGetType(), 2))) {
 
 					List<String> attNames = Arrays.asList(new String[] { "category", "shortName", "uuid" });
-					PreparedStatement assemblyConnectorPrototypeQuery = (PreparedStatement)dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbLoadAssemblyConnectorPrototype");
+					PreparedStatement assemblyConnectorPrototypeQuery = dbAccessor.getPreparedStatement("AssemblyConnectorPrototype_requester_dbLoadAssemblyConnectorPrototype");
 					try {
 						
 						if (assemblyConnectorPrototypeQuery == null) {
 
-							assemblyConnectorPrototypeQuery = (PreparedStatement)dbAccessor.createPreparedStatement(
+							assemblyConnectorPrototypeQuery = dbAccessor.createPreparedStatement(
 								"AssemblyConnectorPrototype_requester_dbLoadAssemblyConnectorPrototype", 
 								dbAccessor.createSelectIdsFromJoin("SWC_ConnectorPrototype", "ID", 
 									"ConnectorPrototype_Type", "SWC_AssemblyConnectorPrototype_requester", "ID", 

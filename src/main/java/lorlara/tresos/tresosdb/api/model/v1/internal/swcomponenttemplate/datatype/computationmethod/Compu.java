@@ -139,7 +139,7 @@ public class Compu extends AbstractARObject
 		LinkedHashSet<ICompu> loadedClasses = dbClassLoadCompu(tresosDB, selectClassById, null, recurse);
 		// Null means either no row for this id or a failed query. Failures are only queued on
 		// tresosDB.
-		return (loadedClasses != null && loadedClasses.size() > 0) ? (ICompu)loadedClasses.iterator().next() : null;
+		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 
 	/**

@@ -1032,16 +1032,16 @@ public class OpaqueLiteral
         List<Object> results = new LinkedList<Object>();
         switch (name) {
             case "category":
-                if (isCategoryValid()) results.add((String)getCategory());
+                if (isCategoryValid()) results.add(getCategory());
                 break;
             case "shortName":
-                if (isShortNameValid()) results.add((String)getShortName());
+                if (isShortNameValid()) results.add(getShortName());
                 break;
             case "uuid":
-                if (isUuidValid()) results.add((String)getUuid());
+                if (isUuidValid()) results.add(getUuid());
                 break;
             case "value":
-                if (isValueValid()) results.add((String)getValue());
+                if (isValueValid()) results.add(getValue());
                 break;
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
@@ -1055,10 +1055,10 @@ public class OpaqueLiteral
      */
     public List<Object> modelGetAttributes() { 
         List<Object> results = new LinkedList<Object>();
-       if (isCategoryValid()) results.add((String)getCategory());
-       if (isShortNameValid()) results.add((String)getShortName());
-       if (isUuidValid()) results.add((String)getUuid());
-       if (isValueValid()) results.add((String)getValue());
+       if (isCategoryValid()) results.add(getCategory());
+       if (isShortNameValid()) results.add(getShortName());
+       if (isUuidValid()) results.add(getUuid());
+       if (isValueValid()) results.add(getValue());
         return results;
     }
     

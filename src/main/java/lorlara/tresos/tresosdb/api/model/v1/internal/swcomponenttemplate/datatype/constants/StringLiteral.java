@@ -236,7 +236,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
 
     // Only the first loaded entity is returned. The result is null when no row has this id, the
     // row is not a string literal, or the query failed.
-    return loadedClasses != null && loadedClasses.size() > 0 ? (IStringLiteral)loadedClasses.iterator().next() : null;
+    return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
   }
 
   // ------------------------------------------------------------

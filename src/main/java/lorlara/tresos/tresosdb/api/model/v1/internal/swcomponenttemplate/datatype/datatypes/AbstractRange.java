@@ -515,7 +515,7 @@ public abstract class AbstractRange extends AbstractPrimitiveType
 				if(query == null) {
 					query = accessor.createPreparedStatement("AbstractRange_dbLoadUpperLimit", 
 							accessor.createSelectRow("SWC_ARLimit", "ID", null, "ARLimit_RangeOfUpperLimit_ID",
-									(String[]) dbLoadAttributesUpperLimit.toArray(new String[dbLoadAttributesUpperLimit.size()])));
+									dbLoadAttributesUpperLimit.toArray(new String[dbLoadAttributesUpperLimit.size()])));
 				}
 				List<Pair<Long, IARLimit>> referencedIds = new ArrayList<Pair<Long, IARLimit>>();
 				ARLimit.dbClassLoadARLimit(m_tresosDB, 
@@ -724,7 +724,7 @@ public abstract class AbstractRange extends AbstractPrimitiveType
 				if(query == null) {
 					query = accessor.createPreparedStatement("AbstractRange_dbLoadLowerLimit", 
 							accessor.createSelectRow("SWC_ARLimit", "ID", null, "ARLimit_RangeOfLowerLimit_ID",
-									(String[]) dbLoadAttributesLowerLimit.toArray(new String[dbLoadAttributesLowerLimit.size()])));
+									dbLoadAttributesLowerLimit.toArray(new String[dbLoadAttributesLowerLimit.size()])));
 				}
 				List<Pair<Long, IARLimit>> referencedIds = new ArrayList<Pair<Long, IARLimit>>();
 				ARLimit.dbClassLoadARLimit(m_tresosDB, 

@@ -698,7 +698,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
                 try {
                     if (query == null) query = accessor.createPreparedStatement("ArrayType_dbLoadElement",
                         accessor.createSelectRow("SWC_ArrayElement", "ID", null, "ArrayElement_ArrayType_ID",
-                            (String[]) dbLoadAttributesElement.toArray(new String[dbLoadAttributesElement.size()])));
+                            dbLoadAttributesElement.toArray(new String[dbLoadAttributesElement.size()])));
 
                     final java.util.List<Pair<Long, IArrayElement>> referencedIds = new java.util.ArrayList<Pair<Long, IArrayElement>>();
                     ArrayElement

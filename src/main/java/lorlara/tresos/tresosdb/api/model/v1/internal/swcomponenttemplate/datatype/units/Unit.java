@@ -418,7 +418,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
                 int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
                 while (result.next())
                 {
-                    IUnit o = (IUnit) dbClassLoadCreateClassUnit(tresosDB, result, attributes);
+                    IUnit o = dbClassLoadCreateClassUnit(tresosDB, result, attributes);
                     if (o == null)
                     {
                         continue;

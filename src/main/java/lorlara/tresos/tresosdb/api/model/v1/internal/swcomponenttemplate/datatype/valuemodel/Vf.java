@@ -448,7 +448,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
           }
 
           // Parameter 1 is the value and parameter 2 is the row ID in the WHERE clause.
-          updateSingleAttributes.setLong(2, (long) m_dbId);
+          updateSingleAttributes.setLong(2, m_dbId);
           // Exactly one row must be updated. Any other count queues an error and rolls back.
           if (accessor.executeUpdate(updateSingleAttributes) != 1) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of SWC_Vf"));
@@ -684,7 +684,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       try {
         if (query == null) {
           query = accessor.createPreparedStatement("Vf_dbLoadCompuConst",
-              accessor.createSelectIdsFromJoin("SWC_CompuConst", "ID", null, "SWC_Vf", "ID", "Vf_CompuConst_ID", (String[]) dbLoadAttributesCompuConst.toArray(new String[dbLoadAttributesCompuConst.size()])));
+              accessor.createSelectIdsFromJoin("SWC_CompuConst", "ID", null, "SWC_Vf", "ID", "Vf_CompuConst_ID", dbLoadAttributesCompuConst.toArray(new String[dbLoadAttributesCompuConst.size()])));
         }
 
         List<Pair<Long, ICompuConst>> referencedIds = new ArrayList<Pair<Long, ICompuConst>>();
@@ -841,7 +841,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       try {
         if (query == null) {
           query = accessor.createPreparedStatement("Vf_dbLoadCompuNominatorDenominator",
-              accessor.createSelectIdsFromJoin("SWC_CompuNominatorDenominator", "ID", null, "SWC_Vf", "ID", "Vf_CompuNominatorDenominator_ID", (String[]) dbLoadAttributesCompuNominatorDenominator.toArray(new String[dbLoadAttributesCompuNominatorDenominator.size()])));
+              accessor.createSelectIdsFromJoin("SWC_CompuNominatorDenominator", "ID", null, "SWC_Vf", "ID", "Vf_CompuNominatorDenominator_ID", dbLoadAttributesCompuNominatorDenominator.toArray(new String[dbLoadAttributesCompuNominatorDenominator.size()])));
         }
 
         List<Pair<Long, ICompuNominatorDenominator>> referencedIds = new ArrayList<Pair<Long, ICompuNominatorDenominator>>();

@@ -738,12 +738,12 @@ public class DataReadAccess
 
         // The old column value is cleared before the new one is written.
         if( m_rPortPrototype != null )
-            dbUnsetRPortPrototype((IRPortPrototype)m_rPortPrototype);
+            dbUnsetRPortPrototype(m_rPortPrototype);
 
         m_rPortPrototype = rPortPrototype;
 
         if( m_rPortPrototype != null )
-            dbSetRPortPrototype((IRPortPrototype)m_rPortPrototype);
+            dbSetRPortPrototype(m_rPortPrototype);
     }
 
     private void checkSetRPortPrototype( lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.components.IRPortPrototype rPortPrototype )
@@ -772,7 +772,7 @@ public class DataReadAccess
 
         checkRPortPrototype();
 
-        return (IRPortPrototype)m_rPortPrototype;
+        return m_rPortPrototype;
     }
 
     @Override
@@ -966,7 +966,7 @@ public class DataReadAccess
         throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
         if( dbIsPersistent() && m_rPortPrototype != null )
-            dbSetRPortPrototype((IRPortPrototype)m_rPortPrototype,ref);
+            dbSetRPortPrototype(m_rPortPrototype,ref);
     }
 
     protected void setDataElementPrototype_( lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.portinterface.IDataElementPrototype dataElementPrototype )
@@ -995,12 +995,12 @@ public class DataReadAccess
         checkSetDataElementPrototype(dataElementPrototype);
 
         if( m_dataElementPrototype != null )
-            dbUnsetDataElementPrototype((IDataElementPrototype)m_dataElementPrototype);
+            dbUnsetDataElementPrototype(m_dataElementPrototype);
 
         m_dataElementPrototype = dataElementPrototype;
 
         if( m_dataElementPrototype != null )
-            dbSetDataElementPrototype((IDataElementPrototype)m_dataElementPrototype);
+            dbSetDataElementPrototype(m_dataElementPrototype);
     }
 
     private void checkSetDataElementPrototype( lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.portinterface.IDataElementPrototype dataElementPrototype )
@@ -1029,7 +1029,7 @@ public class DataReadAccess
 
         checkDataElementPrototype();
 
-        return (IDataElementPrototype)m_dataElementPrototype;
+        return m_dataElementPrototype;
     }
 
     @Override
@@ -1210,7 +1210,7 @@ public class DataReadAccess
         throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
         if( dbIsPersistent() && m_dataElementPrototype != null )
-            dbSetDataElementPrototype((IDataElementPrototype)m_dataElementPrototype,ref);
+            dbSetDataElementPrototype(m_dataElementPrototype,ref);
     }
 
     protected void setRunnableEntity_( lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.IRunnableEntity runnableEntity )
@@ -1318,7 +1318,7 @@ public class DataReadAccess
     {
         dbLoadRunnableEntity(false);
 
-        return (IRunnableEntity)m_runnableEntity;
+        return m_runnableEntity;
     }
 
     @Override
@@ -1414,7 +1414,7 @@ public class DataReadAccess
         throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
         if( dbIsPersistent() && m_runnableEntity != null )
-            dbSetRunnableEntity((IRunnableEntity)m_runnableEntity,ref);
+            dbSetRunnableEntity(m_runnableEntity,ref);
     }
 
     public static List<Class<? extends IEntity>> getParentTypes()

@@ -286,21 +286,21 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
             // A column whose type is NULL leaves the attribute invalid instead of setting it to a
             // null string.
             if (result.getMetaData().getColumnType(idx) != Types.NULL) { 
-                setCategory((String)result.getString(idx)); 
+                setCategory(result.getString(idx)); 
             } 
             else { 
                 setCategoryInvalid(); 
             } 
             idx = attributes.indexOf("shortName") + 2; 
             if (result.getMetaData().getColumnType(idx) != Types.NULL) { 
-                setShortName((String)result.getString(idx)); 
+                setShortName(result.getString(idx)); 
             } 
             else { 
                 setShortNameInvalid(); 
             } 
             idx = attributes.indexOf("uuid") + 2; 
             if (result.getMetaData().getColumnType(idx) != Types.NULL) { 
-                setUuid((String)result.getString(idx)); 
+                setUuid(result.getString(idx)); 
             } 
             else { 
                 setUuidInvalid(); 

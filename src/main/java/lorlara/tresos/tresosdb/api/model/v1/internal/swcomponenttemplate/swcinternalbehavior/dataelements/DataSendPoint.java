@@ -146,7 +146,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
             return null;
         }
         LinkedHashSet<IDataSendPoint> res = dbClassLoadDataSendPoint(tresosDB, selectClassById, null, recurse);
-        return (res != null && res.size() > 0) ? (IDataSendPoint)res.iterator().next() : null;
+        return (res != null && res.size() > 0) ? res.iterator().next() : null;
     }
 
     public static LinkedHashSet<IDataSendPoint> dbClassLoadDataSendPoint(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
@@ -567,7 +567,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * @see IDataSendPoint
      */
     protected void setPPortPrototype_(IPPortPrototype pPortPrototype) {
-        setPPortPrototype((IPPortPrototype)pPortPrototype);
+        setPPortPrototype(pPortPrototype);
     }
 
     /**
@@ -596,11 +596,11 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         // m_dbIsSetPPortPrototype, and without that dbSetPPortPrototype would return without
         // writing the new ID.
         if(m_pPortPrototype != null) {
-            dbUnsetPPortPrototype((IPPortPrototype)m_pPortPrototype);
+            dbUnsetPPortPrototype(m_pPortPrototype);
         }
         m_pPortPrototype = pPortPrototype;
         if(m_pPortPrototype != null) {
-            dbSetPPortPrototype((IPPortPrototype)m_pPortPrototype);
+            dbSetPPortPrototype(m_pPortPrototype);
         }
     }
     private void checkSetPPortPrototype(IPPortPrototype pPortPrototype) throws TresosDBException {
@@ -783,7 +783,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * @see IDataSendPoint
      */
     protected void setDataElementPrototype_(IDataElementPrototype dataElementPrototype) {
-        setDataElementPrototype((IDataElementPrototype)dataElementPrototype);
+        setDataElementPrototype(dataElementPrototype);
     }
 
     /**
@@ -811,11 +811,11 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         // As with pPortPrototype, the unset has to come first so that
         // m_dbIsSetDataElementPrototype is cleared and the new ID is written.
         if(m_dataElementPrototype != null) {
-            dbUnsetDataElementPrototype((IDataElementPrototype)m_dataElementPrototype);
+            dbUnsetDataElementPrototype(m_dataElementPrototype);
         }
         m_dataElementPrototype = dataElementPrototype;
         if(m_dataElementPrototype != null) {
-            dbSetDataElementPrototype((IDataElementPrototype)m_dataElementPrototype);
+            dbSetDataElementPrototype(m_dataElementPrototype);
         }
     }
     private void checkSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException {

@@ -705,7 +705,7 @@ public class DataWriteAccess extends
 	public IDataElementPrototype getDataElementPrototype() throws TresosDBException {
 		dbLoadDataElementPrototype(false); // important load of old value
 		checkDataElementPrototype();
-		return (IDataElementPrototype) m_dataElementPrototype;
+		return m_dataElementPrototype;
 	}
 
 	@Override
@@ -902,7 +902,7 @@ public class DataWriteAccess extends
 	public IPPortPrototype getPPortPrototype() throws TresosDBException {
 		dbLoadPPortPrototype(false); // important load of old value
 		checkPPortPrototype();
-		return (IPPortPrototype) m_pPortPrototype;
+		return m_pPortPrototype;
 	}
 
 	@Override
@@ -1113,7 +1113,7 @@ public class DataWriteAccess extends
 	@Override
 	public IRunnableEntity getRunnableEntity() throws TresosDBException {
 		dbLoadRunnableEntity(false); // important load of old value
-		return (IRunnableEntity) m_runnableEntity;
+		return m_runnableEntity;
 	}
 
 	@Override

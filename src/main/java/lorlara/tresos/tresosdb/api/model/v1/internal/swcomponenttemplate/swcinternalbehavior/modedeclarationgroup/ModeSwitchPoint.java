@@ -1113,7 +1113,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		}
 		// The old owner is detached with its non-recursive method, so it does not call back into
 		// this setter while the link is being changed.
-		IRunnableEntity old = (IRunnableEntity)m_runnableEntity;
+		IRunnableEntity old = m_runnableEntity;
 		if(old instanceof RunnableEntity ) {
 			((RunnableEntity)old).nonRecursiveRemoveModeSwitchPoint(this);
 		}

@@ -820,7 +820,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	@Override
 	public IInternalBehavior getInternalBehavior() throws TresosDBException {
 		dbLoadInternalBehavior(false);
-		return (IInternalBehavior) m_internalBehavior;
+		return m_internalBehavior;
 	}
 
 	@Override

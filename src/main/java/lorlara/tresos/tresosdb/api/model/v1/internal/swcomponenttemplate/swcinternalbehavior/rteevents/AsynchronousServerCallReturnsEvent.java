@@ -779,7 +779,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 	private IAsynchronousServerCallPoint m_eventSource = null;
 	
 	protected void setEventSource_(IAsynchronousServerCallPoint eventSource) {
-		setEventSource((IAsynchronousServerCallPoint) eventSource);
+		setEventSource(eventSource);
 	}
 	
 	/**
@@ -956,7 +956,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 							"SWC_ServerCallPoint", "ID", "ServerCallPoint_Type",
 							"SWC_RTEEvent", "ID",
 							"AsynchronousServerCallReturnsEvent_EventSource_ID",
-							(String[]) dbLoadAttributesEventSource.toArray(new String[dbLoadAttributesEventSource.size()])
+							dbLoadAttributesEventSource.toArray(new String[dbLoadAttributesEventSource.size()])
 						));
 					}
 					List<Pair<Long, IAsynchronousServerCallPoint>> referencedIds = new ArrayList<Pair<Long, IAsynchronousServerCallPoint>>();

@@ -149,7 +149,7 @@ public class WaitPoint extends AbstractIdentifiable
 			return null;
 		}
 		LinkedHashSet<IWaitPoint> loadedClasses = dbClassLoadWaitPoint(tresosDB, selectClassById, null, recurse);
-		return loadedClasses != null && loadedClasses.size() > 0 ? (IWaitPoint)loadedClasses.iterator().next() : null;
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IWaitPoint> dbClassLoadWaitPoint(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

@@ -348,7 +348,7 @@ public class AsynchronousServerCallPoint
                     throw new IllegalStateException("Cannot access class " + type.getName() + ": " + e.getMessage(), e);
                 }
             }
-            return (IAsynchronousServerCallPoint) o;
+            return o;
         }
         catch (SQLException e) {
             tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));

@@ -1271,7 +1271,7 @@ public boolean isCallbackPortOptional()
                                                                               "ID",
                                                                               null,
                                                                               "RoleBasedPPortAssignment_SwcComMgrUserNeeds_ID",
-                                                                              (String[]) dbLoadAttributesCallbackPort.toArray(new String[dbLoadAttributesCallbackPort.size()])));
+                                                                              dbLoadAttributesCallbackPort.toArray(new String[dbLoadAttributesCallbackPort.size()])));
 
           }
           List<Pair<Long, IRoleBasedPPortAssignment>> referencedIds = new ArrayList<Pair<Long, IRoleBasedPPortAssignment>>();
@@ -1640,7 +1640,7 @@ public boolean isServiceCallPortOptional()
                                                                               "ID",
                                                                               null,
                                                                               "RoleBasedRPortAssignment_SwcComMgrUserNeeds_ID",
-                                                                              (String[]) dbLoadAttributesServiceCallPort.toArray(new String[dbLoadAttributesServiceCallPort.size()])));
+                                                                              dbLoadAttributesServiceCallPort.toArray(new String[dbLoadAttributesServiceCallPort.size()])));
 
           }
           List<Pair<Long, IRoleBasedRPortAssignment>> referencedIds = new ArrayList<Pair<Long, IRoleBasedRPortAssignment>>();

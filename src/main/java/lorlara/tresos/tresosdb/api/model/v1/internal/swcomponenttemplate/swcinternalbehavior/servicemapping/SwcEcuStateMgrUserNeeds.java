@@ -1603,7 +1603,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
             final List<String> modelChildNames = new ArrayList<String>();
 
             // containment reference
-            modelChildNames.addAll(Arrays.asList((String[]) new String[] {"serviceCallPort"}));
+            modelChildNames.addAll(Arrays.asList(new String[] {"serviceCallPort"}));
 
             s_modelChildNames = Collections.unmodifiableList(modelChildNames);
         }
@@ -1808,7 +1808,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
         final List<String> modelReferenceNames = new ArrayList<String>();
 
         // association reference
-        modelReferenceNames.addAll(Arrays.asList((String[]) new String[] {}));
+        modelReferenceNames.addAll(Arrays.asList(new String[] {}));
 
         return Collections.unmodifiableList(modelReferenceNames);
     }

@@ -147,7 +147,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 
 		// Returns the first loaded entity, or null when the row is missing, has a foreign type, or
 		// the query failed.
-		return ( loadedClasses != null && loadedClasses.size() > 0 ) ? (ISwcFunctionInhibitionNeeds)loadedClasses.iterator().next() : null;
+		return ( loadedClasses != null && loadedClasses.size() > 0 ) ? loadedClasses.iterator().next() : null;
 	}
 	
 	/* internal */ public static LinkedHashSet<ISwcFunctionInhibitionNeeds> dbClassLoadSwcFunctionInhibitionNeeds( TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse ) 

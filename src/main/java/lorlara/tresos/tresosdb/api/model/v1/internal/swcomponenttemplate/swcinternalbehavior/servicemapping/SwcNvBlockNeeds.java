@@ -255,7 +255,7 @@ public class SwcNvBlockNeeds
                                 result.getMetaData().getColumnCount() : -1;
                 while( result.next() )
                 {
-                    ISwcNvBlockNeeds o = (ISwcNvBlockNeeds)dbClassLoadCreateClassSwcNvBlockNeeds( tresosDB,
+                    ISwcNvBlockNeeds o = dbClassLoadCreateClassSwcNvBlockNeeds( tresosDB,
                                                                           result,
                                                                           attributes );
                     // A skipped row adds no referring pair either.
@@ -334,7 +334,7 @@ public class SwcNvBlockNeeds
                                 result.getMetaData().getColumnCount() : -1;
                 while( result.next() )
                 {
-                    ISwcNvBlockNeeds o = (ISwcNvBlockNeeds)dbClassLoadCreateClassSwcNvBlockNeeds( tresosDB,
+                    ISwcNvBlockNeeds o = dbClassLoadCreateClassSwcNvBlockNeeds( tresosDB,
                                                                           result,
                                                                           attributes );
                     if( o == null )

@@ -599,7 +599,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
 
                // attributes is set to the same array that built the select, so the indexOf lookups
                // below resolve to that select's column order.
-               attributes = Arrays.asList((String[])attrs);
+               attributes = Arrays.asList(attrs);
                stmnt.setLong(1, m_dbId);
 
                result = accessor.executeQuery(stmnt);

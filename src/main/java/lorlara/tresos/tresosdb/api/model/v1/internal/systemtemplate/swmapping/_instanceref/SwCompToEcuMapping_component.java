@@ -177,7 +177,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
         // the id of the entity that refers to the loaded one.
         int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
         while (result.next()) {
-          ISwCompToEcuMapping_component o = (ISwCompToEcuMapping_component) dbClassLoadCreateClassSwCompToEcuMapping_component(tresosDB, result, attributes);
+          ISwCompToEcuMapping_component o = dbClassLoadCreateClassSwCompToEcuMapping_component(tresosDB, result, attributes);
           // Rows whose entity could not be created have already queued an error and are skipped.
           if (o == null) {
             continue;
@@ -185,10 +185,10 @@ public class SwCompToEcuMapping_component extends AbstractARObject
           classes.add(o);
           if (referingIds != null) {
             referingIds.add(new Pair<Long, ISwCompToEcuMapping_component>(new Long(
-                ((ResultSet)result).getLong(columns)), o));
+                result.getLong(columns)), o));
           }
         }
-        ((ResultSet)result).close();
+        result.close();
       }
       // Referenced entities are loaded only after the result set is closed and the lock released,
       // because those loads run their own queries.
@@ -518,7 +518,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public ISoftwareComposition getSoftwareComposition() throws TresosDBException {
     dbLoadSoftwareComposition(false);
     checkSoftwareComposition();
-    return (ISoftwareComposition)m_softwareComposition;
+    return m_softwareComposition;
   }
   /**
    * Returns true if this element's reference to softwareComposition is valid.
@@ -759,7 +759,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public IComponentPrototype getTargetComponentPrototype() throws TresosDBException {
     dbLoadTargetComponentPrototype(false);
     checkTargetComponentPrototype();
-    return (IComponentPrototype)m_targetComponentPrototype;
+    return m_targetComponentPrototype;
   }
   /**
    * Returns true if this element's reference to targetComponentPrototype is valid.
@@ -1336,7 +1336,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   @Override 
   public ISwcToEcuMapping getSwcToEcuMapping() throws TresosDBException {
     dbLoadSwcToEcuMapping(false);
-    return (ISwcToEcuMapping)m_swcToEcuMapping;
+    return m_swcToEcuMapping;
   }
   @Override 
   public boolean isSwcToEcuMappingValid() throws TresosDBException {

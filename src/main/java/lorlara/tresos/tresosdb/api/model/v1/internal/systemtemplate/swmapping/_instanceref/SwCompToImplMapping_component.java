@@ -1756,9 +1756,9 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
 
       // References are listed as composition, then all prototypes in set order, then the target,
       // with nulls left out.
-      if ((ISoftwareComposition)getSoftwareComposition() != null) results.add((IClassEntity)getSoftwareComposition());
+      if (getSoftwareComposition() != null) results.add((IClassEntity)getSoftwareComposition());
       results.addAll((Collection<? extends IClassEntity>)(Collection)getComponentPrototypes());
-      if ((IComponentPrototype)getTargetComponentPrototype() != null) results.add((IClassEntity)getTargetComponentPrototype());
+      if (getTargetComponentPrototype() != null) results.add((IClassEntity)getTargetComponentPrototype());
 
       return results;
    }
@@ -1770,7 +1770,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       switch(name)
       {
          case "softwareComposition":
-         if ((ISoftwareComposition)getSoftwareComposition() != null) results.add((IClassEntity)getSoftwareComposition());
+         if (getSoftwareComposition() != null) results.add((IClassEntity)getSoftwareComposition());
          break;
 
          case "componentPrototype":
@@ -1778,7 +1778,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
          break;
 
          case "targetComponentPrototype":
-         if ((IComponentPrototype)getTargetComponentPrototype() != null) results.add((IClassEntity)getTargetComponentPrototype());
+         if (getTargetComponentPrototype() != null) results.add((IClassEntity)getTargetComponentPrototype());
          break;
 
          default:

@@ -162,7 +162,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		// are queued, not thrown.
 		return (loadedClasses == null || loadedClasses.size() <= 0) ?
 				null :
-				(lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4can.cantopology.ICanCluster)loadedClasses.iterator().next();
+				loadedClasses.iterator().next();
 	}
 
 	/** {@inheritDoc} */

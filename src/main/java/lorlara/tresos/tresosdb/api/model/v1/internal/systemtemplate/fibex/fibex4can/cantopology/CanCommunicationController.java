@@ -1293,7 +1293,7 @@ public class CanCommunicationController
 	{
 		// Only the ECU instance is consulted as parent; without one there is no parent, and saves
 		// skip the same-database check.
-		IClassEntity parent = (IClassEntity)(IEcuInstance)getEcuInstance();
+		IClassEntity parent = (IClassEntity)getEcuInstance();
 		if (parent != null)
 		{
 			return parent;

@@ -503,7 +503,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
                         insertSingleAttributes.setNull(3, java.sql.Types.VARCHAR);
                     }
                     if (isUuidValid()) { 
-                        insertSingleAttributes.setString(4, (String) getUuid());
+                        insertSingleAttributes.setString(4, getUuid());
                     } else {
                         insertSingleAttributes.setNull(4, java.sql.Types.VARCHAR);
                     }

@@ -258,7 +258,7 @@ public class FlexrayCluster extends CommunicationCluster
         // execute query
         LinkedHashSet<IFlexrayCluster> loadedClasses = dbClassLoadFlexrayCluster(tresosDB, selectClassById, null, recurse);
         // return first element
-        return loadedClasses != null && loadedClasses.size() > 0 ? (IFlexrayCluster)loadedClasses.iterator().next() : null;
+        return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
     }
     
     /**

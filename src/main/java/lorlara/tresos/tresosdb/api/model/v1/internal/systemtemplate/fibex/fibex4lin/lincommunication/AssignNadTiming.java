@@ -76,7 +76,7 @@ public class AssignNadTiming
     @Deprecated
     public AssignNadTiming(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, long id) {
         super();
-        this.m_tresosDB = (TresosDB)tresosDB;
+        this.m_tresosDB = tresosDB;
         this.m_dbId = id;
         dbLoad();
     }
@@ -86,7 +86,7 @@ public class AssignNadTiming
       */
     @Deprecated public AssignNadTiming(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, long id, ResultSet result, List<String> attributes) {
         super();
-        this.m_tresosDB = (TresosDB)tresosDB;
+        this.m_tresosDB = tresosDB;
         this.m_dbId = id;
         dbLoad(result, attributes);
     }
@@ -104,7 +104,7 @@ public class AssignNadTiming
       * Load class AssignNadTiming from the database
       */
     public static LinkedHashSet<IAssignNadTiming> dbClassLoadAssignNadTiming(lorlara.tresos.tresosdb.api.model.TresosDB arTresosDB, boolean recurse) throws TresosDBException {
-        TresosDB tresosDB = (TresosDB) arTresosDB;
+        TresosDB tresosDB = arTresosDB;
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         PreparedStatement selectIds = accessor.getPreparedStatement("AssignNadTiming_selectIds");
         if (selectIds == null) {
@@ -119,7 +119,7 @@ public class AssignNadTiming
       * Load class AssignNadTiming from the database
       */
     public static IAssignNadTiming dbClassLoadAssignNadTiming(lorlara.tresos.tresosdb.api.model.TresosDB arTresosDB, long id, boolean recurse) throws TresosDBException {
-        TresosDB tresosDB = (TresosDB) arTresosDB;
+        TresosDB tresosDB = arTresosDB;
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // This statement is created again on every call instead of being fetched by name first.
         PreparedStatement selectClassById = accessor.createPreparedStatement("AssignNadTiming_selectClassById", accessor.createSelectRowById("SYS_RelativelyScheduledTiming", "ID", "RelativelyScheduledTiming_Type", null));
@@ -147,7 +147,7 @@ public class AssignNadTiming
       * Additionally, return all referencing ids collected in referingIds.
       */
     public static LinkedHashSet<IAssignNadTiming> dbClassLoadAssignNadTiming(lorlara.tresos.tresosdb.api.model.TresosDB arTresosDB, PreparedStatement statement, List<String> attributes, boolean recurse, List<Pair<Long, IAssignNadTiming>> referingIds) {
-        TresosDB tresosDB = (TresosDB) arTresosDB;
+        TresosDB tresosDB = arTresosDB;
         LinkedHashSet<IAssignNadTiming> classes = new LinkedHashSet<IAssignNadTiming>();
        try {
             DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -371,7 +371,7 @@ public class AssignNadTiming
     }
 
     public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB arTresosDB) throws TresosDBException {
-        TresosDB tresosDB = (TresosDB) arTresosDB;
+        TresosDB tresosDB = arTresosDB;
         this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
@@ -379,7 +379,7 @@ public class AssignNadTiming
       * Persist data with options
       */
     public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB arTresosDB, int refs) throws TresosDBException {
-        TresosDB tresosDB = (TresosDB) arTresosDB;
+        TresosDB tresosDB = arTresosDB;
 
         if (m_dbLoop) {
             return;

@@ -107,7 +107,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
 
     LinkedHashSet<ILinErrorResponse> loadedClasses = LinErrorResponse.dbClassLoadLinErrorResponse(tresosDB, selectClassById, null, recurse);
     // Returns the first entity, or null when no row matched or the query failed.
-    return loadedClasses != null && loadedClasses.size() > 0 ? (ILinErrorResponse) loadedClasses.iterator().next() : null;
+    return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
   }
 
   public static LinkedHashSet<ILinErrorResponse> dbClassLoadLinErrorResponse(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, final boolean recurse) {

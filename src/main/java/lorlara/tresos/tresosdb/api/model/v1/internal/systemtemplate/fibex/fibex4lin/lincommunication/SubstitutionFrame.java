@@ -849,7 +849,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 					m_substitutedFrames = null;
 				}
 
-				List<java.lang.String> dbLoadAttributesSubstitutedFrame = (List<java.lang.String>)Arrays.asList(new java.lang.String[] { "category", "shortName", "uuid", "frameLength", "substitutionType" });
+				List<java.lang.String> dbLoadAttributesSubstitutedFrame = Arrays.asList(new java.lang.String[] { "category", "shortName", "uuid", "frameLength", "substitutionType" });
 
 				PreparedStatement query = accessor.getPreparedStatement("SubstitutionFrame_dbLoadSubstitutedFrame");
 				try {

@@ -160,7 +160,7 @@ public class LinCluster extends CommunicationCluster implements
 		}
 		LinkedHashSet<ILinCluster> loadedClasses = dbClassLoadLinCluster(tresosDB, selectClassById, null, recurse);
 		// At most one row matches an id, so the first element is the result.
-		return loadedClasses != null && loadedClasses.size()>0 ? (ILinCluster) loadedClasses.iterator().next() : null;
+		return loadedClasses != null && loadedClasses.size()>0 ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<ILinCluster> dbClassLoadLinCluster(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {

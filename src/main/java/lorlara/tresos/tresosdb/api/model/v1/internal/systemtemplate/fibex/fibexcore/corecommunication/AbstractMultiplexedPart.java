@@ -114,7 +114,7 @@ public abstract class AbstractMultiplexedPart
 			tresosDB, selectClassById, null, recurse						
 		);
 		// Only the first loaded entity is returned. An empty or null set gives null.
-		return loadedClasses != null && loadedClasses.size() > 0 ? (IMultiplexedPart) loadedClasses.iterator().next() : null;
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}    
 
 	/**

@@ -70,7 +70,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
 		LinkedHashSet<IPdu> loadedClasses = dbClassLoadAbstractPdu(tresosDB, selectClassById, null, recurse);
 		// This yields the first loaded Pdu, or null when nothing matched or the row's type was
 		// skipped.
-		return loadedClasses != null && loadedClasses.size() > 0 ? (IPdu)loadedClasses.iterator().next() : null;
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IPdu> dbClassLoadAbstractPdu(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {

@@ -147,7 +147,7 @@ public class DynamicPart
       LinkedHashSet<IDynamicPart> loadedClasses = dbClassLoadDynamicPart(tresosDB, selectClassById, null, recurse);
       // Returns the first loaded entity, or null when the id has no row, its type does not match,
       // or the query failed.
-      return (loadedClasses != null && loadedClasses.size() > 0) ? (IDynamicPart) loadedClasses.iterator().next() : null;
+      return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
    }
 
    public static LinkedHashSet<IDynamicPart> dbClassLoadDynamicPart(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

@@ -190,7 +190,7 @@ public static IIPduTiming dbClassLoadIPduTiming(final TresosDB tresosDB, final l
 	final LinkedHashSet<IIPduTiming> loadedClasses = dbClassLoadIPduTiming(tresosDB, selectClassById, null, recurse);
 
 	// Returns the first loaded entity, or null if the id has no row or the query failed.
-	return loadedClasses != null && loadedClasses.size() > 0 ? (IIPduTiming) loadedClasses.iterator().next() : null;
+	return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 }
 
 /**

@@ -1071,7 +1071,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
                                                                                                 "SYS_ISignal", 
                                                                                                 "ID", 
                                                                                                 "ISignal_SystemSignal_ID", 
-                                                                                                ((String[])dbLoadAttributesSystemSignal.toArray(new String[dbLoadAttributesSystemSignal.size()]))));
+                                                                                                dbLoadAttributesSystemSignal.toArray(new String[dbLoadAttributesSystemSignal.size()])));
                                                                                                            
     
 
@@ -1311,7 +1311,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
                                                                                                 "SYS_ISignal", 
                                                                                                 "ID", 
                                                                                                 "ARPackage_ISignal_ID", 
-                                                                                                ((String[])dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()]))));
+                                                                                                dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()])));
                                                                                                            
     
     

@@ -177,7 +177,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		LinkedHashSet<IISignalToIPduMapping> loadedClasses = dbClassLoadISignalToIPduMapping(tresosDB, selectClassById, null, recurse);
 		// A failed load yields an empty set, never null, from the overloads above. The null check
 		// only guards the contract.
-		return loadedClasses != null && loadedClasses.size() > 0 ? (IISignalToIPduMapping)loadedClasses.iterator().next() : null;
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 
 

@@ -1730,9 +1730,9 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
     public String modelGetName(IClassEntity entity)
     {
         // A name is reported only for parts whose parent is this object; anything else gives null.
-        if (entity instanceof IDynamicPart && ((IClassEntity) entity).modelGetParent() == this)
+        if (entity instanceof IDynamicPart && entity.modelGetParent() == this)
             return "dynamicPart";
-        if (entity instanceof IStaticPart && ((IClassEntity) entity).modelGetParent() == this)
+        if (entity instanceof IStaticPart && entity.modelGetParent() == this)
             return "staticPart";
         return null;
     }

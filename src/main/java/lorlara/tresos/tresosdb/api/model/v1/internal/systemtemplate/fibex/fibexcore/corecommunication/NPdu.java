@@ -120,7 +120,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
     */
    public static LinkedHashSet<INPdu> dbClassLoadNPdu(TresosDB tresosDB, boolean recurse) throws TresosDBException {
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-      PreparedStatement selectIds = (PreparedStatement) accessor.getPreparedStatement("NPdu_selectIds");
+      PreparedStatement selectIds = accessor.getPreparedStatement("NPdu_selectIds");
       if (selectIds == null) {
          selectIds = accessor.createPreparedStatement("NPdu_selectIds", accessor.createSelectIds("SYS_Pdu", "ID", "Pdu_Type", null));
       }
@@ -347,7 +347,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
          // Its attrs order then fixes the column positions used below.
          if (result == null || attributes == null) {
             ownQuery = true;
-            PreparedStatement stmnt = (PreparedStatement) accessor.getPreparedStatement("NPdu_selectClassSingleAttributes");
+            PreparedStatement stmnt = accessor.getPreparedStatement("NPdu_selectClassSingleAttributes");
             String[] attrs = {"length", "unusedBitPattern", "category", "shortName", "uuid"};
             try {
                if (stmnt == null) {
@@ -356,7 +356,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
                }
                attributes = Arrays.asList(attrs);
                stmnt.setLong(1, m_dbId);
-               result = accessor.executeQuery((PreparedStatement) stmnt);
+               result = accessor.executeQuery(stmnt);
                // No row for this ID means nothing is loaded and false is returned without queueing
                // an error.
                if (result == null || !result.next()) {
@@ -530,7 +530,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
          } else {
             if (m_dbId < 0) {
                // do insert attributes of the object
-               PreparedStatement insertSingleAttributes = (PreparedStatement) accessor.getPreparedStatement("NPdu_insertSingleAttributes");
+               PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("NPdu_insertSingleAttributes");
                try {
                   if (insertSingleAttributes == null) {
                      insertSingleAttributes = accessor.createPreparedStatement("NPdu_insertSingleAttributes", 
@@ -595,7 +595,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
                }
             } else {
                // do update the attributes of the object
-               PreparedStatement updateSingleAttributes = (PreparedStatement) accessor.getPreparedStatement("NPdu_updateSingleAttributes");
+               PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("NPdu_updateSingleAttributes");
                try {
                   if (updateSingleAttributes == null) {
                      updateSingleAttributes = accessor.createPreparedStatement("NPdu_updateSingleAttributes", 
@@ -684,7 +684,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
             accessor.beginTransaction();
          }
          try {
-            PreparedStatement removeSingleAttributes = (PreparedStatement) accessor.getPreparedStatement("NPdu_removeSingleAttributes");
+            PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("NPdu_removeSingleAttributes");
             if (removeSingleAttributes == null) {
                removeSingleAttributes = accessor.createPreparedStatement("NPdu_removeSingleAttributes", 
                   accessor.deleteRowById("SYS_Pdu", "ID"));
@@ -876,7 +876,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
                   "multicastSegmentation", 
                   "ackType"
                );
-               PreparedStatement query = (PreparedStatement) accessor.getPreparedStatement("NPdu_dbLoadFlexRayTpChannelOfPduPool");
+               PreparedStatement query = accessor.getPreparedStatement("NPdu_dbLoadFlexRayTpChannelOfPduPool");
                try {
                   if (query == null) {
                      query = accessor.createPreparedStatement("NPdu_dbLoadFlexRayTpChannelOfPduPool", 

@@ -1640,19 +1640,19 @@ public class PduToFrameMapping extends AbstractIdentifiable
             case "category" :
             {
                 if ( isCategoryValid() )
-                    results.add((String)getCategory());
+                    results.add(getCategory());
                 break;
             }
             case "shortName" :
             {
                 if ( isShortNameValid() )
-                    results.add((String)getShortName());
+                    results.add(getShortName());
                 break;
             }
             case "uuid" :
             {
                 if ( isUuidValid() )
-                    results.add((String)getUuid());
+                    results.add(getUuid());
                 break;
             }
             case "updateIndicationBitPosition" :
@@ -1670,7 +1670,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
             case "packingByteOrder" :
             {
                 if ( isPackingByteOrderValid() )
-                    results.add((ByteOrderEnum)getPackingByteOrder());
+                    results.add(getPackingByteOrder());
                 break;
             }
             default:

@@ -711,7 +711,7 @@ public class SignalIPdu
 
     protected void setIPduTimingSpecification_( final lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTiming iPduTimingSpecification ) {
         // interface function has to care about using this function correctly
-        setIPduTimingSpecification( (lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTiming) iPduTimingSpecification );
+        setIPduTimingSpecification( iPduTimingSpecification );
     }
 
     protected lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.IPduTiming getIPduTimingSpecification_() {
@@ -893,13 +893,13 @@ public class SignalIPdu
         if ( entities != null ) {
             for (final lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping entity : new ArrayList<lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping>(entities.values())) {
                 // interface function has to care about using this function correctly
-                removeSignalToPduMapping( (lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping) entity );
+                removeSignalToPduMapping( entity );
             }
         }
         if ( signalToPduMappings != null ) {
             for (final lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping entity : signalToPduMappings.values()) {
                 // interface function has to care about using this function correctly
-                addSignalToPduMapping( (lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping) entity );
+                addSignalToPduMapping( entity );
             }
         }
     }

@@ -99,7 +99,7 @@ public abstract class AbstractCommConnectorPort extends AbstractIdentifiable imp
       // Only the first loaded entity is returned; no row, or a row of a non-port type, yields
       // null.
       return (null != loadedClasses && loadedClasses.size() > 0) ?
-      (ICommConnectorPort)loadedClasses.iterator().next() : null;
+      loadedClasses.iterator().next() : null;
    }
 
    /*

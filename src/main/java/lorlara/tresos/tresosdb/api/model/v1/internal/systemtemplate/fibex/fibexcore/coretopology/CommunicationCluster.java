@@ -508,61 +508,61 @@ public class CommunicationCluster extends AbstractIdentifiable
 				// The null test uses the column's metadata type. Types.NULL marks the attribute
 				// invalid, and any other type stores the value.
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
-					setCategory((String) result.getString(idx));
+					setCategory(result.getString(idx));
 				else
 					setCategoryInvalid();
 
 				idx = attributes.indexOf("shortName") + 3;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
-					setShortName((String) result.getString(idx));
+					setShortName(result.getString(idx));
 				else
 					setShortNameInvalid();
 
 				idx = attributes.indexOf("uuid") + 3;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
-					setUuid((String) result.getString(idx));
+					setUuid(result.getString(idx));
 				else
 					setUuidInvalid();
 
 				idx = attributes.indexOf("protocolName") + 3;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
-					setProtocolName((String) result.getString(idx));
+					setProtocolName(result.getString(idx));
 				else
 					setProtocolNameInvalid();
 
 				idx = attributes.indexOf("protocolVersion") + 3;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
-					setProtocolVersion((String) result.getString(idx));
+					setProtocolVersion(result.getString(idx));
 				else
 					setProtocolVersionInvalid();
 
 				idx = attributes.indexOf("speed") + 3;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
-					setSpeed((long) result.getLong(idx));
+					setSpeed(result.getLong(idx));
 				else
 					setSpeedInvalid();
 
 				idx = attributes.indexOf("maxFrameLength") + 3;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
-					setMaxFrameLength((long) result.getLong(idx));
+					setMaxFrameLength(result.getLong(idx));
 				else
 					setMaxFrameLengthInvalid();
 
 				idx = attributes.indexOf("nmNodeDetectionEnabled") + 3;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
-					setNmNodeDetectionEnabled((boolean) result.getBoolean(idx));
+					setNmNodeDetectionEnabled(result.getBoolean(idx));
 				else
 					setNmNodeDetectionEnabledInvalid();
 
 				idx = attributes.indexOf("nmNodeIdEnabled") + 3;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
-					setNmNodeIdEnabled((boolean) result.getBoolean(idx));
+					setNmNodeIdEnabled(result.getBoolean(idx));
 				else
 					setNmNodeIdEnabledInvalid();
 
 				idx = attributes.indexOf("nmRepeatMessageSupport") + 3;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
-					setNmRepeatMessageSupport((boolean) result.getBoolean(idx));
+					setNmRepeatMessageSupport(result.getBoolean(idx));
 				else
 					setNmRepeatMessageSupportInvalid();
 
@@ -683,61 +683,61 @@ public class CommunicationCluster extends AbstractIdentifiable
 						insertSingleAttributes.setString(1, CommunicationCluster.DB_DISCRIMINATOR_VALUE);
 						// category
 						if (isCategoryValid())
-							insertSingleAttributes.setString(2, (String) getCategory());
+							insertSingleAttributes.setString(2, getCategory());
 						else
 							insertSingleAttributes.setNull(2, Types.VARCHAR);
 
 						// shortName
 						if (isShortNameValid())
-							insertSingleAttributes.setString(3, (String) getShortName());
+							insertSingleAttributes.setString(3, getShortName());
 						else
 							insertSingleAttributes.setNull(3, Types.VARCHAR);
 
 						// uuid
 						if (isUuidValid())
-							insertSingleAttributes.setString(4, (String) getUuid());
+							insertSingleAttributes.setString(4, getUuid());
 						else
 							insertSingleAttributes.setNull(4, Types.VARCHAR);
 
 						// protocolName
 						if (isProtocolNameValid())
-							insertSingleAttributes.setString(5, (String) getProtocolName());
+							insertSingleAttributes.setString(5, getProtocolName());
 						else
 							insertSingleAttributes.setNull(5, Types.VARCHAR);
 
 						// protocolVersion
 						if (isProtocolVersionValid())
-							insertSingleAttributes.setString(6, (String) getProtocolVersion());
+							insertSingleAttributes.setString(6, getProtocolVersion());
 						else
 							insertSingleAttributes.setNull(6, Types.VARCHAR);
 
 						// speed
 						if (isSpeedValid())
-							insertSingleAttributes.setLong(7, (long) getSpeed());
+							insertSingleAttributes.setLong(7, getSpeed());
 						else
 							insertSingleAttributes.setNull(7, Types.INTEGER);
 
 						// maxFrameLength
 						if (isMaxFrameLengthValid())
-							insertSingleAttributes.setLong(8, (long) getMaxFrameLength());
+							insertSingleAttributes.setLong(8, getMaxFrameLength());
 						else
 							insertSingleAttributes.setNull(8, Types.INTEGER);
 
 						// nmNodeDetectionEnabled
 						if (isNmNodeDetectionEnabledValid())
-							insertSingleAttributes.setBoolean(9, (boolean) getNmNodeDetectionEnabled());
+							insertSingleAttributes.setBoolean(9, getNmNodeDetectionEnabled());
 						else
 							insertSingleAttributes.setNull(9, Types.BOOLEAN);
 
 						// nmNodeIdEnabled
 						if (isNmNodeIdEnabledValid())
-							insertSingleAttributes.setBoolean(10, (boolean) getNmNodeIdEnabled());
+							insertSingleAttributes.setBoolean(10, getNmNodeIdEnabled());
 						else
 							insertSingleAttributes.setNull(10, Types.BOOLEAN);
 
 						// nmRepeatMessageSupport
 						if (isNmRepeatMessageSupportValid())
-							insertSingleAttributes.setBoolean(11, (boolean) getNmRepeatMessageSupport());
+							insertSingleAttributes.setBoolean(11, getNmRepeatMessageSupport());
 						else
 							insertSingleAttributes.setNull(11, Types.BOOLEAN);
 
@@ -784,61 +784,61 @@ public class CommunicationCluster extends AbstractIdentifiable
 						updateSingleAttributes.setString(1, CommunicationCluster.DB_DISCRIMINATOR_VALUE);
 						// category
 						if (isCategoryValid())
-							updateSingleAttributes.setString(2, (String) getCategory());
+							updateSingleAttributes.setString(2, getCategory());
 						else
 							updateSingleAttributes.setNull(2, Types.VARCHAR);
 
 						// shortName
 						if (isShortNameValid())
-							updateSingleAttributes.setString(3, (String) getShortName());
+							updateSingleAttributes.setString(3, getShortName());
 						else
 							updateSingleAttributes.setNull(3, Types.VARCHAR);
 
 						// uuid
 						if (isUuidValid())
-							updateSingleAttributes.setString(4, (String) getUuid());
+							updateSingleAttributes.setString(4, getUuid());
 						else
 							updateSingleAttributes.setNull(4, Types.VARCHAR);
 
 						// protocolName
 						if (isProtocolNameValid())
-							updateSingleAttributes.setString(5, (String) getProtocolName());
+							updateSingleAttributes.setString(5, getProtocolName());
 						else
 							updateSingleAttributes.setNull(5, Types.VARCHAR);
 
 						// protocolVersion
 						if (isProtocolVersionValid())
-							updateSingleAttributes.setString(6, (String) getProtocolVersion());
+							updateSingleAttributes.setString(6, getProtocolVersion());
 						else
 							updateSingleAttributes.setNull(6, Types.VARCHAR);
 
 						// speed
 						if (isSpeedValid())
-							updateSingleAttributes.setLong(7, (long) getSpeed());
+							updateSingleAttributes.setLong(7, getSpeed());
 						else
 							updateSingleAttributes.setNull(7, Types.INTEGER);
 
 						// maxFrameLength
 						if (isMaxFrameLengthValid())
-							updateSingleAttributes.setLong(8, (long) getMaxFrameLength());
+							updateSingleAttributes.setLong(8, getMaxFrameLength());
 						else
 							updateSingleAttributes.setNull(8, Types.INTEGER);
 
 						// nmNodeDetectionEnabled
 						if (isNmNodeDetectionEnabledValid())
-							updateSingleAttributes.setBoolean(9, (boolean) getNmNodeDetectionEnabled());
+							updateSingleAttributes.setBoolean(9, getNmNodeDetectionEnabled());
 						else
 							updateSingleAttributes.setNull(9, Types.BOOLEAN);
 
 						// nmNodeIdEnabled
 						if (isNmNodeIdEnabledValid())
-							updateSingleAttributes.setBoolean(10, (boolean) getNmNodeIdEnabled());
+							updateSingleAttributes.setBoolean(10, getNmNodeIdEnabled());
 						else
 							updateSingleAttributes.setNull(10, Types.BOOLEAN);
 
 						// nmRepeatMessageSupport
 						if (isNmRepeatMessageSupportValid())
-							updateSingleAttributes.setBoolean(11, (boolean) getNmRepeatMessageSupport());
+							updateSingleAttributes.setBoolean(11, getNmRepeatMessageSupport());
 						else
 							updateSingleAttributes.setNull(11, Types.BOOLEAN);
 

@@ -179,7 +179,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		}
 		LinkedHashSet<IEcuInstance> classes = dbClassLoadEcuInstance(tresosDB, query, null, recurse);
 		// Either the single matching entity or null; a query error also gives null.
-		return (classes != null && classes.size() > 0) ? (IEcuInstance) classes.iterator().next() : null;
+		return (classes != null && classes.size() > 0) ? classes.iterator().next() : null;
 	}
 
 	/** Loads (from the database) all persistent objects of the EcuInstance store
@@ -2214,7 +2214,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	protected ARPackage getARPackage_()
 	{
 		dbLoadARPackage(false);
-		Object result = (ARPackage) ((IARPackage) m_aRPackage);
+		Object result = (ARPackage) m_aRPackage;
 		return (ARPackage) result; // changes allowed
 	}
 	/** sets ARPackage

@@ -139,7 +139,7 @@ public class EventControlledTiming extends AbstractARObject
 		LinkedHashSet<IEventControlledTiming> loadedClasses = dbClassLoadEventControlledTiming(tresosDB, selectClassById, null, recurse);
 
         // This yields the first entity loaded, or null when no row matched or the load failed.
-        return loadedClasses != null && loadedClasses.size() > 0 ? (IEventControlledTiming)loadedClasses.iterator().next() : null;
+        return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
     }
 
     public static LinkedHashSet<IEventControlledTiming> dbClassLoadEventControlledTiming(
