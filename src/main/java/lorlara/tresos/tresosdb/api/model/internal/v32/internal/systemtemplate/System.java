@@ -1526,7 +1526,7 @@ public class System
 							}
 							// Rows whose system is still not in the cache are skipped.
 							if (other instanceof System)
-								((System)other).m_softwareComposition = ((Pair<Long, ISoftwareComposition>)referencedId).getLast();
+								((System)other).m_softwareComposition = referencedId.getLast();
 						}
 						// The slot is marked loaded only after success. After a queued error the
 						// next access queries again.
@@ -1722,7 +1722,7 @@ public class System
 								other = (ISystem)cache.getEntity(dbGetType(), id);
 							}
 							if (other instanceof System)
-								((System)other).m_mapping = ((Pair<Long, ISystemMapping>)referencedId).getLast();
+								((System)other).m_mapping = referencedId.getLast();
 						}
 						// The slot is not marked loaded when an error was queued, so the load is
 						// tried again.

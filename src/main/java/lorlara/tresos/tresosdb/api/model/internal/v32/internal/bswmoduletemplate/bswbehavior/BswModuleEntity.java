@@ -101,7 +101,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 	public BswModuleEntity(TresosDB tresosDB, long id) {
 		// Kept for reflective creation in dbClassLoadCreateClassBswModuleEntity; the entity loads
 		// its own attributes by id.
-		m_tresosDB = (TresosDB) tresosDB;
+		m_tresosDB = tresosDB;
 		m_dbId = id;
 		// A missing row or a wrong discriminator leaves a half-initialized instance; dbLoad only
 		// returns false for it.
@@ -124,7 +124,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 	 */
 	@Deprecated
 	public BswModuleEntity(TresosDB tresosDB, long id, ResultSet result, List<String> attributes) {
-		m_tresosDB = (TresosDB) tresosDB;
+		m_tresosDB = tresosDB;
 		m_dbId = id;
 		// The result set must be positioned on this entity's row; its columns are read in the
 		// order given by attributes.

@@ -162,7 +162,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         LinkedHashSet<IBswModuleDescription> loadedClasses = dbClassLoadBswModuleDescription(tresosDB, selectClassById,
                 null, recurse);
         // Returns the first loaded entity, or null when no row matched or the query failed.
-        return loadedClasses != null && loadedClasses.size() > 0 ? (IBswModuleDescription) loadedClasses.iterator()
+        return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator()
                 .next() : null;
     }
 

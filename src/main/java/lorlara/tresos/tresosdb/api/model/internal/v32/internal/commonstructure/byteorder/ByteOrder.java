@@ -702,7 +702,7 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 					if (query == null) {
 						query = accessor.createPreparedStatement("ByteOrder_dbLoadSwBaseType",
 							accessor.createSelectIdsFromJoin("CMN_SwBaseType", "ID", null, "CMN_ByteOrder", "ID", "ByteOrder_SwBaseType_ID", 
-							(String[])dbLoadAttributesSwBaseType.toArray(new String[dbLoadAttributesSwBaseType.size()])));
+							dbLoadAttributesSwBaseType.toArray(new String[dbLoadAttributesSwBaseType.size()])));
 					}     
 					List<Pair<Long, ISwBaseType>> referencedIds = new ArrayList<Pair<Long, ISwBaseType>>();
 					SwBaseType.dbClassLoadSwBaseType(m_tresosDB, query, dbLoadAttributesSwBaseType, recurse, referencedIds);	
@@ -769,7 +769,7 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 		parent = (IClassEntity)self.getSwBaseType();
 
 		if (parent != null) {
-			return (IClassEntity)parent;
+			return parent;
 		}
 
 		return null;

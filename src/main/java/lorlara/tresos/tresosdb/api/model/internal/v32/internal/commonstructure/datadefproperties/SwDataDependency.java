@@ -469,7 +469,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	public ISwDataDependencyArgs getSwDataDependencyArgs() throws TresosDBException { 
 		dbLoadSwDataDependencyArgs(false);
 		
-		return (ISwDataDependencyArgs) m_swDataDependencyArgs;
+		return m_swDataDependencyArgs;
 	}
 
 	public boolean isSwDataDependencyArgsValid() throws TresosDBException {
@@ -661,7 +661,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	public ISwDataDefProps getSwDataDefProps() throws TresosDBException {
 		dbLoadSwDataDefProps(false);
 		
-		return (ISwDataDefProps) m_swDataDefProps;
+		return m_swDataDefProps;
 	}
 
 	public boolean isSwDataDefPropsValid() throws TresosDBException {

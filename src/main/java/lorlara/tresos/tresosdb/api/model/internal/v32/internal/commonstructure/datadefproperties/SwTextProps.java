@@ -116,7 +116,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
    * internal
    */
   public static java.util.LinkedHashSet<ISwTextProps> dbClassLoadSwTextProps(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, boolean recurse) throws TresosDBException {
-    lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = (lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor)tresosDB.getDatabaseAccessor();
+    lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Statements are kept in the accessor under their name and are built only on first use.
     java.sql.PreparedStatement selectIds = accessor.getPreparedStatement("SwTextProps_selectIds");
     if (selectIds == null) {
@@ -140,7 +140,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
    * internal
    */
   public static ISwTextProps dbClassLoadSwTextProps(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
-    lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = (lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor)tresosDB.getDatabaseAccessor();
+    lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // This by-id statement is built on every call, not fetched from the accessor first.
     java.sql.PreparedStatement selectClassById = accessor.createPreparedStatement("SwTextProps_selectClassById",
                                                                                                 accessor.createSelectRowById("CMN_SwTextProps",
@@ -197,7 +197,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
           java.util.List<lorlara.tresos.lib2.util.Pair<Long,lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.datadefproperties.ISwTextProps>> referingIds) {
     java.util.LinkedHashSet<ISwTextProps> classes = new java.util.LinkedHashSet<ISwTextProps>();
     try {
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = (lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor)tresosDB.getDatabaseAccessor();
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       java.sql.ResultSet result;
       // The accessor lock is held while the query runs and rows are read, so other users of the
       // same accessor cannot interleave statements.
@@ -264,7 +264,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     try {
       // Every select built for this class puts ID first.
       long id = result.getLong(1); // 1st column, always!
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = (lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor)tresosDB.getDatabaseAccessor();
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // The cache keeps one instance per class and id. An entity already in the cache is returned
       // as is and is not refreshed from this row.
       ISwTextProps o = (ISwTextProps)accessor.getPersistentEntityCache().getEntity(SwTextProps.class, id);
@@ -303,7 +303,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
-    lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = (lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+    lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       boolean ownQuery = false;
       // If either the result or the attributes are missing, a fresh single-row query by m_dbId is
@@ -447,7 +447,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
-    lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = (lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor)tresosDB.getDatabaseAccessor();
+    lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is only begun, committed or rolled back here when none is open yet. Nested
     // saves join the caller's transaction.
     boolean hasTransaction = accessor.hasTransaction();
@@ -598,7 +598,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     // dbRemove custom attributes
     dbDeleteCustomAttributes();
     // dbRemove single value attributes
-    lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = (lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+    lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
     try {
       if (!hasTransaction) {
@@ -807,7 +807,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     
       // Model: Set the association.
 
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = (lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
 
         // The child has to be saved before its ID exists, because the link is a column in the
@@ -852,7 +852,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
       
   protected void dbLoadSwMaxTextSize(boolean recurse) {
     if (dbIsPersistent()) {
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = (lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache cache = accessor.getPersistentEntityCache();
       synchronized (accessor) {
         // The loaded flag is kept per class with slot 0 for this association, not per instance.
@@ -959,7 +959,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     
     // first detach the old parent
     {
-          lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.datadefproperties.ISwDataDefProps old = (lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.datadefproperties.ISwDataDefProps)m_swDataDefProps;
+          lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.datadefproperties.ISwDataDefProps old = m_swDataDefProps;
     
     // The old parent loses its back reference before any new link is made.
     if (old instanceof SwDataDefProps) {
@@ -1062,7 +1062,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
       
   protected void dbLoadSwDataDefProps(boolean recurse) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
     if (dbIsPersistent()) {
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = (lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache cache = accessor.getPersistentEntityCache();
       synchronized (accessor) {
         // Slot 1 of the class-wide loaded flag belongs to the parent association, and slot 0

@@ -160,7 +160,7 @@ public class Always extends AbstractDataFilter
 		// Only the first entity is returned. An id that matches no row, or a row that is skipped,
 		// gives null.
 		if (loadedClasses != null && loadedClasses.size() > 0) {
-			return (IAlways) loadedClasses.iterator().next();
+			return loadedClasses.iterator().next();
 		}
 		return null;
 	}

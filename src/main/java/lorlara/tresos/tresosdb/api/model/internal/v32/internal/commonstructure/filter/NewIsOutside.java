@@ -137,7 +137,7 @@ public class NewIsOutside
         }
         LinkedHashSet<INewIsOutside> classes =  dbClassLoadNewIsOutside(tresosDB, loadStatement, null, recurse);
         // Returns the first loaded entity, or null when the id matches no NewIsOutside row.
-        return (classes != null && classes.size() > 0) ? (INewIsOutside) classes.iterator().next() : null;
+        return (classes != null && classes.size() > 0) ? classes.iterator().next() : null;
     }
 
     /**
@@ -867,7 +867,7 @@ public class NewIsOutside
         // Built once and shared by all instances as an unmodifiable list. The order max, min
         // matches modelGetAttributes.
         if (s_modelAttributeNames == null) {
-            List<String> modelAttributeNames = Arrays.asList((String[])new String[] {
+            List<String> modelAttributeNames = Arrays.asList(new String[] {
                 "max",
                 "min"
             });

@@ -1376,9 +1376,9 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
    {
       // A name is returned only when valueEntity is the current child instance. Any other entity
       // gives null.
-      if (valueEntity instanceof lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IInternalConstrs && (lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IInternalConstrs)getInternalConstrs() == valueEntity)
+      if (valueEntity instanceof lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IInternalConstrs && getInternalConstrs() == valueEntity)
          return "internalConstrs";
-      else if (valueEntity instanceof lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs && (lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs)getPhysConstrs() == valueEntity)
+      else if (valueEntity instanceof lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs && getPhysConstrs() == valueEntity)
          return "physConstrs";
       else
         return null;

@@ -107,7 +107,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
 
    public static LinkedHashSet<ICode> dbClassLoadCode(TresosDB tresosDB, boolean recurse) throws TresosDBException {
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-      PreparedStatement selectIds = (PreparedStatement) accessor.getPreparedStatement("Code_selectIds");
+      PreparedStatement selectIds = accessor.getPreparedStatement("Code_selectIds");
       if (selectIds == null) {
          selectIds = accessor.createPreparedStatement("Code_selectIds", accessor.createSelectIds("CMN_Code", "ID", null, null));
       }
@@ -263,7 +263,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
          // attribute order.
          if ((result == null) || (attributes == null)) {
             ownQuery = true;
-            PreparedStatement stmnt = (PreparedStatement) accessor.getPreparedStatement("Code_selectClassSingleAttributes");
+            PreparedStatement stmnt = accessor.getPreparedStatement("Code_selectClassSingleAttributes");
             String[] attrs = {
                   "shortName", "category", "uuid", "type"
             };
@@ -405,7 +405,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
          } else {
             if (m_dbId < 0) {
                // add object to the database
-               PreparedStatement insertSingleAttributes = (PreparedStatement) accessor.getPreparedStatement("Code_insertSingleAttributes");
+               PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("Code_insertSingleAttributes");
                try {
                   if (insertSingleAttributes == null) {
                      insertSingleAttributes = accessor.createPreparedStatement("Code_insertSingleAttributes",
@@ -455,7 +455,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
                }
             } else {
                // update existing object
-               PreparedStatement updateSingleAttributes = (PreparedStatement) accessor.getPreparedStatement("Code_updateSingleAttributes");
+               PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("Code_updateSingleAttributes");
                try {
                   if (updateSingleAttributes == null) {
                      updateSingleAttributes = accessor.createPreparedStatement("Code_updateSingleAttributes",
@@ -532,7 +532,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
          }
 
          try {
-            PreparedStatement removeSingleAttributes = (PreparedStatement) accessor.getPreparedStatement("Code_removeSingleAttributes");
+            PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("Code_removeSingleAttributes");
             if (removeSingleAttributes == null) {
                removeSingleAttributes = accessor.createPreparedStatement("Code_removeSingleAttributes", accessor.deleteRowById("CMN_Code", "ID"));
             }
@@ -715,7 +715,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
                   "arPatchVersion",
                   "vendorApiInfix"
             });
-            PreparedStatement query = (PreparedStatement) accessor.getPreparedStatement("Code_dbLoadImplementation");
+            PreparedStatement query = accessor.getPreparedStatement("Code_dbLoadImplementation");
             try {
                if (query == null) {
                   query = accessor.createPreparedStatement("Code_dbLoadImplementation",

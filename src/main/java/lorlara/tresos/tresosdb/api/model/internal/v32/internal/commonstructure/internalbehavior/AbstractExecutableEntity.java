@@ -119,7 +119,7 @@ IExecutableEntity, IConstants, IModelElementNames {
 							// statements passed with referingIds must select it as their final
 							// column. Both collections get entries only for rows that yield an
 							// entity.
-							referingIds.add(new Pair<>(new Long(result.getLong(columns)), (IExecutableEntity) o));
+							referingIds.add(new Pair<>(new Long(result.getLong(columns)), o));
 						}
 					}
 					result.close();
@@ -166,7 +166,7 @@ IExecutableEntity, IConstants, IModelElementNames {
 						// key's position, while referingIds still gets both pairs.
 						classes.put(o.getShortName(), o);
 						if (referingIds != null) {
-							referingIds.add(new Pair<>(new Long(result.getLong(columns)), (IExecutableEntity) o));
+							referingIds.add(new Pair<>(new Long(result.getLong(columns)), o));
 						}
 					}
 					result.close();

@@ -158,7 +158,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
         
         // Returns only the first entity loaded, or null when the row is missing or has another
         // type.
-        return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? (IObdMonitorServiceNeeds)loadedClasses.iterator().next() : null;
+        return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null;
     }
 
     public static LinkedHashSet<IObdMonitorServiceNeeds> dbClassLoadObdMonitorServiceNeeds(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {

@@ -638,7 +638,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 						else
 							insertSingleAttributes.setNull(9, Types.DOUBLE);
 						if (isToleratedFailedCyclesValid())
-							insertSingleAttributes.setString(10, ((Long) getToleratedFailedCycles()).toString());
+							insertSingleAttributes.setString(10, getToleratedFailedCycles().toString());
 						else
 							insertSingleAttributes.setNull(10, Types.VARCHAR);
 
@@ -714,7 +714,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 						else
 							updateSingleAttributes.setNull(9, Types.DOUBLE);
 						if (isToleratedFailedCyclesValid())
-							updateSingleAttributes.setString(10, ((Long) getToleratedFailedCycles()).toString());
+							updateSingleAttributes.setString(10, getToleratedFailedCycles().toString());
 						else
 							updateSingleAttributes.setNull(10, Types.VARCHAR);
 

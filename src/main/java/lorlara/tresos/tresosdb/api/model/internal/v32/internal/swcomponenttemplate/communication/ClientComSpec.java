@@ -161,7 +161,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 	public static LinkedHashSet<IClientComSpec> dbClassLoadClientComSpec(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse, List<Pair<Long, IClientComSpec>> referingIds) {
 		LinkedHashSet<IClientComSpec> classes = new LinkedHashSet<IClientComSpec>();
 		try {
-			DatabaseAccessor accessor = ((TresosDB)tresosDB).getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// The result is read under the accessor lock.
 			synchronized(accessor) {
 
@@ -205,9 +205,9 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 	private static IClientComSpec dbClassLoadCreateClassClientComSpec(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
 		try {
 			long id = result.getLong(1);
-			DatabaseAccessor accessor = ((TresosDB)tresosDB).getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			String discriminator = result.getString(2);
-			Class<?> type = ((TresosDB)tresosDB).getFactory().getClass(discriminator);
+			Class<?> type = tresosDB.getFactory().getClass(discriminator);
 			// If the discriminator maps to no class or to a non-client type, the result is null
 			// and the caller skips the row.
 			if(type != null && IClientComSpec.class.isAssignableFrom(type)) {
@@ -253,7 +253,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		// The object must have an id (0 or more) and a database.
 		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
-		DatabaseAccessor accessor = ((TresosDB)m_tresosDB).getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			// Mark getters as dirty.
 
@@ -412,7 +412,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
-		DatabaseAccessor accessor = ((TresosDB)m_tresosDB).getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if(!hasTransaction) {
@@ -538,7 +538,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 	private void dbSetOperation(IOperationPrototype operation, int ref) throws TresosDBException {
 
 		if(dbIsPersistent()) {
-			DatabaseAccessor accessor = ((TresosDB)m_tresosDB).getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				// The target needs a database id to be referenced.
 				if(!operation.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientComSpec", "operation", getNearestIdentifiableAsPath(), "IOperationPrototype"));
@@ -571,7 +571,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 
 	private void dbUnsetOperation(IOperationPrototype operation) {
 		if(dbIsPersistent() && m_dbIsSetOperation) {
-			DatabaseAccessor accessor = ((TresosDB)m_tresosDB).getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				PreparedStatement query = accessor.getPreparedStatement("ClientComSpec_dbSetOperation");
 				try {
@@ -597,7 +597,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 
 	protected void dbLoadOperation(boolean recurse) {
 		if(dbIsPersistent()) {
-			DatabaseAccessor accessor = ((TresosDB)m_tresosDB).getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 			synchronized(accessor) {
 				// The loaded marker (key 6) applies to the whole type. One join query fills

@@ -902,7 +902,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
                                                  accessor.createSelectRow("SWC_ModeSwitchedAckRequest",
                                                                           "ID", null,
                                                                           "ModeSwitchedAckRequest_ModeSwitchComSpec_ID",
-                                                                          (String[]) dbLoadAttributesModeSwitchedAck.toArray(new String[dbLoadAttributesModeSwitchedAck.size()])));
+                                                                          dbLoadAttributesModeSwitchedAck.toArray(new String[dbLoadAttributesModeSwitchedAck.size()])));
             }
 
             List<Pair<Long, IModeSwitchedAckRequest>> referencedIds =
@@ -1175,7 +1175,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
                                                                                   "SWC_PPortComSpec",
                                                                                   "ID",
                                                                                   "ModeSwitchComSpec_ModeGroup_ID",
-                                                                                  (String[]) dbLoadAttributesModeGroup.toArray(new String[dbLoadAttributesModeGroup.size()])));
+                                                                                  dbLoadAttributesModeGroup.toArray(new String[dbLoadAttributesModeGroup.size()])));
             }
 
             List<Pair<Long, IModeDeclarationGroupPrototype>> referencedIds =

@@ -735,7 +735,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			try
 			{
 				if (query == null)
-					query = accessor.createPreparedStatement("ServerComSpec_dbLoadOperation", accessor.createSelectIdsFromJoin("SWC_OperationPrototype", "ID", null, "SWC_PPortComSpec", "ID", "ServerComSpec_Operation_ID", (String[])dbLoadAttributesOperation.toArray(new String[dbLoadAttributesOperation.size()]))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+					query = accessor.createPreparedStatement("ServerComSpec_dbLoadOperation", accessor.createSelectIdsFromJoin("SWC_OperationPrototype", "ID", null, "SWC_PPortComSpec", "ID", "ServerComSpec_Operation_ID", dbLoadAttributesOperation.toArray(new String[dbLoadAttributesOperation.size()]))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
 				List<Pair<Long,IOperationPrototype>> referencedIds = new ArrayList<Pair<Long,IOperationPrototype>>();
 				OperationPrototype.dbClassLoadOperationPrototype(m_tresosDB, query, dbLoadAttributesOperation, recurse, referencedIds);
 				// This entity gets null when no joined row refers to it. Other entities keep their

@@ -727,7 +727,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
                 PreparedStatement query = accessor.getPreparedStatement("TransmissionAcknowledgementRequest_dbLoadSenderComSpec");
                 try {
                     if (query == null) {
-                        query = accessor.createPreparedStatement("TransmissionAcknowledgementRequest_dbLoadSenderComSpec", accessor.createSelectIdsFromJoin("SWC_PPortComSpec", "ID", "PPortComSpec_Type", "SWC_TransmissionAcknowledgementRequest", "ID", "TransmissionAcknowledgementRequest_SenderComSpec_ID", (String[]) dbLoadAttributesSenderComSpec.toArray(new String[dbLoadAttributesSenderComSpec.size()])));
+                        query = accessor.createPreparedStatement("TransmissionAcknowledgementRequest_dbLoadSenderComSpec", accessor.createSelectIdsFromJoin("SWC_PPortComSpec", "ID", "PPortComSpec_Type", "SWC_TransmissionAcknowledgementRequest", "ID", "TransmissionAcknowledgementRequest_SenderComSpec_ID", dbLoadAttributesSenderComSpec.toArray(new String[dbLoadAttributesSenderComSpec.size()])));
                     }
                     List<Pair<Long, ISenderComSpec>> referencedIds = new ArrayList<>();
                     // Each pair holds the referring request id, read from the last result column,

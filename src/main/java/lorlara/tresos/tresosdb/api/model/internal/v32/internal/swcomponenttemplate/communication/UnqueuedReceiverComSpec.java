@@ -965,7 +965,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 	}	
 	
 	protected void setInitValue_(IValueSpecification initValue) {
-		setInitValue((IValueSpecification)initValue);
+		setInitValue(initValue);
 	}
 	
 	/**
@@ -992,12 +992,12 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 		checkSetInitValue(initValue);
 		
 	 	if (m_initValue != null) {
-	 		dbUnsetInitValue((IValueSpecification)m_initValue);
+	 		dbUnsetInitValue(m_initValue);
 	 	}
 	 	m_initValue = initValue;
 
 	 	if (m_initValue != null) {
-	 		dbSetInitValue((IValueSpecification)m_initValue);
+	 		dbSetInitValue(m_initValue);
 	 	}
 	}
 	

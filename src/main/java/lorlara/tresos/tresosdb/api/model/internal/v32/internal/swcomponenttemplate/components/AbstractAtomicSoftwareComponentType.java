@@ -103,7 +103,7 @@ public abstract class AbstractAtomicSoftwareComponentType extends AbstractCompon
 				tresosDB, query, null, recurse);
 		// Gives the first loaded entity, or null when the row is missing or not an atomic
 		// component type.
-		return loadedClasses != null && loadedClasses.size() > 0 ? (IAtomicSoftwareComponentType) loadedClasses
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses
 				.iterator().next() : null;
 	}
 

@@ -605,7 +605,7 @@ public abstract class AbstractComponentType extends
 							"SWC_PortGroup", "ID",
 							null,
 							"ComponentType_PortGroup_ID",
-							(String[]) dbLoadAttributesPortGroup.toArray(new String[dbLoadAttributesPortGroup.size()]) ) );
+							dbLoadAttributesPortGroup.toArray(new String[dbLoadAttributesPortGroup.size()]) ) );
 					}
 					List<Pair<Long, IPortGroup>> referencedIds = new ArrayList<Pair<Long, IPortGroup>>();
 					// Each pair holds the owner id from the last selected column,
@@ -907,7 +907,7 @@ public abstract class AbstractComponentType extends
 							"SWC_PortPrototype", "ID",
 							"PortPrototype_Type",
 							"ComponentType_Port_ID",
-							(String[]) dbLoadAttributesPort.toArray(new String[dbLoadAttributesPort.size()]) ) );
+							dbLoadAttributesPort.toArray(new String[dbLoadAttributesPort.size()]) ) );
 					}
 					List<Pair<Long, IPortPrototype>> referencedIds = new ArrayList<Pair<Long, IPortPrototype>>();
 					// Unlike port groups, the select passes the PortPrototype_Type discriminator,
@@ -1083,7 +1083,7 @@ public abstract class AbstractComponentType extends
 							"CMN_ARPackage", "ID",
 							null,
 							"SWC_ComponentType", "ID", "ARPackage_ComponentType_ID",
-							(String[]) dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()]) ) );
+							dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()]) ) );
 					}
 					List<Pair<Long, IARPackage>> referencedIds = new ArrayList<Pair<Long, IARPackage>>();
 					// The join pairs each component type id with its package. The id is looked up

@@ -351,7 +351,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				}
 				catch ( Exception e )
 				{
-					throw (IllegalStateException) new IllegalStateException( "Cannot access class " + type.getName() + ": " + e.getMessage(), e ); //$NON-NLS-1$ //$NON-NLS-2$
+					throw new IllegalStateException( "Cannot access class " + type.getName() + ": " + e.getMessage(), e ); //$NON-NLS-1$ //$NON-NLS-2$
 				}
 			}
 

@@ -789,7 +789,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 		if (entities != null) {
 			for (IBswModuleDescription entity : new ArrayList<IBswModuleDescription>(entities)) {
 				// remove from current set in database
-				this.removeBswModuleDescription((IBswModuleDescription) entity);
+				this.removeBswModuleDescription(entity);
 			}
 		}
 		// insert new references
@@ -797,7 +797,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 		if (bswModuleDescriptions != null) {
 			// add in database
 			for (IBswModuleDescription entity : bswModuleDescriptions) {
-				this.addBswModuleDescription((IBswModuleDescription) entity);
+				this.addBswModuleDescription(entity);
 			}
 		}
 	}
@@ -1171,7 +1171,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 			// insert object in all entities of collection
 			if (m_bswModuleDescriptions != null) {
 				for (IBswModuleDescription o: m_bswModuleDescriptions) {
-					dbSetBswModuleDescription((IBswModuleDescription) o, ref);		
+					dbSetBswModuleDescription(o, ref);		
 				}
 			}
 			else {

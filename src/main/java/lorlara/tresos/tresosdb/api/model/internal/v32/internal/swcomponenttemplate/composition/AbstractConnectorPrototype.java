@@ -76,7 +76,7 @@ public abstract class AbstractConnectorPrototype extends AbstractIdentifiable
 		}
 		LinkedHashSet<IConnectorPrototype> loadedClasses = dbClassLoadAbstractConnectorPrototype(tresosDB, selectClassById, null, recurse);
 		// Only the first loaded row is returned; an empty or null result gives null.
-		return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? (IConnectorPrototype) loadedClasses.iterator().next() : null;
+		return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IConnectorPrototype> dbClassLoadAbstractConnectorPrototype(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {

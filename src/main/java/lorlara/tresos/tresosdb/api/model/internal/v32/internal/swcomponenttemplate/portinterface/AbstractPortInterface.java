@@ -94,7 +94,7 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable impleme
 		// Only the first loaded entity is returned. The result is null when no row matches or the
 		// id could not be bound.
 		return loadedClasses != null && loadedClasses.size() > 0 ?
-			(IPortInterface) loadedClasses.iterator().next() : null;
+			loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IPortInterface> dbClassLoadAbstractPortInterface(

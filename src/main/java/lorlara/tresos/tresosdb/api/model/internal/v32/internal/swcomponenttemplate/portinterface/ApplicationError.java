@@ -147,7 +147,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
       }
       LinkedHashSet<IApplicationError> loadedClasses = dbClassLoadApplicationError(tresosDB, selectClassById, null, recurse);
       // Returns the first loaded entity, or null when the ID has no row or the query failed.
-      return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? (IApplicationError)loadedClasses.iterator().next() : null;
+      return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null;
    }
 
    /* Load specified objects */
@@ -699,7 +699,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
          PreparedStatement query = accessor.getPreparedStatement("ApplicationError_dbLoadClientServerInterface");
          try {
             if (query == null)
-               query = accessor.createPreparedStatement("ApplicationError_dbLoadClientServerInterface", accessor.createSelectIdsFromJoin("SWC_PortInterface", "ID", "PortInterface_Type", "SWC_ApplicationError", "ID", "ClientServerInterface_PossibleError_ID", (String[])dbLoadAttributesClientServerInterface.toArray(new String[dbLoadAttributesClientServerInterface.size()])));
+               query = accessor.createPreparedStatement("ApplicationError_dbLoadClientServerInterface", accessor.createSelectIdsFromJoin("SWC_PortInterface", "ID", "PortInterface_Type", "SWC_ApplicationError", "ID", "ClientServerInterface_PossibleError_ID", dbLoadAttributesClientServerInterface.toArray(new String[dbLoadAttributesClientServerInterface.size()])));
             // The join yields each interface with the ID of one of its errors in the last column.
             // The loader fills this list with (error ID, interface) pairs.
             List<Pair<Long, IClientServerInterface>> referencedIds = new ArrayList<Pair<Long, IClientServerInterface>>();

@@ -547,7 +547,7 @@ public class RunnableEntity
                         Constructor<IRunnableEntity> c =
                             (Constructor<IRunnableEntity>)type.
                             getConstructor(TresosDB.class, long.class);
-                        o = (IRunnableEntity)c.newInstance(tresosDB,
+                        o = c.newInstance(tresosDB,
                             id);
                     } else
                     {
@@ -556,7 +556,7 @@ public class RunnableEntity
                             (Constructor<IRunnableEntity>)type
                             .getConstructor(TresosDB.class, long.class,
                             ResultSet.class, List.class);
-                        o = (IRunnableEntity)c
+                        o = c
                             .newInstance(tresosDB, id, result, attributes);
                     }
                     accessor.getPersistentEntityCache().addEntity(

@@ -91,7 +91,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
     }
     LinkedHashSet<IClientServerCompositeTypeMapping> loadedClasses = dbClassLoadAbstractClientServerCompositeTypeMapping(tresosDB, selectClassById, null, recurse);
     // Returns null when binding failed, no row matched, or the discriminator named no usable type.
-    return (IClientServerCompositeTypeMapping)(loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null);
+    return (loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null);
   }
   
   // Do not print warning (use of raw type) in the following lines.

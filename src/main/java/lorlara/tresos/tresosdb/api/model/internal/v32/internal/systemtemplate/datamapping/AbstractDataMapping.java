@@ -120,7 +120,7 @@ public abstract class AbstractDataMapping extends AbstractARObject implements IP
 
         LinkedHashSet<IDataMapping> loadedClasses = dbClassLoadAbstractDataMapping (tresosDB,statement,null,recurse);
         // An empty result, or a failed bind, gives null.
-        return (loadedClasses != null && loadedClasses.size() > 0 ? (IDataMapping)loadedClasses.iterator().next() : null);
+        return (loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null);
     }
 
     /** This method executes the given select statement for the class AbstractDataMapping.

@@ -687,7 +687,7 @@ public class ClientIdMapping
     protected void dbSaveSystemSignal( int ref ) throws TresosDBException
     {
         if( dbIsPersistent() && m_systemSignal != null ) {
-            dbSetSystemSignal( (ISystemSignal)m_systemSignal, ref );
+            dbSetSystemSignal( m_systemSignal, ref );
         }
     }
 
@@ -890,7 +890,7 @@ public class ClientIdMapping
     protected void dbSaveClientServerToSignalGroupMapping( int ref ) throws TresosDBException
     {
         if( dbIsPersistent() && m_clientServerToSignalGroupMapping != null ) {
-            dbSetClientServerToSignalGroupMapping( (IClientServerToSignalGroupMapping)m_clientServerToSignalGroupMapping, ref );
+            dbSetClientServerToSignalGroupMapping( m_clientServerToSignalGroupMapping, ref );
         }
     }
 

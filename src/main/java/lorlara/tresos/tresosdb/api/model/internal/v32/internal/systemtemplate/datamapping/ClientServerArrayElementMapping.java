@@ -125,7 +125,7 @@ public class ClientServerArrayElementMapping
     }
     LinkedHashSet<IClientServerArrayElementMapping> loadedClasses = dbClassLoadClientServerArrayElementMapping(tresosDB, selectClassById, null, recurse);
     // Returns the entity of the first row, or null when no row matched or the load failed.
-    return (loadedClasses != null) && (loadedClasses.size() > 0) ? (IClientServerArrayElementMapping)loadedClasses.iterator().next() : null;
+    return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
   
   public static LinkedHashSet<IClientServerArrayElementMapping> dbClassLoadClientServerArrayElementMapping(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
@@ -517,7 +517,7 @@ public class ClientServerArrayElementMapping
       PreparedStatement query = accessor.getPreparedStatement("ClientServerArrayElementMapping_dbLoadComplexTypeMapping");
       try {
         if (query == null) {
-          query = accessor.createPreparedStatement("ClientServerArrayElementMapping_dbLoadComplexTypeMapping", accessor.createSelectRow("SYS_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", "ClientServerCompositeTypeMapping_ClientServerArrayElementMapping_ID", (String[])dbLoadAttributesComplexTypeMapping.toArray(new String[dbLoadAttributesComplexTypeMapping.size()])));
+          query = accessor.createPreparedStatement("ClientServerArrayElementMapping_dbLoadComplexTypeMapping", accessor.createSelectRow("SYS_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", "ClientServerCompositeTypeMapping_ClientServerArrayElementMapping_ID", dbLoadAttributesComplexTypeMapping.toArray(new String[dbLoadAttributesComplexTypeMapping.size()])));
         }
         List<Pair<Long, IClientServerCompositeTypeMapping>> referencedIds = new ArrayList<Pair<Long, IClientServerCompositeTypeMapping>>();
         // One query loads this link for every entity of this class. The results are handed out
@@ -712,7 +712,7 @@ public class ClientServerArrayElementMapping
       PreparedStatement query = accessor.getPreparedStatement("ClientServerArrayElementMapping_dbLoadSignal");
       try {
         if (query == null) {
-          query = accessor.createPreparedStatement("ClientServerArrayElementMapping_dbLoadSignal", accessor.createSelectIdsFromJoin("SYS_AbstractSignal", "ID", "AbstractSignal_Type", "SYS_ClientServerArrayElementMapping", "ID", "ClientServerArrayElementMapping_Signal_ID", (String[])dbLoadAttributesSignal.toArray(new String[dbLoadAttributesSignal.size()])));
+          query = accessor.createPreparedStatement("ClientServerArrayElementMapping_dbLoadSignal", accessor.createSelectIdsFromJoin("SYS_AbstractSignal", "ID", "AbstractSignal_Type", "SYS_ClientServerArrayElementMapping", "ID", "ClientServerArrayElementMapping_Signal_ID", dbLoadAttributesSignal.toArray(new String[dbLoadAttributesSignal.size()])));
         }
         
         List<Pair<Long, ISystemSignal>> referencedIds = new ArrayList<Pair<Long, ISystemSignal>>();
@@ -863,7 +863,7 @@ public class ClientServerArrayElementMapping
       List<String> dbLoadAttributesIndexedArrayElement = Arrays.asList(new String[] { "INDEX_" });
       PreparedStatement query = accessor.getPreparedStatement("ClientServerArrayElementMapping_dbLoadIndexedArrayElement");
       try {
-        if (query == null) query = accessor.createPreparedStatement("ClientServerArrayElementMapping_dbLoadIndexedArrayElement", accessor.createSelectRow("SYS_IndexedArrayElement", "ID", null, "IndexedArrayElement_ClientServerArrayElementMapping_ID", (String[])dbLoadAttributesIndexedArrayElement.toArray(new String[dbLoadAttributesIndexedArrayElement.size()])));
+        if (query == null) query = accessor.createPreparedStatement("ClientServerArrayElementMapping_dbLoadIndexedArrayElement", accessor.createSelectRow("SYS_IndexedArrayElement", "ID", null, "IndexedArrayElement_ClientServerArrayElementMapping_ID", dbLoadAttributesIndexedArrayElement.toArray(new String[dbLoadAttributesIndexedArrayElement.size()])));
         List<Pair<Long, IIndexedArrayElement>> referencedIds = new ArrayList<Pair<Long, IIndexedArrayElement>>();
         IndexedArrayElement.dbClassLoadIndexedArrayElement(m_tresosDB, query, dbLoadAttributesIndexedArrayElement, recurse, referencedIds);
         m_indexedArrayElement = null;
@@ -1018,7 +1018,7 @@ public class ClientServerArrayElementMapping
       List<String> dbLoadAttributesClientServerArrayTypeMapping = Arrays.asList(new String[0]);
       PreparedStatement query = accessor.getPreparedStatement("ClientServerArrayElementMapping_dbLoadClientServerArrayTypeMapping");
       try {
-        if (query == null) query = accessor.createPreparedStatement("ClientServerArrayElementMapping_dbLoadClientServerArrayTypeMapping", accessor.createSelectIdsFromJoin("SYS_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", "SYS_ClientServerArrayElementMapping", "ID", "ClientServerArrayElementMapping_ClientServerArrayTypeMapping_ID", (String[])dbLoadAttributesClientServerArrayTypeMapping.toArray(new String[dbLoadAttributesClientServerArrayTypeMapping.size()])));
+        if (query == null) query = accessor.createPreparedStatement("ClientServerArrayElementMapping_dbLoadClientServerArrayTypeMapping", accessor.createSelectIdsFromJoin("SYS_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", "SYS_ClientServerArrayElementMapping", "ID", "ClientServerArrayElementMapping_ClientServerArrayTypeMapping_ID", dbLoadAttributesClientServerArrayTypeMapping.toArray(new String[dbLoadAttributesClientServerArrayTypeMapping.size()])));
         List<Pair<Long, IClientServerArrayTypeMapping>> referencedIds = new ArrayList<Pair<Long, IClientServerArrayTypeMapping>>();
         ClientServerArrayTypeMapping.dbClassLoadClientServerArrayTypeMapping(m_tresosDB, query, dbLoadAttributesClientServerArrayTypeMapping, recurse, referencedIds);
         m_clientServerArrayTypeMapping = null;

@@ -232,7 +232,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         LinkedHashSet<IClientServerToSignalGroupMapping> loadedClasses = dbClassLoadClientServerToSignalGroupMapping(tresosDB, selectClassById, null, recurse);
         // Returns the first loaded instance, or null when no row matched or its type was not
         // compatible.
-        return loadedClasses != null && loadedClasses.size() > 0 ? (IClientServerToSignalGroupMapping) loadedClasses.iterator().next() : null;
+        return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
     }
 
     /**
@@ -1011,7 +1011,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         // database; setting null writes nothing here.
         this.m_clientID = clientID;
         if (this.m_clientID != null) {
-            this.dbSetClientID((IClientIdMapping)this.m_clientID);
+            this.dbSetClientID(this.m_clientID);
         }
     }
 
@@ -1188,11 +1188,11 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         // Unset before assigning: dbUnsetRequestGroup clears m_dbIsSetRequestGroup, and without
         // that dbSetRequestGroup would skip the write and leave the old group's ID in the row.
         if (this.m_requestGroup != null) {
-            this.dbUnsetRequestGroup((ISystemSignalGroup)this.m_requestGroup);
+            this.dbUnsetRequestGroup(this.m_requestGroup);
         }
         this.m_requestGroup = requestGroup;
         if (this.m_requestGroup != null) {
-            this.dbSetRequestGroup((ISystemSignalGroup)this.m_requestGroup);
+            this.dbSetRequestGroup(this.m_requestGroup);
         }
     }
 

@@ -156,7 +156,7 @@ public class IndexedArrayElement extends AbstractARObject
 
 		LinkedHashSet<IIndexedArrayElement> loadedClasses = dbClassLoadIndexedArrayElement(tresosDB, selectClassById, null, recurse);
 		// The by-id query matches at most one row; a null or empty set yields null.
-		return loadedClasses!=null && loadedClasses.size() > 0 ? (IIndexedArrayElement)loadedClasses.iterator().next() : null;
+		return loadedClasses!=null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IIndexedArrayElement> dbClassLoadIndexedArrayElement(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
@@ -193,7 +193,7 @@ public class IndexedArrayElement extends AbstractARObject
 					return classes;
 				}
 				// the referring id is expected in the last column of the result
-				int columns = referingIds!=null?(int)result.getMetaData().getColumnCount() : -1;
+				int columns = referingIds!=null?result.getMetaData().getColumnCount() : -1;
 				while(result.next())
 				{
 					IIndexedArrayElement element = dbClassLoadCreateClassIndexedArrayElement(tresosDB, result, attributes);

@@ -156,7 +156,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		// Only the first loaded instance is returned. An unknown id or a failed select yields
 		// null, and any error is queued on tresosDB rather than thrown.
 		return (loadedClasses != null && loadedClasses.size() > 0) ?
-			(ISenderRecArrayElementMapping) (loadedClasses.iterator().next()) : null;
+			(loadedClasses.iterator().next()) : null;
 	}
 
 	/**

@@ -621,7 +621,7 @@ protected void unsetAllComponent() throws TresosDBException {
 		component.setSwcToEcuMappingConstraint(null);
 		dbUnsetComponent(component);
 	}
-	((LinkedHashSet<ISwcToEcuMappingConstraint_component>)m_components).clear();
+	m_components.clear();
 }
 
 /**

@@ -823,14 +823,14 @@ public class FlexRayTpConnection extends
 		// The old link column is cleared before the new value is stored and written.
 		if (m_multicast != null)
 		{
-			dbUnsetMulticast((ITpAddress)m_multicast);
+			dbUnsetMulticast(m_multicast);
 		}
 
 		m_multicast = multicast;
 
 		if (m_multicast != null)
 		{
-	    dbSetMulticast((ITpAddress)m_multicast);
+	    dbSetMulticast(m_multicast);
 		}
   }
 
@@ -1105,7 +1105,7 @@ public class FlexRayTpConnection extends
   {
   	if (dbIsPersistent() && m_multicast != null)
   	{
-      dbSetMulticast((ITpAddress)m_multicast, ref);
+      dbSetMulticast(m_multicast, ref);
   	}
   }
   //-- association:Multicast
@@ -1135,14 +1135,14 @@ public class FlexRayTpConnection extends
 
 		if (m_flowControlPdu != null)
 		{
-			dbUnsetFlowControlPdu((INPdu)m_flowControlPdu);
+			dbUnsetFlowControlPdu(m_flowControlPdu);
 		}
 
 		m_flowControlPdu = flowControlPdu;
 
 		if (m_flowControlPdu != null)
 		{
-	    dbSetFlowControlPdu((INPdu)m_flowControlPdu);
+	    dbSetFlowControlPdu(m_flowControlPdu);
 		}
   }
 
@@ -1382,7 +1382,7 @@ public class FlexRayTpConnection extends
   {
   	if (dbIsPersistent() && m_flowControlPdu != null)
   	{
-      dbSetFlowControlPdu((INPdu)m_flowControlPdu, ref);
+      dbSetFlowControlPdu(m_flowControlPdu, ref);
   	}
   }
   //-- association:FlowControlPdu
@@ -1426,8 +1426,8 @@ public class FlexRayTpConnection extends
 
 		// The set is changed first. If this entity is stored and the PDU is not, dbSetTransmitPdu
 		// throws after the element is already in the set.
-		m_transmitPdus.add((INPdu)transmitPdu);
-  	dbSetTransmitPdu((INPdu)transmitPdu);
+		m_transmitPdus.add(transmitPdu);
+  	dbSetTransmitPdu(transmitPdu);
   }
 
 	private void checkAddTransmitPdu(INPdu transmitPdu)
@@ -1496,7 +1496,7 @@ public class FlexRayTpConnection extends
 					if (dangling == null)
 						dangling = new HashSet<INPdu>();
 
-					dangling.add((INPdu)transmitPdu);
+					dangling.add(transmitPdu);
 				}
 			}
 
@@ -1566,7 +1566,7 @@ public class FlexRayTpConnection extends
 
 	          dbExecuteUpdate(query);
 
-	          m_dbIsSetTransmitPdus.add((INPdu)transmitPdu);
+	          m_dbIsSetTransmitPdus.add(transmitPdu);
 	        }
 	        catch (SQLException e)
 	        {
@@ -1855,14 +1855,14 @@ public class FlexRayTpConnection extends
 
 		if (m_reversedTpSdu != null)
 		{
-			dbUnsetReversedTpSdu((IIPdu)m_reversedTpSdu);
+			dbUnsetReversedTpSdu(m_reversedTpSdu);
 		}
 
 		m_reversedTpSdu = reversedTpSdu;
 
 		if (m_reversedTpSdu != null)
 		{
-	    dbSetReversedTpSdu((IIPdu)m_reversedTpSdu);
+	    dbSetReversedTpSdu(m_reversedTpSdu);
 		}
   }
 
@@ -2100,7 +2100,7 @@ public class FlexRayTpConnection extends
   {
   	if (dbIsPersistent() && m_reversedTpSdu != null)
   	{
-      dbSetReversedTpSdu((IIPdu)m_reversedTpSdu, ref);
+      dbSetReversedTpSdu(m_reversedTpSdu, ref);
   	}
   }
   //-- association:ReversedTpSdu
@@ -2140,8 +2140,8 @@ public class FlexRayTpConnection extends
 
   	checkAddTarget(target);
 
-		m_targets.add((IFlexrayTpNode)target);
-  	dbSetTarget((IFlexrayTpNode)target);
+		m_targets.add(target);
+  	dbSetTarget(target);
   }
 
 	private void checkAddTarget(IFlexrayTpNode target)
@@ -2207,7 +2207,7 @@ public class FlexRayTpConnection extends
 					if (dangling == null)
 						dangling = new HashSet<IFlexrayTpNode>();
 
-					dangling.add((IFlexrayTpNode)target);
+					dangling.add(target);
 				}
 			}
 
@@ -2275,7 +2275,7 @@ public class FlexRayTpConnection extends
 
 	          dbExecuteUpdate(query);
 
-	          m_dbIsSetTargets.add((IFlexrayTpNode)target);
+	          m_dbIsSetTargets.add(target);
 	        }
 	        catch (SQLException e)
 	        {
@@ -2552,14 +2552,14 @@ public class FlexRayTpConnection extends
 
 		if (m_directTpSdu != null)
 		{
-			dbUnsetDirectTpSdu((IIPdu)m_directTpSdu);
+			dbUnsetDirectTpSdu(m_directTpSdu);
 		}
 
 		m_directTpSdu = directTpSdu;
 
 		if (m_directTpSdu != null)
 		{
-	    dbSetDirectTpSdu((IIPdu)m_directTpSdu);
+	    dbSetDirectTpSdu(m_directTpSdu);
 		}
   }
 
@@ -2795,7 +2795,7 @@ public class FlexRayTpConnection extends
   {
   	if (dbIsPersistent() && m_directTpSdu != null)
   	{
-      dbSetDirectTpSdu((IIPdu)m_directTpSdu, ref);
+      dbSetDirectTpSdu(m_directTpSdu, ref);
   	}
   }
   //-- association:DirectTpSdu
@@ -2825,14 +2825,14 @@ public class FlexRayTpConnection extends
 
 		if (m_source != null)
 		{
-			dbUnsetSource((IFlexrayTpNode)m_source);
+			dbUnsetSource(m_source);
 		}
 
 		m_source = source;
 
 		if (m_source != null)
 		{
-	    dbSetSource((IFlexrayTpNode)m_source);
+	    dbSetSource(m_source);
 		}
   }
 
@@ -3068,7 +3068,7 @@ public class FlexRayTpConnection extends
   {
   	if (dbIsPersistent() && m_source != null)
   	{
-      dbSetSource((IFlexrayTpNode)m_source, ref);
+      dbSetSource(m_source, ref);
   	}
   }
   //-- association:Source

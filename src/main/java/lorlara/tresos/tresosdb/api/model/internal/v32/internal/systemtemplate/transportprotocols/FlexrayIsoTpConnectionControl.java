@@ -2118,7 +2118,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 					query = accessor.createPreparedStatement("FlexrayIsoTpConnectionControl_dbLoadFlexrayPhysicalChannel", accessor.createSelectIdsFromJoin(
 							"SYS_PhysicalChannel", "ID", "PhysicalChannel_Type",
 							"SYS_FlexrayIsoTpConnectionControl", "ID", "FlexrayPhysicalChannel_TpConnectionControl_ID",
-							(String[]) dbLoadAttributesFlexrayPhysicalChannel.toArray(new String[dbLoadAttributesFlexrayPhysicalChannel.size()])));
+							dbLoadAttributesFlexrayPhysicalChannel.toArray(new String[dbLoadAttributesFlexrayPhysicalChannel.size()])));
 				}
 
 				// Each pair holds a control id and its channel, as read from the last join column.

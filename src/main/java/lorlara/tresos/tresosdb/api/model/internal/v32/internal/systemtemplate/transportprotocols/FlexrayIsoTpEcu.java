@@ -804,7 +804,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
       dbUnsetFlexrayPhysicalChannel(old);
       dbSetTresosDB(null);
     }
-    m_flexrayPhysicalChannel = (IFlexrayPhysicalChannel) flexrayPhysicalChannel;
+    m_flexrayPhysicalChannel = flexrayPhysicalChannel;
     if (m_flexrayPhysicalChannel != null) {
       if (m_flexrayPhysicalChannel instanceof FlexrayPhysicalChannel) {
         ((FlexrayPhysicalChannel) m_flexrayPhysicalChannel).nonRecursiveAddTpEcus(this);

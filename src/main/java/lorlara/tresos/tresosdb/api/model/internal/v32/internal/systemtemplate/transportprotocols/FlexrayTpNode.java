@@ -354,7 +354,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// Column 2 holds the discriminator, which the factory maps back to a Java class, so
 			// subtypes sharing SYS_TpNode are created with their own type.
-			String discriminator = (String) result.getString(2);
+			String discriminator = result.getString(2);
 
 			// determine class
 			Class<?> type = tresosDB.getFactory().getClass(discriminator);

@@ -147,7 +147,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     LinkedHashSet<ILinTpChannel> loadedClasses = dbClassLoadLinTpChannel(tresosDB, selectClassById, null, recurse);
     // Yields the first loaded channel, or null when the row is missing, has another type or the
     // query failed.
-    return (loadedClasses != null) && (loadedClasses.size() > 0) ? (ILinTpChannel)loadedClasses.iterator().next() : null;
+    return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
   
   public static LinkedHashSet<ILinTpChannel> dbClassLoadLinTpChannel(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

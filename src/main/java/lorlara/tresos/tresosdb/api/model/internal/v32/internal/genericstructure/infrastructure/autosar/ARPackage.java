@@ -1373,8 +1373,8 @@ public class ARPackage extends AbstractIdentifiable
 						}
 						// Parameter 1 is the parent id written into the child's row and parameter
 						// 2 selects that row by id. Unset passes NULL instead.
-						query.setLong(1, (long)m_dbId);
-						query.setLong(2, (long)otherId);
+						query.setLong(1, m_dbId);
+						query.setLong(2, otherId);
 						dbExecuteUpdate(query);
 						// Added only after the UPDATE ran, so a failed write leaves the child
 						// untracked and a later save retries it.
@@ -1415,7 +1415,7 @@ public class ARPackage extends AbstractIdentifiable
 					// Writing NULL only detaches the child row from this package; the row itself
 					// stays.
 					query.setNull(1, Types.INTEGER);
-					query.setLong(2, (long)otherId);
+					query.setLong(2, otherId);
 					dbExecuteUpdate(query);
 				}
 				catch(SQLException e)
@@ -1774,8 +1774,8 @@ public class ARPackage extends AbstractIdentifiable
 						{
 							query = accessor.createPreparedStatement("ARPackage_dbSetSwAddrMethod", accessor.createUpdateRow("CMN_SwAddrMethod", "ID", null, new String[] { "ARPackage_SwAddrMethod_ID" }));
 						}
-						query.setLong(1, (long)m_dbId);
-						query.setLong(2, (long)otherId);
+						query.setLong(1, m_dbId);
+						query.setLong(2, otherId);
 						dbExecuteUpdate(query);
 						m_dbIsSetSwAddrMethods.add(swAddrMethod);
 					}
@@ -1810,7 +1810,7 @@ public class ARPackage extends AbstractIdentifiable
 						query = accessor.createPreparedStatement("ARPackage_dbSetSwAddrMethod", accessor.createUpdateRow("CMN_SwAddrMethod", "ID", null, new String[] { "ARPackage_SwAddrMethod_ID" }));
 					}
 					query.setNull(1, Types.INTEGER);
-					query.setLong(2, (long)otherId);
+					query.setLong(2, otherId);
 					dbExecuteUpdate(query);
 				}
 				catch(SQLException e)
@@ -7789,7 +7789,7 @@ public class ARPackage extends AbstractIdentifiable
 					if (pstatm == null) {
 						PreparedStatement statement = dba.createSelectRow(
 								"SYS_Pdu", "ID", "Pdu_Type", "ARPackage_Pdu_ID", //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$  //$NON-NLS-4$
-								(String[]) entityAttributes
+								entityAttributes
 										.toArray(new String[entityAttributes
 												.size()]));
 						pstatm = dba.createPreparedStatement(
@@ -8074,7 +8074,7 @@ public class ARPackage extends AbstractIdentifiable
 		dbLoadISignal(false);
 
 		// Read-only view of the current map. Callers must change children through add/remove.
-		return (Map<String, IISignal>) Collections
+		return Collections
 				.unmodifiableMap((LinkedHashMap<String, IISignal>) (Object) m_iSignals);
 	}
 
@@ -8216,7 +8216,7 @@ public class ARPackage extends AbstractIdentifiable
 						PreparedStatement statement = dba
 								.createSelectRow(
 										"SYS_ISignal", "ID", null, "ARPackage_ISignal_ID", //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$
-										(String[]) entityAttributes
+										entityAttributes
 												.toArray(new String[entityAttributes
 														.size()]));
 						pstatm = dba.createPreparedStatement(
@@ -8466,7 +8466,7 @@ public class ARPackage extends AbstractIdentifiable
 	public Map<String, ? extends IFrame> getFrames() throws TresosDBException {
 		dbLoadFrame(false);
 
-		return (Map<String, IFrame>) Collections
+		return Collections
 				.unmodifiableMap((LinkedHashMap<String, IFrame>) (Object) m_frames);
 	}
 
@@ -10359,7 +10359,7 @@ public class ARPackage extends AbstractIdentifiable
 
             // The package takes over the new parent's TresosDB.
             dbSetTresosDB(m_aRPackage.dbGetTresosDB());
-            dbSetARPackage(((IARPackage)m_aRPackage));
+            dbSetARPackage(m_aRPackage);
         }
     }
 

@@ -1674,7 +1674,7 @@ public class AssemblyConnectorPrototype_provider extends
 		if(s_modelReferenceNames == null)
 		{ 
 
-			List<String> modelReferenceNames = Arrays.asList((String[])
+			List<String> modelReferenceNames = Arrays.asList(
 					new String[] {
 					"componentPrototype", 
 					"pPortPrototype"

@@ -505,7 +505,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
 * @param compuDefaultValue
 */
     protected void setCompuDefaultValue_(ICompuConst compuDefaultValue) {
-            setCompuDefaultValue((ICompuConst) compuDefaultValue);
+            setCompuDefaultValue(compuDefaultValue);
             
     }    
     
@@ -618,7 +618,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
     }
         
     private void dbSetCompuDefaultValue(ICompuConst compuDefaultValue) throws TresosDBException{
-        dbSetCompuDefaultValue((ICompuConst) compuDefaultValue, DB_SAVE_BOTH);  
+        dbSetCompuDefaultValue(compuDefaultValue, DB_SAVE_BOTH);  
     }
     
     private void dbSetCompuDefaultValue(ICompuConst compuDefaultValue, int ref) throws TresosDBException{
@@ -903,7 +903,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
     }
     
     private void dbSetCompuScale(ICompuScale compuScale) throws TresosDBException{
-        dbSetCompuScale((ICompuScale) compuScale, DB_SAVE_BOTH);
+        dbSetCompuScale(compuScale, DB_SAVE_BOTH);
     }
     
     /**
@@ -1088,7 +1088,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
 * @param compuMethodOfCompuInternalToPhys
 */
     protected void setCompuMethodOfCompuInternalToPhys_(ICompuMethod compuMethodOfCompuInternalToPhys) {
-            setCompuMethodOfCompuInternalToPhys((ICompuMethod) compuMethodOfCompuInternalToPhys);
+            setCompuMethodOfCompuInternalToPhys(compuMethodOfCompuInternalToPhys);
             
     }    
     
@@ -1140,7 +1140,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
         }
         
         /* Set Reference to new */
-        m_compuMethodOfCompuInternalToPhys = (ICompuMethod) compuMethodOfCompuInternalToPhys;
+        m_compuMethodOfCompuInternalToPhys = compuMethodOfCompuInternalToPhys;
         // A CompuMethod points to one InternalToPhys Compu. Any Compu it currently holds is
         // detached before the back link is set to this object. This object then takes the method's
         // TresosDB, and dbSetTresosDB passes it on to the children.
@@ -1291,7 +1291,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
 * @param compuMethodOfCompuPhysToInternal
 */
     protected void setCompuMethodOfCompuPhysToInternal_(ICompuMethod compuMethodOfCompuPhysToInternal) {
-            setCompuMethodOfCompuPhysToInternal((ICompuMethod) compuMethodOfCompuPhysToInternal);
+            setCompuMethodOfCompuPhysToInternal(compuMethodOfCompuPhysToInternal);
             
     }    
     
@@ -1343,7 +1343,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
         }
         
         /* Set Reference to new */
-        m_compuMethodOfCompuPhysToInternal = (ICompuMethod) compuMethodOfCompuPhysToInternal;
+        m_compuMethodOfCompuPhysToInternal = compuMethodOfCompuPhysToInternal;
         // A CompuMethod points to one PhysToInternal Compu. Any Compu it currently holds is
         // detached before the back link is set to this object. This object then takes the method's
         // TresosDB, and dbSetTresosDB passes it on to the children.

@@ -1432,14 +1432,14 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             case "compuInternalToPhys": {
                 IClassEntity compuInternalToPhys = (IClassEntity) getCompuInternalToPhys();
                 if (compuInternalToPhys != null) {
-                    results.add((IClassEntity)compuInternalToPhys);
+                    results.add(compuInternalToPhys);
                 }
                 break;
             }
             case "compuPhysToInternal": {
                 IClassEntity compuPhysToInternal = (IClassEntity) getCompuPhysToInternal();
                 if (compuPhysToInternal != null) {
-                    results.add((IClassEntity)compuPhysToInternal);
+                    results.add(compuPhysToInternal);
                 }
                 break;
             }

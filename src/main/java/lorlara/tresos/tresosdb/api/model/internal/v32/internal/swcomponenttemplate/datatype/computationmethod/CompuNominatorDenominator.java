@@ -1136,7 +1136,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
                statement = databaseAccessor.createPreparedStatement("CompuNominatorDenominator_dbLoadCompuRationalCoeffsOfCompuDenominator",
                      databaseAccessor.createSelectIdsFromJoin("SWC_CompuRationalCoeffs", "ID", null,
                            "SWC_CompuNominatorDenominator", "ID", "CompuNominatorDenominator_CompuRationalCoeffsOfCompuDenominator_ID",
-                           (String[])dbLoadAttributesCompuRationalCoeffsOfCompuDenominator.toArray(new String[dbLoadAttributesCompuRationalCoeffsOfCompuDenominator.size()])));
+                           dbLoadAttributesCompuRationalCoeffsOfCompuDenominator.toArray(new String[dbLoadAttributesCompuRationalCoeffsOfCompuDenominator.size()])));
 
             List<Pair<Long, ICompuRationalCoeffs>> referingIds = new ArrayList<Pair<Long, ICompuRationalCoeffs>>();
 
@@ -1319,7 +1319,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
                statement = databaseAccessor.createPreparedStatement("CompuNominatorDenominator_dbLoadCompuRationalCoeffsOfCompuNumerator",
                      databaseAccessor.createSelectIdsFromJoin("SWC_CompuRationalCoeffs", "ID", null,
                            "SWC_CompuNominatorDenominator", "ID", "CompuNominatorDenominator_CompuRationalCoeffsOfCompuNumerator_ID",
-                           (String[])dbLoadAttributesCompuRationalCoeffsOfCompuNumerator.toArray(new String[dbLoadAttributesCompuRationalCoeffsOfCompuNumerator.size()])));
+                           dbLoadAttributesCompuRationalCoeffsOfCompuNumerator.toArray(new String[dbLoadAttributesCompuRationalCoeffsOfCompuNumerator.size()])));
 
             List<Pair<Long, ICompuRationalCoeffs>> referingIds = new ArrayList<Pair<Long, ICompuRationalCoeffs>>();
 

@@ -546,7 +546,7 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
   {
       dbLoadSwDataDefProps(false);
       
-      return (ISwDataDefProps)m_swDataDefProps;
+      return m_swDataDefProps;
   }
   
   public boolean isSwDataDefPropsValid() throws TresosDBException
@@ -777,7 +777,7 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
       
       checkType();
     
-      return (IDatatype)m_type;
+      return m_type;
   }
   
   public boolean isTypeValid() throws TresosDBException
@@ -1111,7 +1111,7 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
   {
       dbLoadArraySpecification(false);
       
-      return (IArraySpecification)m_arraySpecification;
+      return m_arraySpecification;
   }
   
   /**
@@ -1336,7 +1336,7 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
   {
       dbLoadConstantSpecification(false);
       
-      return (IConstantSpecification)m_constantSpecification;
+      return m_constantSpecification;
   }
   
   public boolean isConstantSpecificationValid() throws TresosDBException
@@ -1551,7 +1551,7 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
   {
       dbLoadRecordSpecification(false);
       
-      return (IRecordSpecification)m_recordSpecification;
+      return m_recordSpecification;
   }
   
   public boolean isRecordSpecificationValid() throws TresosDBException

@@ -68,7 +68,7 @@ public abstract class AbstractCompositeType extends AbstractDatatype implements 
     LinkedHashSet<ICompositeType> loadedClasses = AbstractCompositeType.dbClassLoadAbstractCompositeType(tresosDB, selectClassById, null, recurse);
     // Returns the first loaded object, or null when the id matched no row or a row of another
     // datatype kind.
-    return loadedClasses != null && loadedClasses.size()>0 ? (ICompositeType)loadedClasses.iterator().next() : null;
+    return loadedClasses != null && loadedClasses.size()>0 ? loadedClasses.iterator().next() : null;
   }
   
   @SuppressWarnings("unchecked")

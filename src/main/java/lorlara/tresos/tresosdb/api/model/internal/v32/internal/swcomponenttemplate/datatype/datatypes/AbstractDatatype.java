@@ -244,7 +244,7 @@ public abstract class AbstractDatatype extends AbstractIdentifiable implements I
 
           // Keyed by short name. A later row with the same short name replaces the value, and the
           // entry keeps its first position in iteration order.
-          classes.put((String) o.getShortName(), (IDatatype) o);
+          classes.put(o.getShortName(), o);
 
           if(referingIds!=null)
           {

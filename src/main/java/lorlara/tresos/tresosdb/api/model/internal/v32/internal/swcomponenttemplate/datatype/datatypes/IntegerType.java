@@ -385,7 +385,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 				try {
 					if (stmnt == null) {
 						stmnt = accessor.createPreparedStatement("IntegerType_selectClassSingleAttributes",
-								accessor.createSelectRowById("SWC_Datatype", "ID", "Datatype_Type", (String[]) attrs));
+								accessor.createSelectRowById("SWC_Datatype", "ID", "Datatype_Type", attrs));
 					}
 					attributes = Arrays.asList(attrs);
 					stmnt.setLong(1, m_dbId);

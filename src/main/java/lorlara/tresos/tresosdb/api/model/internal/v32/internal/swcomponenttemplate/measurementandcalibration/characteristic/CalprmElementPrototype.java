@@ -197,7 +197,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     // Returns the first loaded entity, or null when the row does not exist or the query failed.
     final LinkedHashSet<ICalprmElementPrototype> loadedClasses = dbClassLoadCalprmElementPrototype(tresosDB, selectClassById, null, recurse);
     // this statement ensures that no exception can be thrown to the next line
-    return (loadedClasses != null) && (loadedClasses.size() > 0) ? (ICalprmElementPrototype) loadedClasses.iterator().next() : null;
+    return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
 
   /**

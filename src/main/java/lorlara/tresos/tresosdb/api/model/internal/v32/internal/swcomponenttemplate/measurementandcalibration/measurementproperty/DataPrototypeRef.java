@@ -576,7 +576,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	@Override
 	public IDataPrototypeRef_DataPrototype getDataPrototype() throws TresosDBException {
 		dbLoadDataPrototype(false);
-		return (IDataPrototypeRef_DataPrototype) m_dataPrototype;
+		return m_dataPrototype;
 	}
 
 	/**
@@ -821,7 +821,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	@Override
 	public INvBlockDataMapping getNvBlockDataMappingOfReadNvData() throws TresosDBException {
 		dbLoadNvBlockDataMappingOfReadNvData(false);
-		return (INvBlockDataMapping) m_nvBlockDataMappingOfReadNvData;
+		return m_nvBlockDataMappingOfReadNvData;
 	}
 
 	/**
@@ -1018,7 +1018,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	@Override
 	public INvBlockDataMapping getNvBlockDataMappingOfWrittenNvData() throws TresosDBException {
 		dbLoadNvBlockDataMappingOfWrittenNvData(false);
-		return (INvBlockDataMapping) m_nvBlockDataMappingOfWrittenNvData;
+		return m_nvBlockDataMappingOfWrittenNvData;
 	}
 
 	/**

@@ -110,7 +110,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
     }
     LinkedHashSet<ILocalParameterInitValueAssignment> loadedClasses = dbClassLoadLocalParameterInitValueAssignment(tresosDB, stmt, null, recurse);
     // Returns the first loaded entity, or null when no row matches.
-    return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? (ILocalParameterInitValueAssignment) loadedClasses.iterator().next() : null;
+    return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null;
   }
 
   // Generic select: Execute a PreparedStatement (with given attribute names) and create all the classes from the result.

@@ -165,7 +165,7 @@ public class DataReceivePoint
     
     LinkedHashSet<IDataReceivePoint> loadedClasses = dbClassLoadDataReceivePoint(tresosDB, selectClassById, null, recurse);
     // Only the first entity is returned, since an ID selects at most one row.
-    return (loadedClasses != null) && (loadedClasses.size() > 0) ? (IDataReceivePoint)loadedClasses.iterator().next() : null;
+    return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
   
 
@@ -892,7 +892,7 @@ public class DataReceivePoint
             if (query == null) {
               // The join yields each runnable entity with the ID of the DataReceivePoint that
               // refers to it in the last column.
-              query = accessor.createPreparedStatement("DataReceivePoint_dbLoadRunnableEntity", accessor.createSelectIdsFromJoin("CMN_ExecutableEntity", "ID", "ExecutableEntity_Type", "SWC_DataReceivePoint", "ID", "RunnableEntity_DataReceivePoint_ID", (String[])dbLoadAttributesRunnableEntity.toArray(new String[dbLoadAttributesRunnableEntity.size()])));
+              query = accessor.createPreparedStatement("DataReceivePoint_dbLoadRunnableEntity", accessor.createSelectIdsFromJoin("CMN_ExecutableEntity", "ID", "ExecutableEntity_Type", "SWC_DataReceivePoint", "ID", "RunnableEntity_DataReceivePoint_ID", dbLoadAttributesRunnableEntity.toArray(new String[dbLoadAttributesRunnableEntity.size()])));
             }
             
 
@@ -1140,7 +1140,7 @@ public class DataReceivePoint
           PreparedStatement query = accessor.getPreparedStatement("DataReceivePoint_dbLoadDataElementPrototype");
           try {
             if (query == null) {
-              query = accessor.createPreparedStatement("DataReceivePoint_dbLoadDataElementPrototype", accessor.createSelectIdsFromJoin("SWC_DataElementPrototype", "ID", null, "SWC_DataReceivePoint", "ID", "DataReceivePoint_DataElementPrototype_ID", (String[])dbLoadAttributesDataElementPrototype.toArray(new String[dbLoadAttributesDataElementPrototype.size()])));
+              query = accessor.createPreparedStatement("DataReceivePoint_dbLoadDataElementPrototype", accessor.createSelectIdsFromJoin("SWC_DataElementPrototype", "ID", null, "SWC_DataReceivePoint", "ID", "DataReceivePoint_DataElementPrototype_ID", dbLoadAttributesDataElementPrototype.toArray(new String[dbLoadAttributesDataElementPrototype.size()])));
             }
             
 
@@ -1375,7 +1375,7 @@ public class DataReceivePoint
           PreparedStatement query = accessor.getPreparedStatement("DataReceivePoint_dbLoadRPortPrototype");
           try {
             if (query == null) {
-              query = accessor.createPreparedStatement("DataReceivePoint_dbLoadRPortPrototype", accessor.createSelectIdsFromJoin("SWC_PortPrototype", "ID", "PortPrototype_Type", "SWC_DataReceivePoint", "ID", "DataReceivePoint_RPortPrototype_ID", (String[])dbLoadAttributesRPortPrototype.toArray(new String[dbLoadAttributesRPortPrototype.size()])));
+              query = accessor.createPreparedStatement("DataReceivePoint_dbLoadRPortPrototype", accessor.createSelectIdsFromJoin("SWC_PortPrototype", "ID", "PortPrototype_Type", "SWC_DataReceivePoint", "ID", "DataReceivePoint_RPortPrototype_ID", dbLoadAttributesRPortPrototype.toArray(new String[dbLoadAttributesRPortPrototype.size()])));
             }
             
 

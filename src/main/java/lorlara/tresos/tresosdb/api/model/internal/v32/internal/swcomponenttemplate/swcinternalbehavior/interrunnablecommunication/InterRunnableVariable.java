@@ -2107,7 +2107,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     public Map<String, AbstractAttributeDefinition > getCustomAttributeDefinitions()
     {
         // Definitions are looked up by the factory's model type and the entity name.
-        return (Map<String, AbstractAttributeDefinition > ) AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(this.dbGetFactory().getModelType(), "InterRunnableVariable");
+        return AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(this.dbGetFactory().getModelType(), "InterRunnableVariable");
     }
 
     /**
@@ -2117,7 +2117,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     @Override
     public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
     {
-        return (AbstractAttributeDefinition ) AttributeDefinitionRegistry.getAttributeDefinition(this.dbGetFactory().getModelType(), "InterRunnableVariable", attributeName);
+        return AttributeDefinitionRegistry.getAttributeDefinition(this.dbGetFactory().getModelType(), "InterRunnableVariable", attributeName);
     }
 
 // datamodel class entity implementation

@@ -338,7 +338,7 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
     	return;
     }
   	// remove all old references and childs from old object
-  	IRunnableEntity old = (IRunnableEntity)m_startOnEvent;
+  	IRunnableEntity old = m_startOnEvent;
   	if (old != null) {
   		// set reference to null
   		m_startOnEvent = null;
@@ -404,7 +404,7 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
 	}
 	if (m_startOnEvent != null
 	&& !m_startOnEvent.dbIsPersistent()) {
-	    IRunnableEntity old = (IRunnableEntity)m_startOnEvent;
+	    IRunnableEntity old = m_startOnEvent;
 	  	m_startOnEvent = null;
         old.removeTriggeredByEvent(this);
         dbUnsetStartOnEvent(old);
@@ -931,7 +931,7 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
     // reference
       IClassEntity parent = (IClassEntity)getInternalBehavior();
     if (parent != null) {
-      return (IClassEntity) parent;
+      return parent;
     }
     return null;
   }

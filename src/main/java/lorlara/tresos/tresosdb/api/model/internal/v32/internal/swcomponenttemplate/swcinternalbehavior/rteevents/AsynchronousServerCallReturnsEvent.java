@@ -791,7 +791,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 
 		checkEventSource();
 
-		return (IAsynchronousServerCallPoint) m_eventSource;
+		return m_eventSource;
 	}
 
 	/**

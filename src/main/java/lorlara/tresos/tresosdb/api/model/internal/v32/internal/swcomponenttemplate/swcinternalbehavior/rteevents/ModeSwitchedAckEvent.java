@@ -126,7 +126,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 		LinkedHashSet<IModeSwitchedAckEvent> loadedClasses = dbClassLoadModeSwitchedAckEvent(tresosDB,selectClassById,null,recurse);
 		// Returns the first loaded entity, or null when the row is missing or was skipped for its
 		// type.
-		return loadedClasses!=null&&loadedClasses.size()>0?(IModeSwitchedAckEvent)loadedClasses.iterator().next():null;
+		return loadedClasses!=null&&loadedClasses.size()>0?loadedClasses.iterator().next():null;
 	}
 	public static LinkedHashSet<IModeSwitchedAckEvent> dbClassLoadModeSwitchedAckEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
 		return dbClassLoadModeSwitchedAckEvent(tresosDB, statement, attributes, recurse, null);
@@ -396,7 +396,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			m_tresosDB = tresosDB;
 		}
 
-		IEntity parentEntity = (IEntity)((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)this.modelGetParent());
+		IEntity parentEntity = (IEntity)this.modelGetParent();
 		// A parent, if present, must belong to the same database; an entity without a parent
 		// passes.
 		if(parentEntity!=null&&parentEntity.dbGetTresosDB()!=tresosDB) {
@@ -795,7 +795,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 	 */
 	public lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity modelGetParent() {
 		// The parent is the internal behavior only; without one this returns null.
-		lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = (lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)getInternalBehavior());
+		lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)getInternalBehavior());
 		if(parent!=null) {
 			return parent;
 		}
@@ -839,7 +839,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 	}
 	public List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetChilds() {
 		List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> results = new LinkedList<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity>();
-		lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity modeDependency = (lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)(lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)getModeDependency();
+		lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity modeDependency = (lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)getModeDependency();
 		if(modeDependency!=null) {
 			results.add(modeDependency);
 		}
@@ -849,7 +849,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 		List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> results = new LinkedList<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity>();
 		switch(name) {
 		case "modeDependency": {
-			lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity modeDependency = (lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)(lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)getModeDependency();
+			lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity modeDependency = (lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)getModeDependency();
 			if(modeDependency!=null) {
 				results.add(modeDependency);
 			}

@@ -152,7 +152,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 				int columns = (referingIds != null) ? result.getMetaData().getColumnCount() : -1;
 				
 				while (result.next()) {
-					IServerCallPoint o = (IServerCallPoint) dbClassLoadCreateClassAbstractServerCallPoint(tresosDB, result, attributes);
+					IServerCallPoint o = dbClassLoadCreateClassAbstractServerCallPoint(tresosDB, result, attributes);
 					// Rows whose discriminator maps to no IServerCallPoint class are skipped, not
 					// reported.
 					if (o == null) continue;
@@ -203,7 +203,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 				int columns = (referingIds != null) ? result.getMetaData().getColumnCount() : -1;
 				
 				while (result.next()) {
-					IServerCallPoint o = (IServerCallPoint) dbClassLoadCreateClassAbstractServerCallPoint(tresosDB, result, attributes);
+					IServerCallPoint o = dbClassLoadCreateClassAbstractServerCallPoint(tresosDB, result, attributes);
 					if (o == null) continue;
 					
 					// Keyed by short name. If two rows share a short name, the later entity
@@ -474,7 +474,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 		}
 				
 		// Set new parent reference
-		m_runnableEntity = (IRunnableEntity) runnableEntity;
+		m_runnableEntity = runnableEntity;
 		// Order for a new parent: register with the parent, take the parent's TresosDB, then call
 		// dbSetRunnableEntity. That last call writes nothing; the link is read back through the
 		// join in dbLoadRunnableEntity.
@@ -488,7 +488,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 			dbSetTresosDB(m_runnableEntity.dbGetTresosDB());
 			
 			// Singular Parent(s)
-			dbSetRunnableEntity((IRunnableEntity) m_runnableEntity);
+			dbSetRunnableEntity(m_runnableEntity);
 		}					
 	}
 	
@@ -696,10 +696,10 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 			dbUnsetOperationPrototype(m_operationPrototype);
 			
 		// Set new parent reference
-		m_operationPrototype = (IOperationPrototype) operationPrototype;
+		m_operationPrototype = operationPrototype;
 		if (m_operationPrototype != null)
 			// Singular Parent(s)
-			dbSetOperationPrototype((IOperationPrototype) m_operationPrototype);			
+			dbSetOperationPrototype(m_operationPrototype);			
 	}
 	
 	private void checkSetOperationPrototype(IOperationPrototype operationPrototype) 
@@ -981,10 +981,10 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 			dbUnsetRPortPrototype(m_rPortPrototype);
 			
 		// Set new parent reference
-		m_rPortPrototype = (IRPortPrototype) rPortPrototype;
+		m_rPortPrototype = rPortPrototype;
 		if (m_rPortPrototype != null)
 			// Singular Parent(s)
-			dbSetRPortPrototype((IRPortPrototype) m_rPortPrototype);			
+			dbSetRPortPrototype(m_rPortPrototype);			
 	}
 	
 	private void checkSetRPortPrototype(IRPortPrototype rPortPrototype) 

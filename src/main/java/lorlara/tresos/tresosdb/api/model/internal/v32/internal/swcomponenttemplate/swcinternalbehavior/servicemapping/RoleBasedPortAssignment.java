@@ -312,7 +312,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 					int idx = attributes.indexOf("role") + 2;
 					// check for sql null
 					if (result.getMetaData().getColumnType(idx) != Types.NULL) {
-						setRole((java.lang.String) (java.lang.String) result.getString(idx));
+						setRole(result.getString(idx));
 					}else {
 						setRoleInvalid();
 					}

@@ -170,7 +170,7 @@ public class SwcDiagnosticCommunicationNeeds
 
     // Yields null both for no row and for a failed query; the latter also queues an error.
     return (loadedClasses != null && loadedClasses.size() > 0)
-      ? (ISwcDiagnosticCommunicationNeeds)loadedClasses.iterator().next()
+      ? loadedClasses.iterator().next()
       : null;
   }
 

@@ -816,7 +816,7 @@ public class SwcEcuStateMgrUserNeeds
 		if (serviceCallPorts != null)
 		{
 			for (java.util.Iterator<IRoleBasedRPortAssignment> i = ((java.util.Set)serviceCallPorts).iterator(); i.hasNext();)
-				addServiceCallPort((IRoleBasedRPortAssignment)i.next());
+				addServiceCallPort(i.next());
 		}
 	}
 

@@ -120,12 +120,12 @@ public class SwcFunctionInhibitionNeeds
   public static LinkedHashSet<ISwcFunctionInhibitionNeeds> dbClassLoadSwcFunctionInhibitionNeeds(TresosDB tresosDB, boolean recurse) throws TresosDBException
   {
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-    PreparedStatement selectIds = (PreparedStatement)(accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_selectIds"));
+    PreparedStatement selectIds = (accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_selectIds"));
     if (selectIds == null)
     {
       // No attribute list is passed, so every row is created through the (TresosDB, long)
       // constructor, which reads its attributes with a query of its own.
-      selectIds = (PreparedStatement)(accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_selectIds", accessor.createSelectIds("CMN_ServiceNeeds", "ID", "ServiceNeeds_Type", null)));
+      selectIds = (accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_selectIds", accessor.createSelectIds("CMN_ServiceNeeds", "ID", "ServiceNeeds_Type", null)));
     }
     return dbClassLoadSwcFunctionInhibitionNeeds(tresosDB, selectIds, null, recurse);
   }
@@ -144,7 +144,7 @@ public class SwcFunctionInhibitionNeeds
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // This statement is created on every call instead of being fetched by name first. The id is
     // its only parameter.
-    PreparedStatement selectClassById = (PreparedStatement)accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_selectClassById", accessor.createSelectRowById("CMN_ServiceNeeds", "ID", "ServiceNeeds_Type", null));
+    PreparedStatement selectClassById = accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_selectClassById", accessor.createSelectRowById("CMN_ServiceNeeds", "ID", "ServiceNeeds_Type", null));
     try
     {
       selectClassById.setLong(1, id);
@@ -299,7 +299,7 @@ public class SwcFunctionInhibitionNeeds
           }
           // Instances are keyed by short name. A later row with the same name replaces the earlier
           // one in the map, while referingIds still receives both.
-          classes.put((java.lang.String) o.getShortName(), (ISwcFunctionInhibitionNeeds)o);
+          classes.put(o.getShortName(), o);
           if (referingIds != null)
           {
             referingIds.add((Pair<Long, ISwcFunctionInhibitionNeeds>)new Pair((java.lang.Long) result.getLong(columns), o));
@@ -411,13 +411,13 @@ public class SwcFunctionInhibitionNeeds
       if ((result == null) || (attributes == null))
       {
         ownQuery = true;
-        stmnt = (java.sql.PreparedStatement) accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_selectClassSingleAttributes");
+        stmnt = accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_selectClassSingleAttributes");
         String[] attrs = new String[] { "shortName", "category", "uuid" };
         try
         {
           if (stmnt == null)
           {
-            stmnt = (java.sql.PreparedStatement) accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_selectClassSingleAttributes", accessor.createSelectRowById("CMN_ServiceNeeds", "ID", "ServiceNeeds_Type", attrs));
+            stmnt = accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_selectClassSingleAttributes", accessor.createSelectRowById("CMN_ServiceNeeds", "ID", "ServiceNeeds_Type", attrs));
           }
           attributes = java.util.Arrays.asList(attrs);
           stmnt.setLong(1, m_dbId);
@@ -470,7 +470,7 @@ public class SwcFunctionInhibitionNeeds
         // invalid instead of setting it.
         if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         {
-          setShortName((java.lang.String) result.getString(idx));
+          setShortName(result.getString(idx));
         }
         else
         {
@@ -479,7 +479,7 @@ public class SwcFunctionInhibitionNeeds
         idx = attributes.indexOf("category") + 3;
         if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         {
-          setCategory((java.lang.String) result.getString(idx));
+          setCategory(result.getString(idx));
         }
         else
         {
@@ -488,7 +488,7 @@ public class SwcFunctionInhibitionNeeds
         idx = attributes.indexOf("uuid") + 3;
         if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
         {
-          setUuid((java.lang.String) result.getString(idx));
+          setUuid(result.getString(idx));
         }
         else
         {
@@ -612,12 +612,12 @@ public class SwcFunctionInhibitionNeeds
         if (m_dbId < 0)
         {
           // insert the row
-          PreparedStatement insertSingleAttributes = (PreparedStatement) accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_insertSingleAttributes");
+          PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_insertSingleAttributes");
           try
           {
             if (insertSingleAttributes == null)
             {
-              insertSingleAttributes = (PreparedStatement) accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_insertSingleAttributes", accessor.createInsertRow("CMN_ServiceNeeds", "ServiceNeeds_Type", new String[] { "shortName", "category", "uuid" }));
+              insertSingleAttributes = accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_insertSingleAttributes", accessor.createInsertRow("CMN_ServiceNeeds", "ServiceNeeds_Type", new String[] { "shortName", "category", "uuid" }));
             }
             // The discriminator goes first, then the attributes in the order of the column list
             // above. A NULL parameter stores an invalid attribute.
@@ -678,12 +678,12 @@ public class SwcFunctionInhibitionNeeds
         }
         else
         {
-          PreparedStatement updateSingleAttributes = (PreparedStatement) accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_updateSingleAttributes");
+          PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_updateSingleAttributes");
           try
           {
             if (updateSingleAttributes == null)
             {
-              updateSingleAttributes = (PreparedStatement) accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_updateSingleAttributes", accessor.createUpdateRow("CMN_ServiceNeeds", "ID", "ServiceNeeds_Type", new String[] { "shortName", "category", "uuid" }));
+              updateSingleAttributes = accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_updateSingleAttributes", accessor.createUpdateRow("CMN_ServiceNeeds", "ID", "ServiceNeeds_Type", new String[] { "shortName", "category", "uuid" }));
             }
             updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
             if (isShortNameValid())
@@ -780,10 +780,10 @@ public class SwcFunctionInhibitionNeeds
       // now remove the row from the database
       try
       {
-        PreparedStatement removeSingleAttributes = (PreparedStatement) accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_removeSingleAttributes");
+        PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_removeSingleAttributes");
         if (removeSingleAttributes == null)
         {
-          removeSingleAttributes = (PreparedStatement) accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_removeSingleAttributes", accessor.deleteRowById("CMN_ServiceNeeds", "ID"));
+          removeSingleAttributes = accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_removeSingleAttributes", accessor.deleteRowById("CMN_ServiceNeeds", "ID"));
         }
         removeSingleAttributes.setLong(1, m_dbId);
         accessor.executeUpdate(removeSingleAttributes);
@@ -1025,12 +1025,12 @@ public class SwcFunctionInhibitionNeeds
         if (!m_dbIsSetServiceCallPorts.contains(serviceCallPort))
         {
           long otherId = serviceCallPort.dbGetId();
-          PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_dbSetServiceCallPort");
+          PreparedStatement query = accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_dbSetServiceCallPort");
           try
           {
             if (query == null)
             { 
-              query = (PreparedStatement)accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_dbSetServiceCallPort", accessor.createUpdateRow("SWC_RoleBasedRPortAssignment", "ID", null, new String[] {"RoleBasedRPortAssignment_SwcFunctionInhibitionNeeds_ID"}));
+              query = accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_dbSetServiceCallPort", accessor.createUpdateRow("SWC_RoleBasedRPortAssignment", "ID", null, new String[] {"RoleBasedRPortAssignment_SwcFunctionInhibitionNeeds_ID"}));
             }
             // Parameter 1 is the new value of the owner column and parameter 2 the id of the port
             // row.
@@ -1066,12 +1066,12 @@ public class SwcFunctionInhibitionNeeds
       {
         {
           long otherId = serviceCallPort.dbGetId();
-          PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_dbSetServiceCallPort");
+          PreparedStatement query = accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_dbSetServiceCallPort");
           try
           {
             if (query == null)
             { 
-              query = (PreparedStatement)accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_dbSetServiceCallPort", accessor.createUpdateRow("SWC_RoleBasedRPortAssignment", "ID", null, new String[] {"RoleBasedRPortAssignment_SwcFunctionInhibitionNeeds_ID"}));
+              query = accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_dbSetServiceCallPort", accessor.createUpdateRow("SWC_RoleBasedRPortAssignment", "ID", null, new String[] {"RoleBasedRPortAssignment_SwcFunctionInhibitionNeeds_ID"}));
             }
             // Same statement as dbSetServiceCallPort, with the owner column set to NULL.
             query.setNull(1, java.sql.Types.INTEGER);
@@ -1123,12 +1123,12 @@ public class SwcFunctionInhibitionNeeds
         }
         // Only the role attribute is read for each port row.
         java.util.List<java.lang.String> dbLoadAttributesServiceCallPort = java.util.Arrays.asList(new String[] {"role"}); 
-        PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_dbLoadServiceCallPort");
+        PreparedStatement query = accessor.getPreparedStatement("SwcFunctionInhibitionNeeds_dbLoadServiceCallPort");
         try
         {
           if (query == null)
           { 
-            query = (PreparedStatement)accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_dbLoadServiceCallPort", accessor.createSelectRow("SWC_RoleBasedRPortAssignment", "ID", null, "RoleBasedRPortAssignment_SwcFunctionInhibitionNeeds_ID", dbLoadAttributesServiceCallPort.toArray(new String[dbLoadAttributesServiceCallPort.size()])));
+            query = accessor.createPreparedStatement("SwcFunctionInhibitionNeeds_dbLoadServiceCallPort", accessor.createSelectRow("SWC_RoleBasedRPortAssignment", "ID", null, "RoleBasedRPortAssignment_SwcFunctionInhibitionNeeds_ID", dbLoadAttributesServiceCallPort.toArray(new String[dbLoadAttributesServiceCallPort.size()])));
           }
           java.util.List<Pair<Long, IRoleBasedRPortAssignment>> referencedIds = new ArrayList<Pair<Long, IRoleBasedRPortAssignment>>();
           RoleBasedRPortAssignment.dbClassLoadRoleBasedRPortAssignment(m_tresosDB, query, dbLoadAttributesServiceCallPort, recurse, referencedIds);
@@ -1229,12 +1229,12 @@ public class SwcFunctionInhibitionNeeds
     IClassEntity parent = (IClassEntity)getInternalBehavior();
     if (parent != null)
     {
-      return (IClassEntity)parent;
+      return parent;
     }
     parent = (IClassEntity)getBswModuleDependency();
     if (parent != null)
     {
-      return (IClassEntity)parent;
+      return parent;
     }
     return null;
   }

@@ -954,7 +954,7 @@ public class SwcSupervisedEntityNeeds
 	@SuppressWarnings("unchecked")
 	public List<String> modelGetChildNames() {
 		if (s_modelChildNames == null) {
-			List<String> modelChildNames = (List<String>)Arrays.asList( 
+			List<String> modelChildNames = Arrays.asList( 
 				"serviceCallPort"
 			);
 			s_modelChildNames = Collections.unmodifiableList(modelChildNames);
@@ -1107,7 +1107,7 @@ public class SwcSupervisedEntityNeeds
 	@SuppressWarnings("unchecked")
 	public List<String> modelGetAttributeNames() {
 		if (s_modelAttributeNames == null) {
-			List<String> modelAttributeNames = (List<String>)Arrays.asList( 
+			List<String> modelAttributeNames = Arrays.asList( 
 				"activateAtStart",
 				"enableDeactivation",
 				"expectedAliveCycle",

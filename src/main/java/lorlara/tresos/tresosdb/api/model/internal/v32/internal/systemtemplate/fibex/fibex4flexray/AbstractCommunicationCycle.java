@@ -161,7 +161,7 @@ public abstract class AbstractCommunicationCycle extends AbstractARObject
 		{
 			long id = result.getLong(1);
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-			String discriminator = (String) result.getString(2);
+			String discriminator = result.getString(2);
 			Class<?> type = tresosDB.getFactory().getClass(discriminator);
 			// Rows whose discriminator maps to no class, or to one that is not a communication
 			// cycle, give null and are skipped by the caller.

@@ -179,7 +179,7 @@ public class DefaultValueElement extends AbstractARObject
 			selectClassById, null, recurse);
 		// Only the first loaded entity is returned. An empty or null result, including a failed
 		// query, gives null.
-		return (loadedClasses != null && loadedClasses.size() > 0) ? (IDefaultValueElement) loadedClasses.iterator()
+		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator()
 			.next() : null;
 	}
 

@@ -1230,7 +1230,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       // Only the gateway is consulted as parent, so a mapping without one reports no parent.
       parent = (IClassEntity)getGateway();
       if(parent != null)
-         return (IClassEntity) parent;
+         return parent;
 
       return null;
    }

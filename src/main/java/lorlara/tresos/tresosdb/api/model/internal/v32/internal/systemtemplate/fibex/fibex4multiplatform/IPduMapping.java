@@ -885,7 +885,7 @@ public class IPduMapping
             try
             {
                 if (query == null)
-                    query = accessor.createPreparedStatement("IPduMapping_dbLoadTargetIPdu", accessor.createSelectRow("SYS_TargetIPduRef", "ID", null, "TargetIPduRef_IPduMapping_ID", (String[]) dbLoadAttributesTargetIPdu.toArray(new String[dbLoadAttributesTargetIPdu.size()])));
+                    query = accessor.createPreparedStatement("IPduMapping_dbLoadTargetIPdu", accessor.createSelectRow("SYS_TargetIPduRef", "ID", null, "TargetIPduRef_IPduMapping_ID", dbLoadAttributesTargetIPdu.toArray(new String[dbLoadAttributesTargetIPdu.size()])));
 
                 java.util.List<lorlara.tresos.lib2.util.Pair<java.lang.Long,lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ITargetIPduRef>> referencedIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<java.lang.Long,lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ITargetIPduRef>>();
                 // One query fetches every TargetIPduRef row that names a mapping. Each comes back
@@ -1102,7 +1102,7 @@ public class IPduMapping
             try
             {
                 if (query == null)
-                    query = accessor.createPreparedStatement("IPduMapping_dbLoadSourceIPdu", accessor.createSelectRow("SYS_SourceIPduRef", "ID", null, "SourceIPduRef_IPduMapping_ID", (String[]) dbLoadAttributesSourceIPdu.toArray(new String[dbLoadAttributesSourceIPdu.size()])));
+                    query = accessor.createPreparedStatement("IPduMapping_dbLoadSourceIPdu", accessor.createSelectRow("SYS_SourceIPduRef", "ID", null, "SourceIPduRef_IPduMapping_ID", dbLoadAttributesSourceIPdu.toArray(new String[dbLoadAttributesSourceIPdu.size()])));
 
                 java.util.List<lorlara.tresos.lib2.util.Pair<java.lang.Long,lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef>> referencedIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<java.lang.Long,lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef>>();
                 lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4multiplatform.SourceIPduRef.dbClassLoadSourceIPduRef(m_tresosDB, 
@@ -1374,7 +1374,7 @@ public class IPduMapping
 
     public boolean modelHasParent()
     {
-        return ( (lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity) modelGetParent() != null );
+        return ( modelGetParent() != null );
     }
 
     @Override

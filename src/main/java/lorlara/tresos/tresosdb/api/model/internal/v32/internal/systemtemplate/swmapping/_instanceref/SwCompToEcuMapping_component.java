@@ -112,7 +112,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
-		LinkedHashSet<ISwCompToEcuMapping_component> loadedClasses = (LinkedHashSet<ISwCompToEcuMapping_component>)dbClassLoadSwCompToEcuMapping_component(tresosDB, selectClassById, null, recurse);
+		LinkedHashSet<ISwCompToEcuMapping_component> loadedClasses = dbClassLoadSwCompToEcuMapping_component(tresosDB, selectClassById, null, recurse);
 		// With one matching row, this is that instance; otherwise it is the first in insertion
 		// order.
 		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;

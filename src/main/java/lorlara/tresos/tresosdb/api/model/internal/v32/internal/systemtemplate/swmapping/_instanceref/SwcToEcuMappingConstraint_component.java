@@ -984,7 +984,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 					if (query == null) {
 						// SELECT SWC_ComponentPrototype.ID, SWC_ComponentPrototype.shortName, SWC_ComponentPrototype.category, SWC_ComponentPrototype.uuid FROM SWC_ComponentPrototype, REF_SwcToEcuMappingConstraint_component_componentPrototype WHERE SWC_ComponentPrototype.ID = REF_SwcToEcuMappingConstraint_component_componentPrototype.SwcToEcuMappingConstraint_component_ComponentPrototype_ID AND REF_SwcToEcuMappingConstraint_component_componentPrototype.ID = ?
 						query = accessor.createPreparedStatement("SwcToEcuMappingConstraint_component_dbLoadComponentPrototype", accessor.createSelectIdsFromJoin("SWC_ComponentPrototype", "ID", null, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-							"REF_SwcToEcuMappingConstraint_component_componentPrototype", "ID", "SwcToEcuMappingConstraint_component_ComponentPrototype_ID", (String[]) dbLoadAttributesComponentPrototype.toArray(new String[dbLoadAttributesComponentPrototype.size()]))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+							"REF_SwcToEcuMappingConstraint_component_componentPrototype", "ID", "SwcToEcuMappingConstraint_component_ComponentPrototype_ID", dbLoadAttributesComponentPrototype.toArray(new String[dbLoadAttributesComponentPrototype.size()]))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					}
 					
 					List<Pair<Long, IComponentPrototype >> referencedIds = new ArrayList<Pair<Long, IComponentPrototype >>();
@@ -1284,7 +1284,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 					if (query == null) {
 						// SELECT SWC_ComponentPrototype.ID, SWC_ComponentPrototype.shortName, SWC_ComponentPrototype.category, SWC_ComponentPrototype.uuid FROM SWC_ComponentPrototype, SYS_SwcToEcuMappingConstraint_component WHERE SWC_ComponentPrototype.ID = SYS_SwcToEcuMappingConstraint_component.SwcToEcuMappingConstraint_component_TargetComponentPrototype_ID AND SYS_SwcToEcuMappingConstraint_component.ID = ?
 						query = accessor.createPreparedStatement("SwcToEcuMappingConstraint_component_dbLoadTargetComponentPrototype", accessor.createSelectIdsFromJoin("SWC_ComponentPrototype", "ID", null, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-								"SYS_SwcToEcuMappingConstraint_component", "ID", "SwcToEcuMappingConstraint_component_TargetComponentPrototype_ID", (String[]) dbLoadAttributesTargetComponentPrototype.toArray(new String[dbLoadAttributesTargetComponentPrototype.size()]))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+								"SYS_SwcToEcuMappingConstraint_component", "ID", "SwcToEcuMappingConstraint_component_TargetComponentPrototype_ID", dbLoadAttributesTargetComponentPrototype.toArray(new String[dbLoadAttributesTargetComponentPrototype.size()]))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					}
 					
 					List<Pair<Long, IComponentPrototype >> referencedIds = new ArrayList<Pair<Long, IComponentPrototype >>();
@@ -1549,7 +1549,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 					if (query == null) {
 						// SELECT SYS_SoftwareComposition.ID, SYS_SoftwareComposition.shortName, SYS_SoftwareComposition.category, SYS_SoftwareComposition.uuid FROM SYS_SoftwareComposition, SYS_SwcToEcuMappingConstraint_component WHERE SYS_SoftwareComposition.ID = SYS_SwcToEcuMappingConstraint_component.SwcToEcuMappingConstraint_component_SoftwareComposition_ID AND SYS_SwcToEcuMappingConstraint_component.ID = ?
 						query = accessor.createPreparedStatement("SwcToEcuMappingConstraint_component_dbLoadSoftwareComposition", accessor.createSelectIdsFromJoin("SYS_SoftwareComposition", "ID", null, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-								"SYS_SwcToEcuMappingConstraint_component", "ID", "SwcToEcuMappingConstraint_component_SoftwareComposition_ID", (String[]) dbLoadAttributesSoftwareComposition.toArray(new String[dbLoadAttributesSoftwareComposition.size()]))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+								"SYS_SwcToEcuMappingConstraint_component", "ID", "SwcToEcuMappingConstraint_component_SoftwareComposition_ID", dbLoadAttributesSoftwareComposition.toArray(new String[dbLoadAttributesSoftwareComposition.size()]))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					}
 					
 					List<Pair<Long, ISoftwareComposition >> referencedIds = new ArrayList<Pair<Long, ISoftwareComposition >>();
@@ -1782,7 +1782,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 					if (query == null) {
 						// join SYS_MappingConstraint.ID = SYS_SwcToEcuMappingConstraint_component.SwcToEcuMappingConstraint_component_SwcToEcuMappingConstraint_ID for SYS_SwcToEcuMappingConstraint_component.ID = ?
 						query = accessor.createPreparedStatement("SwcToEcuMappingConstraint_component_dbLoadSwcToEcuMappingConstraint", accessor.createSelectIdsFromJoin("SYS_MappingConstraint", "ID", "MappingConstraint_Type", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-								"SYS_SwcToEcuMappingConstraint_component", "ID", "SwcToEcuMappingConstraint_component_SwcToEcuMappingConstraint_ID", (String[]) dbLoadAttributesSwcToEcuMappingConstraint.toArray(new String[dbLoadAttributesSwcToEcuMappingConstraint.size()]))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+								"SYS_SwcToEcuMappingConstraint_component", "ID", "SwcToEcuMappingConstraint_component_SwcToEcuMappingConstraint_ID", dbLoadAttributesSwcToEcuMappingConstraint.toArray(new String[dbLoadAttributesSwcToEcuMappingConstraint.size()]))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					}
 					
 					List<Pair<Long, ISwcToEcuMappingConstraint >> referencedIds = new ArrayList<Pair<Long, ISwcToEcuMappingConstraint >>();

@@ -158,7 +158,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 				// Column 1 always holds the loaded entity's own id.
 				int columns = (referingIds!=null)? result.getMetaData().getColumnCount() : -1;
 				while (result.next()){// go through resultset and create objects
-					ICalprmAccess_CalprmElementPrototype o = (ICalprmAccess_CalprmElementPrototype)dbClassLoadCreateClassCalprmAccess_CalprmElementPrototype(tresosDB, result, attributes);
+					ICalprmAccess_CalprmElementPrototype o = dbClassLoadCreateClassCalprmAccess_CalprmElementPrototype(tresosDB, result, attributes);
 					if (o == null) // creation has failed -> continue with next row
 						continue;
 					classes.add(o);

@@ -128,7 +128,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       LinkedHashSet<ICanControllerConfiguration> classes = dbClassLoadCanControllerConfiguration(tresosDB,stmnt,null,recurse);
       // Yields the first loaded entity, or null when the id has no row or its row is of an
       // unrelated type.
-      return (classes != null && classes.size() > 0)?(ICanControllerConfiguration)classes.iterator().next():(ICanControllerConfiguration)null;
+      return (classes != null && classes.size() > 0)?classes.iterator().next():(ICanControllerConfiguration)null;
    }
 
    public static LinkedHashSet<ICanControllerConfiguration> dbClassLoadCanControllerConfiguration(TresosDB tresosDB,
@@ -250,7 +250,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
                throw new IllegalStateException("Cannot access class " + type.getName() + ": " + e.getMessage(), e);
             }
          }
-         return (ICanControllerConfiguration)entity;
+         return entity;
       }
       catch (SQLException e)
       {

@@ -823,13 +823,13 @@ public class CanControllerConfigurationRequirements
 	public synchronized void setMaxNumberOfTimeQuantaPerBit(long maxNumberOfTimeQuantaPerBit) throws TresosDBException {
 		// Each setter sets its valid bit and then saves the whole row. On a stored object every
 		// single change is one update statement.
-		m_maxNumberOfTimeQuantaPerBit = (long)maxNumberOfTimeQuantaPerBit;
+		m_maxNumberOfTimeQuantaPerBit = maxNumberOfTimeQuantaPerBit;
         m_validMask |= 1L;
         dbSave();
     }
 	@Override
 	public synchronized long getMaxNumberOfTimeQuantaPerBit() {
-		return (long)m_maxNumberOfTimeQuantaPerBit;
+		return m_maxNumberOfTimeQuantaPerBit;
 	}	
 
     @Override
@@ -853,13 +853,13 @@ public class CanControllerConfigurationRequirements
 	// model methods for attribute MAX_SAMPLE_POINT 
 	@Override
 	public synchronized void setMaxSamplePoint(double maxSamplePoint) throws TresosDBException {
-		m_maxSamplePoint = (double)maxSamplePoint;
+		m_maxSamplePoint = maxSamplePoint;
         m_validMask |= 2L;
         dbSave();
     }
 	@Override
 	public synchronized double getMaxSamplePoint() {
-		return (double)m_maxSamplePoint;
+		return m_maxSamplePoint;
 	}	
 
     @Override
@@ -881,13 +881,13 @@ public class CanControllerConfigurationRequirements
 	// model methods for attribute MAX_SYNC_JUMP_WIDTH 
 	@Override
 	public synchronized void setMaxSyncJumpWidth(double maxSyncJumpWidth) throws TresosDBException {
-		m_maxSyncJumpWidth = (double)maxSyncJumpWidth;
+		m_maxSyncJumpWidth = maxSyncJumpWidth;
         m_validMask |= 4L;
         dbSave();
     }
 	@Override
 	public synchronized double getMaxSyncJumpWidth() {
-		return (double)m_maxSyncJumpWidth;
+		return m_maxSyncJumpWidth;
 	}	
 
     @Override
@@ -909,13 +909,13 @@ public class CanControllerConfigurationRequirements
 	// model methods for attribute MIN_NUMBER_OF_TIME_QUANTA_PER_BIT 
 	@Override
 	public synchronized void setMinNumberOfTimeQuantaPerBit(long minNumberOfTimeQuantaPerBit) throws TresosDBException {
-		m_minNumberOfTimeQuantaPerBit = (long)minNumberOfTimeQuantaPerBit;
+		m_minNumberOfTimeQuantaPerBit = minNumberOfTimeQuantaPerBit;
         m_validMask |= 8L;
         dbSave();
     }
 	@Override
 	public synchronized long getMinNumberOfTimeQuantaPerBit() {
-		return (long)m_minNumberOfTimeQuantaPerBit;
+		return m_minNumberOfTimeQuantaPerBit;
 	}	
 
     @Override
@@ -937,13 +937,13 @@ public class CanControllerConfigurationRequirements
 	// model methods for attribute MIN_SAMPLE_POINT 
 	@Override
 	public synchronized void setMinSamplePoint(double minSamplePoint) throws TresosDBException {
-		m_minSamplePoint = (double)minSamplePoint;
+		m_minSamplePoint = minSamplePoint;
         m_validMask |= 0x10L;
         dbSave();
     }
 	@Override
 	public synchronized double getMinSamplePoint() {
-		return (double)m_minSamplePoint;
+		return m_minSamplePoint;
 	}	
 
     @Override
@@ -965,13 +965,13 @@ public class CanControllerConfigurationRequirements
 	// model methods for attribute MIN_SYNC_JUMP_WIDTH 
 	@Override
 	public synchronized void setMinSyncJumpWidth(double minSyncJumpWidth) throws TresosDBException {
-		m_minSyncJumpWidth = (double)minSyncJumpWidth;
+		m_minSyncJumpWidth = minSyncJumpWidth;
         m_validMask |= 0x20L;
         dbSave();
     }
 	@Override
 	public synchronized double getMinSyncJumpWidth() {
-		return (double)m_minSyncJumpWidth;
+		return m_minSyncJumpWidth;
 	}	
 
     @Override

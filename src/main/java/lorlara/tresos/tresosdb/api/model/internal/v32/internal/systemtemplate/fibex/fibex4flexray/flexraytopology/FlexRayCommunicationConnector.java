@@ -173,7 +173,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 						dbClassLoadFlexRayCommunicationConnector(tresosDB, selectClassById, null, recurse
 																						);
 		// Returns null when the id has no row or the row's type is not a FlexRay connector.
-		return (loadedClasses != null && loadedClasses.size() > 0 ? (IFlexRayCommunicationConnector)loadedClasses.iterator().next() : null);
+		return (loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null);
 	}
 
 	public static LinkedHashSet<IFlexRayCommunicationConnector> dbClassLoadFlexRayCommunicationConnector(final TresosDB tresosDB,

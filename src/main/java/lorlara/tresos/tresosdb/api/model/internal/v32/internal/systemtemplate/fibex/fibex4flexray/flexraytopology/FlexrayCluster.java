@@ -78,7 +78,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 	 * initialised. It goes into parameter 1 of insert and update, and must match column 2 when
 	 * loading.
 	 */
-	public final static  String  DB_DISCRIMINATOR_VALUE = (String)TresosDBFactory.getInstance().getType(FlexrayCluster.class);
+	public final static  String  DB_DISCRIMINATOR_VALUE = TresosDBFactory.getInstance().getType(FlexrayCluster.class);
 
  	protected long m_actionPointOffset;
 
@@ -1010,7 +1010,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 						// tranceiverStandbyDelay is 60. These calls, the name array above, the
 						// select list in dbLoad and modelGetAttributeNames must all keep the same
 						// order.
-						statement.setString(1, (String)DB_DISCRIMINATOR_VALUE);
+						statement.setString(1, DB_DISCRIMINATOR_VALUE);
 						if (isSpeedValid()) { statement.setLong(2, getSpeed()); } else { statement.setNull(2, Types.INTEGER); }
 						if (isProtocolNameValid()) { statement.setString(3, getProtocolName()); } else { statement.setNull(3, Types.VARCHAR); }
 						if (isProtocolVersionValid()) { statement.setString(4, getProtocolVersion()); } else { statement.setNull(4, Types.VARCHAR); }
@@ -1105,7 +1105,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 						}
 						// The parameter layout matches the insert: discriminator at 1, the 59
 						// attributes at 2 to 60.
-						statement.setString(1, (String)DB_DISCRIMINATOR_VALUE);
+						statement.setString(1, DB_DISCRIMINATOR_VALUE);
 						if (isSpeedValid()) { statement.setLong(2, getSpeed()); } else { statement.setNull(2, Types.INTEGER); }
 						if (isProtocolNameValid()) { statement.setString(3, getProtocolName()); } else { statement.setNull(3, Types.VARCHAR); }
 						if (isProtocolVersionValid()) { statement.setString(4, getProtocolVersion()); } else { statement.setNull(4, Types.VARCHAR); }

@@ -457,12 +457,12 @@ public class FlexrayFifoConfiguration
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent, which is the communication controller (see modelGetParent), must already belong
     // to the target database; otherwise code 6 is thrown.
-    if (parentEntity != null && ((IEntity)parentEntity).dbGetTresosDB() != tresosDB) {
+    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
       throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                   "Parent element is not part of the database");
     }
     
-    DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // An already open transaction belongs to the caller and is joined. Only a transaction begun
     // here is committed or rolled back here.
     boolean hasTransaction = accessor.hasTransaction();
@@ -672,7 +672,7 @@ public class FlexrayFifoConfiguration
     }
     dbDeleteCustomAttributes();
     
-    DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
     
     try {
@@ -1160,7 +1160,7 @@ public class FlexrayFifoConfiguration
   
   private void dbSetChannel(IFlexrayPhysicalChannel channel, int ref) throws TresosDBException {
     if (dbIsPersistent()) {
-      DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         // A referenced channel is never saved on demand. It must already be stored, or code 8 is
         // thrown; contained fifo ranges, by contrast, are saved first.
@@ -1202,7 +1202,7 @@ public class FlexrayFifoConfiguration
       // A link row is deleted only if the link was recorded as set. The channel leaves the record
       // in every case.
       if (((IPersistentEntity)channel).dbIsPersistent() && m_dbIsSetChannels.contains(channel)) {
-        DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
           PreparedStatement query = accessor
             .getPreparedStatement("FlexrayFifoConfiguration_dbUnSetChannel");
@@ -1231,7 +1231,7 @@ public class FlexrayFifoConfiguration
   
   private void dbUnsetChannels_Dangling(Set<IFlexrayPhysicalChannel> dangling) {
     if (dbIsPersistent()) {
-      DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         PreparedStatement query = accessor
           .getPreparedStatement("FlexrayFifoConfiguration_dbUnSetChannels_Dangling");
@@ -1258,7 +1258,7 @@ public class FlexrayFifoConfiguration
   
   private void dbUnsetChannel(Set<? extends IFlexrayPhysicalChannel> channels) {
     if (dbIsPersistent()) {
-      DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         PreparedStatement query = accessor
           .getPreparedStatement("FlexrayFifoConfiguration_dbUnSetAllChannel");
@@ -1291,7 +1291,7 @@ public class FlexrayFifoConfiguration
   
   protected void dbLoadChannel(boolean recurse) {
     if (dbIsPersistent()) {
-      DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       PersistentEntityCache cache = accessor.getPersistentEntityCache();
       
       synchronized (accessor) {
@@ -1554,7 +1554,7 @@ public class FlexrayFifoConfiguration
    */
   private void dbSetFifoRange(IFlexrayFifoRange fifoRange, int ref) throws TresosDBException {
     if (dbIsPersistent()) {
-      DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!(((IPersistentEntity)fifoRange).dbIsPersistent())) {
           ((IPersistentEntity)fifoRange).dbSave(m_tresosDB, ref);
@@ -1592,7 +1592,7 @@ public class FlexrayFifoConfiguration
   private void dbUnsetFifoRange(IFlexrayFifoRange fifoRange) {
     if (dbIsPersistent()) {
       if (((IPersistentEntity)fifoRange).dbIsPersistent() && m_dbIsSetFifoRanges.contains(fifoRange)) {
-        DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
           long otherId = ((IPersistentEntity)fifoRange).dbGetId();
           // This reuses the dbSetFifoRange statement, but binds NULL as the parent instead of this
@@ -1623,7 +1623,7 @@ public class FlexrayFifoConfiguration
   
   protected void dbLoadFifoRange(boolean recurse) {
     if (dbIsPersistent()) {
-      DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       PersistentEntityCache cache = accessor.getPersistentEntityCache();
       
       synchronized (accessor) {
@@ -1817,7 +1817,7 @@ public class FlexrayFifoConfiguration
       return;
     }
     
-    DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     PersistentEntityCache cache = accessor.getPersistentEntityCache();
     
     synchronized (accessor) {

@@ -136,7 +136,7 @@ public class AssignFrameIdTiming
         // This returns null when no row matched or the row's type is not an IAssignFrameIdTiming.
         return 
             (loadedClasses != null && loadedClasses.size() > 0) 
-                ? (IAssignFrameIdTiming)loadedClasses.iterator().next() : null;
+                ? loadedClasses.iterator().next() : null;
     }
     
     @SuppressWarnings("cast")

@@ -140,7 +140,7 @@ public class FreeFormat
         
         LinkedHashSet<IFreeFormat> loadedClasses = dbClassLoadFreeFormat(tresosDB, selectClassById, null, recurse);
         // This returns the first loaded entity, or null when no row matched.
-        return loadedClasses != null && loadedClasses.size() > 0 ? (IFreeFormat) loadedClasses.iterator().next() : null;
+        return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
     }
 
     public static LinkedHashSet<IFreeFormat> dbClassLoadFreeFormat(

@@ -313,7 +313,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         // A column typed NULL means the attribute was never stored. The valid bit is then cleared
         // instead of reading a 0 as a real value.
         if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
-          this.setResponseErrorPosition((long)result.getLong(idx));
+          this.setResponseErrorPosition(result.getLong(idx));
         } else {
           this.setResponseErrorPositionInvalid();
         }

@@ -177,7 +177,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     LinkedHashSet<ISubstitutionFrame> loadedClasses = dbClassLoadSubstitutionFrame(tresosDB, selectClassById, null, recurse);
     // Only the first loaded entity is returned. The result is null when there is no row, the row
     // has another type, or an error occurred.
-    return loadedClasses != null && loadedClasses.size() > 0 ? (ISubstitutionFrame)loadedClasses.iterator().next() : null;
+    return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
   }
 
   /**

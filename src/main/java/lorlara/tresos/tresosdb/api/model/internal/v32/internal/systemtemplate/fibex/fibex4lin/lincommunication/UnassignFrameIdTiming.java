@@ -737,7 +737,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
             PreparedStatement query = accessor.getPreparedStatement("UnassignFrameIdTiming_dbLoadUnassignedFrameTriggering");
             try {
                 if (query == null) {
-                    query = accessor.createPreparedStatement("UnassignFrameIdTiming_dbLoadUnassignedFrameTriggering", accessor.createSelectIdsFromJoin("SYS_FrameTriggering", "ID", "FrameTriggering_Type", "SYS_RelativelyScheduledTiming", "ID", "UnassignFrameIdTiming_UnassignedFrameTriggering_ID", (String[])dbLoadAttributesUnassignedFrameTriggering.toArray(new String[dbLoadAttributesUnassignedFrameTriggering.size()])));
+                    query = accessor.createPreparedStatement("UnassignFrameIdTiming_dbLoadUnassignedFrameTriggering", accessor.createSelectIdsFromJoin("SYS_FrameTriggering", "ID", "FrameTriggering_Type", "SYS_RelativelyScheduledTiming", "ID", "UnassignFrameIdTiming_UnassignedFrameTriggering_ID", dbLoadAttributesUnassignedFrameTriggering.toArray(new String[dbLoadAttributesUnassignedFrameTriggering.size()])));
                 }
                 final List<Pair<Long, ILinFrameTriggering>> referencedIds = new ArrayList<Pair<Long, ILinFrameTriggering>>();
                 LinFrameTriggering.dbClassLoadLinFrameTriggering(this.m_tresosDB, query, dbLoadAttributesUnassignedFrameTriggering, recurse, referencedIds);

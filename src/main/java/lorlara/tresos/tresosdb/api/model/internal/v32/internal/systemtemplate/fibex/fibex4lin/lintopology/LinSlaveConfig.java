@@ -158,7 +158,7 @@ public class LinSlaveConfig extends AbstractARObject implements
       dbClassLoadLinSlaveConfig(tresosDB, selectClassById, null, recurse);
     // Only the first match is returned. An empty or null result gives null, and errors have
     // already been queued.
-    return (loadedClasses != null && loadedClasses.size() > 0 ? (ILinSlaveConfig)loadedClasses.iterator().next() : null);
+    return (loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null);
   }
   
   /**

@@ -93,7 +93,7 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 		}
 		LinkedHashSet<IIPdu> loadedClasses = AbstractIPdu.dbClassLoadAbstractIPdu(tresosDB, selectClassById,null, recurse);
 		// With several matching rows, only the first loaded instance is returned.
-		return (loadedClasses == null || loadedClasses.size() <= 0) ? null : (IIPdu)loadedClasses.iterator().next();
+		return (loadedClasses == null || loadedClasses.size() <= 0) ? null : loadedClasses.iterator().next();
 	}
 
 	/**
@@ -142,7 +142,7 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 				
 				// iterate over the rows of the result
 				while (result.next()) {
-					o = (IIPdu) dbClassLoadCreateClassAbstractIPdu(tresosDB, result, attributes);
+					o = dbClassLoadCreateClassAbstractIPdu(tresosDB, result, attributes);
 					if (o == null) continue;
 					classes.add(o);
 					if(referingIds != null) referingIds.add(new Pair<Long,IIPdu>(new Long(result.getLong(columns)), o));
@@ -208,7 +208,7 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 				
 				// iterate over the rows of the result
 				while (result.next()) {
-					o = (IIPdu) dbClassLoadCreateClassAbstractIPdu(tresosDB, result, attributes);
+					o = dbClassLoadCreateClassAbstractIPdu(tresosDB, result, attributes);
 					if (o == null) continue;
 					// Equal short names overwrite earlier entries in the map, but referingIds
 					// still receives every loaded row.

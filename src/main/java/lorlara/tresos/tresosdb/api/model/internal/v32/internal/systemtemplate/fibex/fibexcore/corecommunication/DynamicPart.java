@@ -867,7 +867,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
             }
                     final List<Pair<Long, IDynamicPartAlternative>> referencedIds = new ArrayList<Pair<Long, IDynamicPartAlternative>>();
                     DynamicPartAlternative.dbClassLoadDynamicPartAlternative(m_tresosDB, query, dbLoadAttributesDynamicPartAlternative,
-                            recurse, (List<Pair<Long, IDynamicPartAlternative>>) referencedIds);
+                            recurse, referencedIds);
                     boolean isDbClassLoadDynamicPart = false;
                     // Each pair holds an owning DynamicPart's id and one alternative. The
                     // alternative goes into its owner's set and written-link set, which need not
@@ -1134,7 +1134,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
             }
 	                    final List<Pair<Long, IMultiplexedIPdu>> referencedIds = new ArrayList<Pair<Long, IMultiplexedIPdu>>();
 	                    MultiplexedIPdu.dbClassLoadMultiplexedIPdu(m_tresosDB, query, dbLoadAttributesMultiplexedIPdu,
-	                        recurse, (List<Pair<Long, IMultiplexedIPdu>>) referencedIds);
+	                        recurse, referencedIds);
 	                    // This object's parent is cleared before distribution, so a part that no
 	                    // row links to ends up with no parent.
 	                    m_multiplexedIPdu = null;

@@ -979,7 +979,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
     
     protected void dbSaveIPdu( int ref ) throws TresosDBException
     {
-        if ( dbIsPersistent() && m_iPdu != null ) dbSetIPdu( (ISignalIPdu) m_iPdu, ref );
+        if ( dbIsPersistent() && m_iPdu != null ) dbSetIPdu( m_iPdu, ref );
     }
     
     //---------------------------------------------------------------------------
@@ -1178,7 +1178,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
     
     protected void dbSaveDynamicPart( int ref ) throws TresosDBException
     {
-        if ( dbIsPersistent() && m_dynamicPart != null ) dbSetDynamicPart( (IDynamicPart) m_dynamicPart, ref );
+        if ( dbIsPersistent() && m_dynamicPart != null ) dbSetDynamicPart( m_dynamicPart, ref );
     }
     
     //---------------------------------------------------------------------------

@@ -152,7 +152,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       LinkedHashSet<IISignal> loadedClasses = dbClassLoadISignal(tresosDB, selectClassById, null, recurse);
       // Returns null when the statement cannot be parameterised, when the query fails, or when no
       // row has this ID.
-      return loadedClasses != null && loadedClasses.size() > 0 ? (IISignal)loadedClasses.iterator().next() : null;
+      return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
    }
    
    public static LinkedHashSet<IISignal> dbClassLoadISignal(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

@@ -197,7 +197,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         LinkedHashSet<INmPdu> loadedClasses = dbClassLoadNmPdu(tresosDB, selectClassById, null, recurse);
         // null covers both an unknown id and a row whose type is not an NmPdu.
         return (((loadedClasses == null) || (loadedClasses.size() <= 0))
-            ? null : (INmPdu) loadedClasses.iterator().next());
+            ? null : loadedClasses.iterator().next());
     }
 
     /**
@@ -709,7 +709,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
 
         // The parent must live in the same TresosDB that the row is written to.
         IEntity parentEntity = (IEntity) modelGetParent();
-        if ((parentEntity != null) && (((IEntity)parentEntity).dbGetTresosDB() != tresosDB))
+        if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
         {
             throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }

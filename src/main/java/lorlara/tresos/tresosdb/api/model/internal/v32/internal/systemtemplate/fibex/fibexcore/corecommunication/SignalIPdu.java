@@ -638,7 +638,7 @@ public class SignalIPdu
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	protected void setIPduTimingSpecification_(
 			IIPduTiming iPduTimingSpecification) {
-		setIPduTimingSpecification((IIPduTiming) iPduTimingSpecification);
+		setIPduTimingSpecification(iPduTimingSpecification);
 	}
 
 	protected IPduTiming getIPduTimingSpecification_() {
@@ -812,12 +812,12 @@ public class SignalIPdu
 		Map<String, ? extends IISignalToIPduMapping> entities = getSignalToPduMappings();
 		if (entities != null) {
 			for (IISignalToIPduMapping entity : new ArrayList<IISignalToIPduMapping>(entities.values())) {
-				removeSignalToPduMapping((IISignalToIPduMapping) entity);
+				removeSignalToPduMapping(entity);
 			}
 		}
 		if (signalToPduMappings != null) {
 			for (IISignalToIPduMapping entity : signalToPduMappings.values()) {
-				addSignalToPduMapping((IISignalToIPduMapping) entity);
+				addSignalToPduMapping(entity);
 			}
 		}
 	}

@@ -1521,16 +1521,16 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
             if(isUnusedBitPatternValid()) { results.add(Long.valueOf(getUnusedBitPattern())); }
             break;
             case "shortName":
-            if(isShortNameValid()) { results.add((String)getShortName()); }
+            if(isShortNameValid()) { results.add(getShortName()); }
             break;
             case "category":
-            if(isCategoryValid()) { results.add((String)getCategory()); }
+            if(isCategoryValid()) { results.add(getCategory()); }
             break;
             case "uuid":
-            if(isUuidValid()) { results.add((String)getUuid()); }
+            if(isUuidValid()) { results.add(getUuid()); }
             break;
             case "cddType":
-            if(isCddTypeValid()) { results.add((String)getCddType()); }
+            if(isCddTypeValid()) { results.add(getCddType()); }
             break;
 
 
@@ -1548,10 +1548,10 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
         List<Object> results = new LinkedList<>();
         if(isLengthValid()) { results.add(Long.valueOf(getLength())); }
         if(isUnusedBitPatternValid()) { results.add(Long.valueOf(getUnusedBitPattern())); }
-        if(isShortNameValid()) { results.add((String)getShortName()); }
-        if(isCategoryValid()) { results.add((String)getCategory()); }
-        if(isUuidValid()) { results.add((String)getUuid()); }
-        if(isCddTypeValid()) { results.add((String)getCddType()); }
+        if(isShortNameValid()) { results.add(getShortName()); }
+        if(isCategoryValid()) { results.add(getCategory()); }
+        if(isUuidValid()) { results.add(getUuid()); }
+        if(isCddTypeValid()) { results.add(getCddType()); }
         return results;
     }
 

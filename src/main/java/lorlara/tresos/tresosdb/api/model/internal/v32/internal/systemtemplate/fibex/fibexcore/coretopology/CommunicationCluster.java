@@ -132,7 +132,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		// Children are always moved into the same TresosDB as their cluster.
 		if (m_physicalChannels!=null) {
-			for(IPhysicalChannel it: ((LinkedHashMap<String,IPhysicalChannel>)m_physicalChannels).values()) {
+			for(IPhysicalChannel it: m_physicalChannels.values()) {
 				((AbstractARObject)it).dbSetTresosDB(tresosDB);
 			}
 		}
@@ -1457,7 +1457,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 	protected void dbSavePhysicalChannel(int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
 			if(m_physicalChannels!=null) {
-				for(IPhysicalChannel o: ((LinkedHashMap<String,IPhysicalChannel>)m_physicalChannels).values()) {
+				for(IPhysicalChannel o: m_physicalChannels.values()) {
 					dbSetPhysicalChannel(o, ref);
 				}
 			} else {

@@ -165,7 +165,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         /* now select */
         LinkedHashSet<ICommunicationConnector> loadedClasses = dbClassLoadCommunicationConnector(tresosDB, selectClassById, null, recurse);
         // Yields the first loaded object. A missing ID or a row of an unfitting type gives null.
-        return loadedClasses != null && loadedClasses.size() > 0 ? (ICommunicationConnector)loadedClasses.iterator().next() : null;
+        return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
     }
 
     public static LinkedHashSet<ICommunicationConnector> dbClassLoadCommunicationConnector(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
@@ -949,7 +949,7 @@ public class CommunicationConnector extends AbstractIdentifiable
                             accessor.createPreparedStatement("CommunicationConnector_dbLoadChannel",
                                 accessor.createSelectIdsFromJoin("SYS_PhysicalChannel", "ID",
                                     "PhysicalChannel_Type", "SYS_CommunicationConnector", "ID",
-                                    "CommunicationConnector_Channel_ID", (String[])dbLoadAttributesChannel
+                                    "CommunicationConnector_Channel_ID", dbLoadAttributesChannel
                                         .toArray(new String[dbLoadAttributesChannel.size()])));
                     List<Pair<Long, IPhysicalChannel>> referencedIds =
                         new ArrayList<Pair<Long, IPhysicalChannel>>();
@@ -1239,7 +1239,7 @@ public class CommunicationConnector extends AbstractIdentifiable
                         query =
                             accessor.createPreparedStatement("CommunicationConnector_dbLoadEcuCommPortInstance",
                                 accessor.createSelectRow("SYS_CommConnectorPort", "ID", "CommConnectorPort_Type",
-                                    "CommunicationConnector_EcuCommPortInstance_ID", (String[])dbLoadAttributesEcuCommPortInstance
+                                    "CommunicationConnector_EcuCommPortInstance_ID", dbLoadAttributesEcuCommPortInstance
                                         .toArray(new String[dbLoadAttributesEcuCommPortInstance.size()])));
                     List<Pair<Long, ICommConnectorPort>> referencedIds =
                         new ArrayList<Pair<Long, ICommConnectorPort>>();
@@ -1455,7 +1455,7 @@ public class CommunicationConnector extends AbstractIdentifiable
                             accessor.createPreparedStatement("CommunicationConnector_dbLoadCommController",
                                 accessor.createSelectIdsFromJoin("SYS_CommunicationController", "ID",
                                     "CommunicationController_Type", "SYS_CommunicationConnector", "ID",
-                                    "CommunicationConnector_CommController_ID", (String[])dbLoadAttributesCommController
+                                    "CommunicationConnector_CommController_ID", dbLoadAttributesCommController
                                         .toArray(new String[dbLoadAttributesCommController.size()])));
                     List<Pair<Long, ICommunicationController>> referencedIds =
                         new ArrayList<Pair<Long, ICommunicationController>>();
@@ -1606,7 +1606,7 @@ public class CommunicationConnector extends AbstractIdentifiable
                             accessor.createPreparedStatement("CommunicationConnector_dbLoadEcuInstance",
                                 accessor.createSelectIdsFromJoin("SYS_EcuInstance", "ID", null,
                                     "SYS_CommunicationConnector", "ID", "EcuInstance_Connector_ID",
-                                    (String[])dbLoadAttributesEcuInstance.toArray(new String[dbLoadAttributesEcuInstance.size()])));
+                                    dbLoadAttributesEcuInstance.toArray(new String[dbLoadAttributesEcuInstance.size()])));
                     List<Pair<Long, IEcuInstance>> referencedIds =
                         new ArrayList<Pair<Long, IEcuInstance>>();
                     EcuInstance.dbClassLoadEcuInstance(m_tresosDB, query, dbLoadAttributesEcuInstance,

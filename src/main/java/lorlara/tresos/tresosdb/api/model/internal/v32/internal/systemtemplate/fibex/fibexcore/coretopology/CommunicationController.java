@@ -625,7 +625,7 @@ public class CommunicationController extends AbstractIdentifiable
         // The parent must already belong to the same TresosDB, so a parent has to be saved before
         // its children.
         if((parentEntity != null) && 
-                (((IEntity)parentEntity).dbGetTresosDB() != tresosDB))
+                (parentEntity.dbGetTresosDB() != tresosDB))
         {            
             throw new TresosDBException(
                     TresosDBException.CODE_DATABASE, 

@@ -129,7 +129,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
         tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
         return null;
      }
-     LinkedHashSet<IAbsoluteTolerance> res = (LinkedHashSet<IAbsoluteTolerance>) dbClassLoadAbsoluteTolerance(tresosDB, statement, null, recurse);
+     LinkedHashSet<IAbsoluteTolerance> res = dbClassLoadAbsoluteTolerance(tresosDB, statement, null, recurse);
      // The first loaded entity is returned, or null when no matching row was found.
      return res!=null && res.size()>0 ? res.iterator().next() : null;
   }
@@ -167,7 +167,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
                if (referingIds != null) {
                   // Each loaded entity is paired with the referring id read from the last column
                   // of its row.
-                  referingIds.add(new Pair<Long, IAbsoluteTolerance>((Long)new Long(result.getLong(columns)), o));
+                  referingIds.add(new Pair<Long, IAbsoluteTolerance>(new Long(result.getLong(columns)), o));
                }
             }
             result.close();

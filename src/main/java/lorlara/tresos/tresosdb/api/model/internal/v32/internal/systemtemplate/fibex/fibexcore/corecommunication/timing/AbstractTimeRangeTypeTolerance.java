@@ -90,7 +90,7 @@ long id,boolean recurse) throws TresosDBException {
 	@SuppressWarnings("unchecked")
 	public static LinkedHashSet<ITimeRangeTypeTolerance> dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB tresosDB,
 			PreparedStatement statement, List<String> attributes, boolean recurse) {
-		return (LinkedHashSet<ITimeRangeTypeTolerance>) dbClassLoadAbstractTimeRangeTypeTolerance(
+		return dbClassLoadAbstractTimeRangeTypeTolerance(
 				tresosDB, statement, attributes, recurse, (List<Pair<Long, ITimeRangeTypeTolerance>>)null);
 	}
 	@SuppressWarnings("unchecked")
@@ -119,7 +119,7 @@ long id,boolean recurse) throws TresosDBException {
 					// Rows whose discriminator does not map to a tolerance type are skipped rather
 					// than ending the load.
 					if (o==null) continue;
-					list.add((ITimeRangeTypeTolerance)o);
+					list.add(o);
 					if (pReferingIds != null) {
 						pReferingIds.add(new Pair<Long, ITimeRangeTypeTolerance>(new Long(result.getLong(columns)), o));
 					}
@@ -366,7 +366,7 @@ long id,boolean recurse) throws TresosDBException {
 					// as the last column. That column is what fills referencedIds.
 					queryString = dbAcc.createSelectIdsFromJoin("SYS_TimeRangeType","ID",null,
 						"SYS_TimeRangeTypeTolerance","ID","TimeRangeTypeTolerance_TimeRangeType_ID",
-						(String[])dbLoadAttributesTimeRangeType.toArray(new String[dbLoadAttributesTimeRangeType.size()]));
+						dbLoadAttributesTimeRangeType.toArray(new String[dbLoadAttributesTimeRangeType.size()]));
 					query = dbAcc.createPreparedStatement(_dbLoadTimeRangeType,queryString);
 				}
 				List<Pair<Long, ITimeRangeType>> referencedIds = new ArrayList<Pair<Long, ITimeRangeType>>();

@@ -1647,7 +1647,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
     switch (name) {
     case "finalRepetitions":
       if (isFinalRepetitionsValid()) {
-        results.add((long)getFinalRepetitions());
+        results.add(getFinalRepetitions());
       }
       return results;
     default:
@@ -1658,7 +1658,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   public List<Object> modelGetAttributes() {
     List<Object> results = new LinkedList<Object>();
     if (isFinalRepetitionsValid()) {
-      results.add((long)getFinalRepetitions());
+      results.add(getFinalRepetitions());
     }
     return results;
   }

@@ -144,7 +144,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       }
       LinkedHashSet<IEventControlledTiming> loadedClasses = dbClassLoadEventControlledTiming(tresosDB, selectClassById, null, recurse);
       
-      return (loadedClasses != null && loadedClasses.size() > 0) ? (IEventControlledTiming) loadedClasses.iterator().next() : null; 
+      return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null; 
    }
    
    /**

@@ -177,7 +177,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
                 // The value -1 is never read.
                 int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
                 while (result.next()) {
-                    IRelativeTolerance o = (IRelativeTolerance) dbClassLoadCreateClassRelativeTolerance(tresosDB,
+                    IRelativeTolerance o = dbClassLoadCreateClassRelativeTolerance(tresosDB,
                             result, attributes);
                     if (o == null) {
                         continue;
