@@ -504,7 +504,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
-        DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed here only when none is open yet. Otherwise the
         // caller's transaction owns the commit.
         boolean hasTransaction = accessor.hasTransaction();
@@ -885,7 +885,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
     {
         if (dbIsPersistent())
         {
-            DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor)
             {
                 // While this entity is persistent, a reference may only point at a persistent
@@ -937,7 +937,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
         {
             if (m_dbIsSetParticipatingJ1939Clusters.contains(participatingJ1939Cluster))
             {
-                DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+                DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
                 synchronized (accessor)
                 {
                     PreparedStatement query = accessor.getPreparedStatement("J1939SharedAddressCluster_dbUnSetParticipatingJ1939Cluster");
@@ -971,7 +971,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
     {
         if (dbIsPersistent())
         {
-            DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor)
             {
                 PreparedStatement query = accessor.getPreparedStatement("J1939SharedAddressCluster_dbUnSetParticipatingJ1939Clusters_Dangling");
@@ -1006,7 +1006,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
     {
         if (dbIsPersistent())
         {
-            DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor)
             {
                 PreparedStatement query = accessor.getPreparedStatement("J1939SharedAddressCluster_dbUnSetAllParticipatingJ1939Cluster");
@@ -1045,7 +1045,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
     {
         if (dbIsPersistent())
         {
-            DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache cache = accessor.getPersistentEntityCache();
             synchronized (accessor)
             {
@@ -1297,7 +1297,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             return;
         }
 
-        DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
         synchronized (accessor)

@@ -401,7 +401,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 				// the default list, category is column 2, uuid column 3 and shortName column 4. A
 				// column whose metadata type is NULL marks the attribute invalid.
 				if(result.getMetaData().getColumnType(idx) != Types.NULL) {
-					setCategory((String) result.getString(idx));
+					setCategory(result.getString(idx));
 				}
 				else {
 					setCategoryInvalid();	
@@ -410,7 +410,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 				//Attribute uuid
 				idx = attributes.indexOf("uuid") + 2;
 				if(result.getMetaData().getColumnType(idx) != Types.NULL) {
-					setUuid((String) result.getString(idx));
+					setUuid(result.getString(idx));
 				}
 				else {
 					setUuidInvalid();	
@@ -419,7 +419,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 				//Attribute shortName
 				idx = attributes.indexOf("shortName") + 2;
 				if(result.getMetaData().getColumnType(idx) != Types.NULL) {
-					setShortName((String) result.getString(idx));
+					setShortName(result.getString(idx));
 				}
 				else {
 					setShortNameInvalid();	

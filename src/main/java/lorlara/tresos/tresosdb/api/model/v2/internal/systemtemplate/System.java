@@ -1490,7 +1490,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 			if (m_mappings.get(mapping.getShortName()) == mapping) {
 				 return;
 			}
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_mappings.get(mapping.getShortName());
+			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_mappings.get(mapping.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + mapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddMapping(mapping);
@@ -1538,7 +1538,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		dbLoadMapping(false);
 		if (m_mappings.containsKey(mapping.getShortName())) {
 			m_mappings.remove(mapping.getShortName());
-			((ISystemMapping)mapping).setSystem(null);
+			mapping.setSystem(null);
 			dbUnsetMapping(mapping);
 			clearShortNameCache();
 		}
@@ -1549,8 +1549,8 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		Assert.assertNotNull("mapping", mapping);
 		Assert.assertNotEmpty("mapping.getShortName()", mapping.getShortName());
 		dbLoadMapping(false);
-		if (m_mappings.containsKey(((ISystemMapping)mapping).getShortName())) {
-			m_mappings.remove(((ISystemMapping)mapping).getShortName());
+		if (m_mappings.containsKey(mapping.getShortName())) {
+			m_mappings.remove(mapping.getShortName());
 			dbUnsetMapping(mapping);
 			clearShortNameCache();
 		}
@@ -1595,7 +1595,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		// Iterates over a copy, so the loop is unaffected if setSystem(null) changes m_mappings.
 		for (ISystemMapping mapping : new ArrayList<ISystemMapping>(m_mappings.values()))
 		{
-			((ISystemMapping)mapping).setSystem(null);
+			mapping.setSystem(null);
 			dbUnsetMapping(mapping);
 		}
 		m_mappings.clear();
@@ -8284,7 +8284,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
                 if(query == null) {
                   query = accessor.createPreparedStatement("System_dbLoadJ1939SharedAddressCluster", accessor
 						.createSelectRow("SYS2_J1939SharedAddressCluster", "ID", null,
-          "System_J1939SharedAddressCluster_ID", (String[]) dbLoadAttributesJ1939SharedAddressCluster
+          "System_J1939SharedAddressCluster_ID", dbLoadAttributesJ1939SharedAddressCluster
 									.toArray(new String[dbLoadAttributesJ1939SharedAddressCluster.size()])));
                 }
 

@@ -460,7 +460,7 @@ public class SystemMapping extends AbstractIdentifiable
 				int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
 
 				while (result.next()) {
-					ISystemMapping o = (ISystemMapping) dbClassLoadCreateClassSystemMapping(tresosDB, result,
+					ISystemMapping o = dbClassLoadCreateClassSystemMapping(tresosDB, result,
 							attributes);
 					// A null means the row could not be read; the error is already queued, so the
 					// row is skipped and the loop goes on.
@@ -521,7 +521,7 @@ public class SystemMapping extends AbstractIdentifiable
 				int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
 
 				while (result.next()) {
-					ISystemMapping o = (ISystemMapping) dbClassLoadCreateClassSystemMapping(tresosDB, result,
+					ISystemMapping o = dbClassLoadCreateClassSystemMapping(tresosDB, result,
 							attributes);
 					if (o == null)
 						continue;
@@ -6812,7 +6812,7 @@ public class SystemMapping extends AbstractIdentifiable
 				return;
 			} else {
 				// throw an exception
-				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_swClusterMappings.get(swClusterMapping.getShortName());
+				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_swClusterMappings.get(swClusterMapping.getShortName());
 				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swClusterMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 		}

@@ -121,7 +121,7 @@ public class BusMirrorCanIdRangeMapping
 		}
 		LinkedHashSet<IBusMirrorCanIdRangeMapping> loadedClasses = dbClassLoadBusMirrorCanIdRangeMapping(tresosDB, selectClassById,null, recurse);
 		// A null or empty set yields null. Otherwise the first loaded entity is returned.
-		return loadedClasses!=null && loadedClasses.size()>0 ? (IBusMirrorCanIdRangeMapping) loadedClasses.iterator().next() : null;
+		return loadedClasses!=null && loadedClasses.size()>0 ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IBusMirrorCanIdRangeMapping> dbClassLoadBusMirrorCanIdRangeMapping(TresosDB tresosDB,PreparedStatement statement,List<String> attributes,boolean recurse)

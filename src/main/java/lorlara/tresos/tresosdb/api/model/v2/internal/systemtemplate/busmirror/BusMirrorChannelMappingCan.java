@@ -194,7 +194,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
      */
     @SuppressWarnings("unchecked")
     public static LinkedHashSet<IBusMirrorChannelMappingCan> dbClassLoadBusMirrorChannelMappingCan(TresosDB tresosDB, PreparedStatement statement, List<String> attributes,boolean recurse) {
-        return (LinkedHashSet<IBusMirrorChannelMappingCan>) dbClassLoadBusMirrorChannelMappingCan(tresosDB,statement,attributes,recurse,null);
+        return dbClassLoadBusMirrorChannelMappingCan(tresosDB,statement,attributes,recurse,null);
     }
 
     /**
@@ -279,7 +279,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
      */
     @SuppressWarnings("unchecked")
     public static LinkedHashMap<String,IBusMirrorChannelMappingCan> dbClassLoadIdentifiableBusMirrorChannelMappingCan(TresosDB tresosDB, PreparedStatement statement, List<String> attributes,boolean recurse) {
-        return (LinkedHashMap<String,IBusMirrorChannelMappingCan>) dbClassLoadIdentifiableBusMirrorChannelMappingCan(tresosDB,statement,attributes,recurse,null);
+        return dbClassLoadIdentifiableBusMirrorChannelMappingCan(tresosDB,statement,attributes,recurse,null);
     }
 
     /**

@@ -1167,9 +1167,9 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 	{
 		List<Object> results = new LinkedList<Object>();
 
-		if (isCategoryValid()) results.add((java.lang.String) getCategory());
-		if (isUuidValid()) results.add((java.lang.String) getUuid());
-		if (isShortNameValid()) results.add((java.lang.String) getShortName());
+		if (isCategoryValid()) results.add(getCategory());
+		if (isUuidValid()) results.add(getUuid());
+		if (isShortNameValid()) results.add(getShortName());
 		// The primitive double is boxed. The list holds only valid attributes, so positions shift
 		// when one is missing.
 		if (isTransmissionDeadlineValid()) results.add((java.lang.Double) getTransmissionDeadline());

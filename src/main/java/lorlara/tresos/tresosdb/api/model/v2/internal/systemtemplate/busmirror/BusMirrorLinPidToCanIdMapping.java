@@ -734,7 +734,7 @@ m_dbLoop = false;
 	public ILinFrameTriggering getSourceLinPid () throws TresosDBException {
 		dbLoadSourceLinPid(false);
 		checkSourceLinPid();
-		return (ILinFrameTriggering) m_sourceLinPid;
+		return m_sourceLinPid;
 	}
 
 	@Override
@@ -985,7 +985,7 @@ m_dbLoop = false;
 	@Override
 	public IBusMirrorChannelMappingCan getBusMirrorChannelMappingCan () throws TresosDBException {
 		dbLoadBusMirrorChannelMappingCan(false);
-		return (IBusMirrorChannelMappingCan) m_busMirrorChannelMappingCan;
+		return m_busMirrorChannelMappingCan;
 	}
 
 	@Override

@@ -62,9 +62,9 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
     // CHECKSTYLE:ON
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Prepared statements are kept on the accessor under this name and created on first use.
-        PreparedStatement selectIds = (PreparedStatement)accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_selectIds");
+        PreparedStatement selectIds = accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_selectIds");
         if (selectIds == null)
-            selectIds = (PreparedStatement)accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_selectIds", accessor.createSelectIds("SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", null));
+            selectIds = accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_selectIds", accessor.createSelectIds("SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", null));
         return dbClassLoadAbstractClientServerCompositeTypeMapping(tresosDB, selectIds, null, recurse);
     }
 
@@ -74,7 +74,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Unlike the class-wide select, this statement is created anew on every call rather than
         // taken from the accessor first.
-        PreparedStatement selectClassById = (PreparedStatement)accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_selectClassById", accessor.createSelectRowById("SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", null));
+        PreparedStatement selectClassById = accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_selectClassById", accessor.createSelectRowById("SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", null));
         try {
             selectClassById.setLong(1, id);
         } catch (SQLException e) {
@@ -208,9 +208,9 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
                 accessor.beginTransaction();
 
             try {
-                PreparedStatement removeSingleAttributes = (PreparedStatement)accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_removeSingleAttributes");
+                PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_removeSingleAttributes");
                 if (removeSingleAttributes == null)
-                    removeSingleAttributes = (PreparedStatement)accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_removeSingleAttributes", accessor.deleteRowById("SYS2_ClientServerCompositeTypeMapping", "ID"));
+                    removeSingleAttributes = accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_removeSingleAttributes", accessor.deleteRowById("SYS2_ClientServerCompositeTypeMapping", "ID"));
                 removeSingleAttributes.setLong(1, m_dbId);
                 accessor.executeUpdate(removeSingleAttributes);
             } catch (TresosDBException e) {
@@ -346,10 +346,10 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
             if (m_dbIsSetArgument)
                 return;
             long otherId = argument.dbGetId();
-            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_dbSetArgument");
+            PreparedStatement query = accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_dbSetArgument");
             try {
                 if (query == null)
-                    query = (PreparedStatement)accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_dbSetArgument", accessor.createUpdateRow("SYS2_ClientServerCompositeTypeMapping", "ID", null, new String[]{"ClientServerCompositeTypeMapping_Argument_ID"}));
+                    query = accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_dbSetArgument", accessor.createUpdateRow("SYS2_ClientServerCompositeTypeMapping", "ID", null, new String[]{"ClientServerCompositeTypeMapping_Argument_ID"}));
                 // Parameter 1 is the new column value and parameter 2 is the row id of this
                 // entity.
                 query.setLong(1, otherId);
@@ -368,10 +368,10 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
         if (dbIsPersistent() && m_dbIsSetArgument) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
-                PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_dbSetArgument");
+                PreparedStatement query = accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_dbSetArgument");
                 try {
                     if (query == null)
-                        query = (PreparedStatement)accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_dbSetArgument", accessor.createUpdateRow("SYS2_ClientServerCompositeTypeMapping", "ID", null, new String[]{"ClientServerCompositeTypeMapping_Argument_ID"}));
+                        query = accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_dbSetArgument", accessor.createUpdateRow("SYS2_ClientServerCompositeTypeMapping", "ID", null, new String[]{"ClientServerCompositeTypeMapping_Argument_ID"}));
                     // The same statement as dbSetArgument is used, with SQL NULL written into the
                     // argument column.
                     query.setNull(1, java.sql.Types.INTEGER);
@@ -402,10 +402,10 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
             // These attribute names go into both the select and the entity constructor, so loaded
             // arguments come back with these columns filled.
             List<String> dbLoadAttributesArgument = Arrays.asList("category", "uuid", "shortName", "direction", "serverArgumentImplPolicy");
-            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadArgument");
+            PreparedStatement query = accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadArgument");
             try {
                 if (query == null) {
-                    query = (PreparedStatement)accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadArgument", accessor.createSelectIdsFromJoin("SWC2_AutosarDataPrototype", "ID", "AutosarDataPrototype_Type", "SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Argument_ID", dbLoadAttributesArgument.toArray(new String[dbLoadAttributesArgument.size()])));
+                    query = accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadArgument", accessor.createSelectIdsFromJoin("SWC2_AutosarDataPrototype", "ID", "AutosarDataPrototype_Type", "SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Argument_ID", dbLoadAttributesArgument.toArray(new String[dbLoadAttributesArgument.size()])));
                 }
                 List<Pair<Long, IArgumentDataPrototype>> referencedIds = new ArrayList<Pair<Long, IArgumentDataPrototype>>();
                 ArgumentDataPrototype.dbClassLoadArgumentDataPrototype(m_tresosDB, query, dbLoadAttributesArgument, recurse, referencedIds);
@@ -570,10 +570,10 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
             if (!recurse && cache.isLoaded(dbGetType(), 1))
                 return;
             List<String> dbLoadAttributesClientServerArrayElementMapping = Arrays.asList();
-            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadClientServerArrayElementMapping");
+            PreparedStatement query = accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadClientServerArrayElementMapping");
             try {
                 if (query == null) {
-                    query = (PreparedStatement)accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadClientServerArrayElementMapping", accessor.createSelectIdsFromJoin("SYS2_ClientServerArrayElementMapping", "ID", null, "SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_ClientServerArrayElementMapping_ID", dbLoadAttributesClientServerArrayElementMapping.toArray(new String[dbLoadAttributesClientServerArrayElementMapping.size()])));
+                    query = accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadClientServerArrayElementMapping", accessor.createSelectIdsFromJoin("SYS2_ClientServerArrayElementMapping", "ID", null, "SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_ClientServerArrayElementMapping_ID", dbLoadAttributesClientServerArrayElementMapping.toArray(new String[dbLoadAttributesClientServerArrayElementMapping.size()])));
                 }
                 List<Pair<Long, IClientServerArrayElementMapping>> referencedIds = new ArrayList<Pair<Long, IClientServerArrayElementMapping>>();
                 ClientServerArrayElementMapping.dbClassLoadClientServerArrayElementMapping(m_tresosDB, query, dbLoadAttributesClientServerArrayElementMapping, recurse, referencedIds);
@@ -723,10 +723,10 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
             if (!recurse && cache.isLoaded(dbGetType(), 2))
                 return;
             List<String> dbLoadAttributesClientServerRecordElementMapping = Arrays.asList();
-            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadClientServerRecordElementMapping");
+            PreparedStatement query = accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadClientServerRecordElementMapping");
             try {
                 if (query == null) {
-                    query = (PreparedStatement)accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadClientServerRecordElementMapping", accessor.createSelectIdsFromJoin("SYS2_ClientServerRecordElementMapping", "ID", null, "SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_ClientServerRecordElementMapping_ID", dbLoadAttributesClientServerRecordElementMapping.toArray(new String[dbLoadAttributesClientServerRecordElementMapping.size()])));
+                    query = accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadClientServerRecordElementMapping", accessor.createSelectIdsFromJoin("SYS2_ClientServerRecordElementMapping", "ID", null, "SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_ClientServerRecordElementMapping_ID", dbLoadAttributesClientServerRecordElementMapping.toArray(new String[dbLoadAttributesClientServerRecordElementMapping.size()])));
                 }
                 List<Pair<Long, IClientServerRecordElementMapping>> referencedIds = new ArrayList<Pair<Long, IClientServerRecordElementMapping>>();
                 ClientServerRecordElementMapping.dbClassLoadClientServerRecordElementMapping(m_tresosDB, query, dbLoadAttributesClientServerRecordElementMapping, recurse, referencedIds);
@@ -875,10 +875,10 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
             if (!recurse && cache.isLoaded(dbGetType(), 3))
                 return;
             List<String> dbLoadAttributesClientServerToSignalGroupMapping = Arrays.asList("communicationDirection");
-            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadClientServerToSignalGroupMapping");
+            PreparedStatement query = accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadClientServerToSignalGroupMapping");
             try {
                 if (query == null) {
-                    query = (PreparedStatement)accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadClientServerToSignalGroupMapping", accessor.createSelectIdsFromJoin("SYS2_DataMapping", "ID", "DataMapping_Type", "SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_ClientServerToSignalGroupMapping_ID", dbLoadAttributesClientServerToSignalGroupMapping.toArray(new String[dbLoadAttributesClientServerToSignalGroupMapping.size()])));
+                    query = accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_dbLoadClientServerToSignalGroupMapping", accessor.createSelectIdsFromJoin("SYS2_DataMapping", "ID", "DataMapping_Type", "SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_ClientServerToSignalGroupMapping_ID", dbLoadAttributesClientServerToSignalGroupMapping.toArray(new String[dbLoadAttributesClientServerToSignalGroupMapping.size()])));
                 }
                 List<Pair<Long, IClientServerToSignalGroupMapping>> referencedIds = new ArrayList<Pair<Long, IClientServerToSignalGroupMapping>>();
                 ClientServerToSignalGroupMapping.dbClassLoadClientServerToSignalGroupMapping(m_tresosDB, query, dbLoadAttributesClientServerToSignalGroupMapping, recurse, referencedIds);

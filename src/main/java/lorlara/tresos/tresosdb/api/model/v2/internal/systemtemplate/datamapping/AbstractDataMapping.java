@@ -330,7 +330,7 @@ public abstract class AbstractDataMapping
 		dbDeleteCustomAttributes();
 				
 		// remove from database
-		DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is opened, committed or rolled back only if none was already running.
 		// Inside a caller's transaction the row delete becomes part of that transaction.
 		boolean startedTransaction = !dbAccessor.hasTransaction();
@@ -999,7 +999,7 @@ public abstract class AbstractDataMapping
 			return;
 		}
 
-		DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		synchronized ( dbAccessor ) {
 		
 			// check if passed object of type IConsumedEventGroup exists in database
@@ -1056,7 +1056,7 @@ public abstract class AbstractDataMapping
 	{
 		// does obj exist?
 		if ( dbIsPersistent() && eventGroup.dbIsPersistent() && m_dbIsSetEventGroups.contains( eventGroup ) ) {
-			DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized ( dbAccessor ) {
 				long id = m_dbId;
 				long id_other = eventGroup.dbGetId();
@@ -1099,7 +1099,7 @@ public abstract class AbstractDataMapping
 	{
 		// does obj exist?
 		if ( dbIsPersistent() ) {
-			DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized ( dbAccessor ) {
 				long id = m_dbId;
 				
@@ -1142,7 +1142,7 @@ public abstract class AbstractDataMapping
 	private void dbUnsetEventGroup(Set<? extends IConsumedEventGroup>eventGroups) 
 	{
 	    if ( dbIsPersistent() ) {
-			DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized ( dbAccessor ) {
 				// remove eventGroup attributes.
 				PreparedStatement statement = dbAccessor.getPreparedStatement( "AbstractDataMapping_dbUnSetAllEventGroup" );
@@ -1185,7 +1185,7 @@ public abstract class AbstractDataMapping
 	{
 	    // load data from database
 		if ( dbIsPersistent() ) {
-			DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			PersistentEntityCache cache = dbAccessor.getPersistentEntityCache();
 			synchronized ( dbAccessor ) {
 				
@@ -1494,7 +1494,7 @@ public abstract class AbstractDataMapping
 			return;
 		}
 
-		DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		synchronized ( dbAccessor ) {
 		
 			// check if passed object of type IAbstractServiceInstance exists in database
@@ -1549,7 +1549,7 @@ public abstract class AbstractDataMapping
 	{
 		// does obj exist?
 		if ( dbIsPersistent() && serviceInstance.dbIsPersistent() && m_dbIsSetServiceInstances.contains( serviceInstance ) ) {
-			DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized ( dbAccessor ) {
 				long id = m_dbId;
 				long id_other = serviceInstance.dbGetId();
@@ -1592,7 +1592,7 @@ public abstract class AbstractDataMapping
 	{
 		// does obj exist?
 		if ( dbIsPersistent() ) {
-			DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized ( dbAccessor ) {
 				long id = m_dbId;
 				
@@ -1635,7 +1635,7 @@ public abstract class AbstractDataMapping
 	private void dbUnsetServiceInstance(Set<? extends IAbstractServiceInstance>serviceInstances) 
 	{
 	    if ( dbIsPersistent() ) {
-			DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized ( dbAccessor ) {
 				// remove serviceInstance attributes.
 				PreparedStatement statement = dbAccessor.getPreparedStatement( "AbstractDataMapping_dbUnSetAllServiceInstance" );
@@ -1678,7 +1678,7 @@ public abstract class AbstractDataMapping
 	{
 	    // load data from database
 		if ( dbIsPersistent() ) {
-			DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			PersistentEntityCache cache = dbAccessor.getPersistentEntityCache();
 			synchronized ( dbAccessor ) {
 				
@@ -1988,7 +1988,7 @@ public abstract class AbstractDataMapping
 			return;
 		}
 
-		DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		synchronized ( dbAccessor ) {
 		
 			// check if passed object of type IEventHandler exists in database
@@ -2043,7 +2043,7 @@ public abstract class AbstractDataMapping
 	{
 		// does obj exist?
 		if ( dbIsPersistent() && eventHandler.dbIsPersistent() && m_dbIsSetEventHandlers.contains( eventHandler ) ) {
-			DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized ( dbAccessor ) {
 				long id = m_dbId;
 				long id_other = eventHandler.dbGetId();
@@ -2086,7 +2086,7 @@ public abstract class AbstractDataMapping
 	{
 		// does obj exist?
 		if ( dbIsPersistent() ) {
-			DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized ( dbAccessor ) {
 				long id = m_dbId;
 				
@@ -2129,7 +2129,7 @@ public abstract class AbstractDataMapping
 	private void dbUnsetEventHandler(Set<? extends IEventHandler>eventHandlers) 
 	{
 	    if ( dbIsPersistent() ) {
-			DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized ( dbAccessor ) {
 				// remove eventHandler attributes.
 				PreparedStatement statement = dbAccessor.getPreparedStatement( "AbstractDataMapping_dbUnSetAllEventHandler" );
@@ -2172,7 +2172,7 @@ public abstract class AbstractDataMapping
 	{
 	    // load data from database
 		if ( dbIsPersistent() ) {
-			DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
+			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			PersistentEntityCache cache = dbAccessor.getPersistentEntityCache();
 			synchronized ( dbAccessor ) {
 				

@@ -4003,7 +4003,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       // null.
       if ( entity instanceof IClientServerCompositeTypeMapping ) 
       {
-        IClassEntity ent = ( IClassEntity )entity;
+        IClassEntity ent = entity;
         if ( ent.modelGetParent() == this )
         {
           return "compositeTypeMapping";
@@ -4011,7 +4011,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       }
       if ( entity instanceof IClientIdMapping ) 
       {
-        IClassEntity ent = ( IClassEntity )entity;
+        IClassEntity ent = entity;
         if ( getClientID() == ent )
         {
           return "clientID";
@@ -4019,7 +4019,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       }
       if ( entity instanceof IClientServerPrimitiveTypeMapping ) 
       {
-        IClassEntity ent = ( IClassEntity )entity;
+        IClassEntity ent = entity;
         if ( ent.modelGetParent() == this )
         {
           return "primitiveTypeMapping";
@@ -4027,7 +4027,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       }
       if ( entity instanceof IEmptySignalMapping ) 
       {
-        IClassEntity ent = ( IClassEntity )entity;
+        IClassEntity ent = entity;
         if ( getEmptySignal() == ent )
         {
           return "emptySignal";
@@ -4035,7 +4035,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       }
       if ( entity instanceof IApplicationErrorMapping ) 
       {
-        IClassEntity ent = ( IClassEntity )entity;
+        IClassEntity ent = entity;
         if ( getApplicationError() == ent )
         {
           return "applicationError";
@@ -4043,7 +4043,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       }
       if ( entity instanceof ISequenceCounterMapping ) 
       {
-        IClassEntity ent = ( IClassEntity )entity;
+        IClassEntity ent = entity;
         if ( getSequenceCounter() == ent )
         {
           return "sequenceCounter";
@@ -4051,7 +4051,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       }
       if ( entity instanceof IOperationInSystemInstanceRef ) 
       {
-        IClassEntity ent = ( IClassEntity )entity;
+        IClassEntity ent = entity;
         if ( getMappedOperation() == ent )
         {
           return "mappedOperation";

@@ -196,7 +196,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 
     // The lookup yields at most one row. An empty set, including one left empty after a queued
     // select error, gives null.
-    return (loadedClasses == null || loadedClasses.size() < 1) ? null : (ISenderRecArrayElementMapping) loadedClasses.iterator().next();
+    return (loadedClasses == null || loadedClasses.size() < 1) ? null : loadedClasses.iterator().next();
   }
 
   /**

@@ -777,7 +777,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         try
         {
           if (query == null) {
-            query = accessor.createPreparedStatement("SenderRecRecordTypeMapping_dbLoadRecordElementMapping", accessor.createSelectRow("SYS2_SenderRecRecordElementMapping", "ID", null, "SenderRecRecordElementMapping_SenderRecRecordTypeMapping_ID", (String[])dbLoadAttributesRecordElementMapping.toArray(new String[dbLoadAttributesRecordElementMapping.size()])));
+            query = accessor.createPreparedStatement("SenderRecRecordTypeMapping_dbLoadRecordElementMapping", accessor.createSelectRow("SYS2_SenderRecRecordElementMapping", "ID", null, "SenderRecRecordElementMapping_SenderRecRecordTypeMapping_ID", dbLoadAttributesRecordElementMapping.toArray(new String[dbLoadAttributesRecordElementMapping.size()])));
           }
           List<Pair<Long, ISenderRecRecordElementMapping>> referencedIds = new ArrayList();
           SenderRecRecordElementMapping.dbClassLoadSenderRecRecordElementMapping(this.m_tresosDB, query, dbLoadAttributesRecordElementMapping, recurse, referencedIds);

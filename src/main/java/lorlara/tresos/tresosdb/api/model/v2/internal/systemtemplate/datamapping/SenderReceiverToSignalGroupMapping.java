@@ -1472,7 +1472,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 
       results.addAll((Collection<? extends IClassEntity>)getEventHandlers());
 
-    ISystemSignalGroup signalGroup = (ISystemSignalGroup)getSignalGroup();
+    ISystemSignalGroup signalGroup = getSignalGroup();
     if (signalGroup != null) {
       results.add((IClassEntity)signalGroup);
     }
@@ -1505,7 +1505,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       break;
     }
     case "signalGroup": {
-      ISystemSignalGroup signalGroup = (ISystemSignalGroup)getSignalGroup();
+      ISystemSignalGroup signalGroup = getSignalGroup();
       if (signalGroup != null) {
         results.add((IClassEntity)signalGroup);
       }

@@ -1404,7 +1404,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
             query = accessor.createPreparedStatement("DiagnosticConnection_dbLoadFunctionalRequest",
                 accessor.createSelectIdsFromJoin("SYS2_TpConnectionIdent", "ID", null,
                     "REF2_DiagnosticConnection_functionalRequest", "ID", "DiagnosticConnection_FunctionalRequest_ID",
-                    (String[]) dbLoadAttributesFunctionalRequest.toArray(new String[dbLoadAttributesFunctionalRequest.size()])));
+                    dbLoadAttributesFunctionalRequest.toArray(new String[dbLoadAttributesFunctionalRequest.size()])));
           }
 
           // we create an extended list of id's to hook them up later with IDs
@@ -1793,7 +1793,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
             query = accessor.createPreparedStatement("DiagnosticConnection_dbLoadResponseOnEvent",
                 accessor.createSelectIdsFromJoin("SYS2_TpConnectionIdent", "ID", null,
                     "SYS2_DiagnosticConnection", "ID", "DiagnosticConnection_ResponseOnEvent_ID",
-                    (String[]) dbLoadAttributesResponseOnEvent.toArray(new String[dbLoadAttributesResponseOnEvent.size()])));
+                    dbLoadAttributesResponseOnEvent.toArray(new String[dbLoadAttributesResponseOnEvent.size()])));
           }
 
           // we create an extended list of id's to hook them up later with IDs
@@ -2159,7 +2159,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
             query = accessor.createPreparedStatement("DiagnosticConnection_dbLoadPhysicalRequest",
                 accessor.createSelectIdsFromJoin("SYS2_TpConnectionIdent", "ID", null,
                     "SYS2_DiagnosticConnection", "ID", "DiagnosticConnection_PhysicalRequest_ID",
-                    (String[]) dbLoadAttributesPhysicalRequest.toArray(new String[dbLoadAttributesPhysicalRequest.size()])));
+                    dbLoadAttributesPhysicalRequest.toArray(new String[dbLoadAttributesPhysicalRequest.size()])));
           }
 
           // we create an extended list of id's to hook them up later with IDs
@@ -2637,7 +2637,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
             query = accessor.createPreparedStatement("DiagnosticConnection_dbLoadPeriodicResponseUudt",
                 accessor.createSelectIdsFromJoin("SYS2_PduTriggering", "ID", null,
                     "REF2_DiagnosticConnection_periodicResponseUudt", "ID", "DiagnosticConnection_PeriodicResponseUudt_ID",
-                    (String[]) dbLoadAttributesPeriodicResponseUudt.toArray(new String[dbLoadAttributesPeriodicResponseUudt.size()])));
+                    dbLoadAttributesPeriodicResponseUudt.toArray(new String[dbLoadAttributesPeriodicResponseUudt.size()])));
           }
 
           // we create an extended list of id's to hook them up later with IDs
@@ -3021,7 +3021,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
             query = accessor.createPreparedStatement("DiagnosticConnection_dbLoadResponse",
                 accessor.createSelectIdsFromJoin("SYS2_TpConnectionIdent", "ID", null,
                     "SYS2_DiagnosticConnection", "ID", "DiagnosticConnection_Response_ID",
-                    (String[]) dbLoadAttributesResponse.toArray(new String[dbLoadAttributesResponse.size()])));
+                    dbLoadAttributesResponse.toArray(new String[dbLoadAttributesResponse.size()])));
           }
 
           // we create an extended list of id's to hook them up later with IDs
@@ -3329,7 +3329,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
             query = accessor.createPreparedStatement("DiagnosticConnection_dbLoadARPackage",
                 accessor.createSelectIdsFromJoin("CMN2_ARPackage", "ID", null,
                     "SYS2_DiagnosticConnection", "ID", "ARPackage_DiagnosticConnection_ID",
-                    (String[]) dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()])));
+                    dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()])));
           }
         
           // we create an extended list of id's to hook them up later with IDs

@@ -982,7 +982,7 @@ public class DltArgument extends AbstractIdentifiable
     dbLoadDltArgumentEntry(false);
     @SuppressWarnings("unchecked")
     LinkedHashMap<String,DltArgument> result = (LinkedHashMap<String,DltArgument>)(LinkedHashMap<?,?>)m_dltArgumentEntrys;
-    return (LinkedHashMap<String,DltArgument>)result;
+    return result;
   }
 
   /**
@@ -998,7 +998,7 @@ public class DltArgument extends AbstractIdentifiable
       if (m_dltArgumentEntrys.get(dltArgumentEntry.getShortName()) == dltArgumentEntry){
         return;
       } else {
-        IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) ( (IIdentifiableClassEntity) m_dltArgumentEntrys.get( dltArgumentEntry.getShortName() ));
+        IIdentifiableClassEntity iIdentifiableClassEntity = ( (IIdentifiableClassEntity) m_dltArgumentEntrys.get( dltArgumentEntry.getShortName() ));
         throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dltArgumentEntry.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath() );
       }
     }

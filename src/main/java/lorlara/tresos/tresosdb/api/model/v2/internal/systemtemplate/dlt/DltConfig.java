@@ -683,7 +683,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
          if(m_dltLogChannels.get(dltLogChannel.getShortName()) == dltLogChannel) {
             return;
          } else {
-            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)((IDltLogChannel)m_dltLogChannels.get(dltLogChannel.getShortName()));
+            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_dltLogChannels.get(dltLogChannel.getShortName());
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+dltLogChannel.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
          }
       }

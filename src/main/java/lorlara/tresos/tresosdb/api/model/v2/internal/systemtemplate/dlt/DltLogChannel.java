@@ -2192,7 +2192,7 @@ public class DltLogChannel
 	{
 		dbLoadRxPduTriggering( false );
 		checkRxPduTriggering();
-		return ( lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering )m_rxPduTriggering;
+		return m_rxPduTriggering;
 	}
 	
 	@Override
@@ -2203,7 +2203,7 @@ public class DltLogChannel
 		{
 			throw newInvalidQueryException( "RxPduTriggering" );
 		}
-		return ( lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering )getRxPduTriggering();
+		return getRxPduTriggering();
 	}
 	
 	@Override
@@ -2503,7 +2503,7 @@ public class DltLogChannel
 	{
 		dbLoadTxPduTriggering( false );
 		checkTxPduTriggering();
-		return ( lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering )m_txPduTriggering;
+		return m_txPduTriggering;
 	}
 	
 	@Override
@@ -2514,7 +2514,7 @@ public class DltLogChannel
 		{
 			throw newInvalidQueryException( "TxPduTriggering" );
 		}
-		return ( lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering )getTxPduTriggering();
+		return getTxPduTriggering();
 	}
 	
 	@Override
@@ -2847,7 +2847,7 @@ public class DltLogChannel
 		throws TresosDBException
 	{
 		dbLoadDltConfig( false );
-		return ( lorlara.tresos.tresosdb.api.model.v2.systemtemplate.dlt.IDltConfig )m_dltConfig;
+		return m_dltConfig;
 	}
 	
 	@Override
@@ -2858,7 +2858,7 @@ public class DltLogChannel
 		{
 			throw newInvalidQueryException( "DltConfig" );
 		}
-		return ( lorlara.tresos.tresosdb.api.model.v2.systemtemplate.dlt.IDltConfig )getDltConfig();
+		return getDltConfig();
 	}
 	
 	/**

@@ -1230,7 +1230,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             if(m_dltArguments.get(dltArgument.getShortName()) == dltArgument)
                 return;
             else {
-                IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_dltArguments.get(dltArgument.getShortName());
+                IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_dltArguments.get(dltArgument.getShortName());
                 throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+dltArgument.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
             }
         }

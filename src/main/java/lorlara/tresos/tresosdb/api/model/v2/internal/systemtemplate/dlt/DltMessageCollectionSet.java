@@ -1273,7 +1273,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 
 		// The old package drops this entity from its child map before the new one adds it, so the
 		// entity is never listed under two packages.
-		IARPackage old = (IARPackage) m_aRPackage;
+		IARPackage old = m_aRPackage;
 		if (old instanceof ARPackage)
 			((ARPackage) old).nonRecursiveRemoveDltMessageCollectionSet(this);
 
@@ -1449,7 +1449,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		// Only a set package is passed on; a missing package is not written.
 		if (dbIsPersistent() && m_aRPackage != null)
 		{
-			dbSetARPackage((IARPackage) m_aRPackage, ref);
+			dbSetARPackage(m_aRPackage, ref);
 		}
 	}
 

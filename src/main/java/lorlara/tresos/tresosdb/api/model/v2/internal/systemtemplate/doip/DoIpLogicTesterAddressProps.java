@@ -1354,7 +1354,7 @@ public class DoIpLogicTesterAddressProps
                            accessor.createSelectIdsFromJoin("SYS2_DoIpRoutingActivation", "ID", null, 
                                              "REF2_DoIpLogicTesterAddressProps_doIpTesterRoutingActivation", "ID", 
                                              "DoIpLogicTesterAddressProps_DoIpTesterRoutingActivation_ID", 
-                                             (String[])dbLoadAttributesDoIpTesterRoutingActivation.toArray(new String[dbLoadAttributesDoIpTesterRoutingActivation.size()])));  
+                                             dbLoadAttributesDoIpTesterRoutingActivation.toArray(new String[dbLoadAttributesDoIpTesterRoutingActivation.size()])));  
           }
           List<Pair<Long, IDoIpRoutingActivation>> referencedIds = new ArrayList<Pair<Long, IDoIpRoutingActivation>>();
           // No ID is bound to this query, so it returns the reference rows of every owner of this

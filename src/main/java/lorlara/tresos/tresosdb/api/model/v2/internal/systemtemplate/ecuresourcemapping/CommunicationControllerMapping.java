@@ -536,7 +536,7 @@ public class CommunicationControllerMapping extends AbstractARObject
     public ICommunicationController getCommunicationController() throws TresosDBException {
         dbLoadCommunicationController(false);
         checkCommunicationController();
-        return (lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.ICommunicationController) m_communicationController;
+        return m_communicationController;
     }
 
     @Override
@@ -793,7 +793,7 @@ public class CommunicationControllerMapping extends AbstractARObject
             // The mapping follows its parent's database, which is null while the parent is
             // unsaved.
             dbSetTresosDB(
-                    (lorlara.tresos.tresosdb.api.model.TresosDB) m_eCUMapping.dbGetTresosDB());
+                    m_eCUMapping.dbGetTresosDB());
             dbSetECUMapping(m_eCUMapping);
         }
     }

@@ -126,7 +126,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
     // Returns the first entity read for the id. It returns null when nothing matched, when the
     // type was not a master, or when binding the id failed.
     return (loadedClasses != null && loadedClasses.size() > 0 ?
-     (IGlobalTimeMaster) loadedClasses.iterator().next() :
+     loadedClasses.iterator().next() :
      null);
   }
   
@@ -145,7 +145,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
                                                                            List<Pair<Long, IGlobalTimeMaster>> referingIds) {
     LinkedHashSet<IGlobalTimeMaster> classes = new LinkedHashSet<IGlobalTimeMaster>();
     try {
-      DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       synchronized( accessor ) {
         ResultSet result = null;
         try {
@@ -205,7 +205,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
                                                                            List<Pair<Long, IGlobalTimeMaster>> referingIds) {
     LinkedHashMap<String,IGlobalTimeMaster> classes = new LinkedHashMap<String,IGlobalTimeMaster>();
     try {
-      DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         ResultSet result = null;
         try {
@@ -256,7 +256,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
       // to a class.
       long id = result.getLong(1);
 
-      DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
       String discriminator = result.getString(2);
       Class<?> type = tresosDB.getFactory().getClass(discriminator);
@@ -615,7 +615,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
   private void dbSetCommunicationConnector(ICommunicationConnector communicationConnector, int ref)
     throws TresosDBException {
     if (dbIsPersistent()) {
-      DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         // Once this master is persistent, it can only point at a persistent connector. A violation
         // throws with code 8 instead of being queued.
@@ -655,7 +655,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
   private void dbUnsetCommunicationConnector(ICommunicationConnector communicationConnector) {
 
     if ( dbIsPersistent() && m_dbIsSetCommunicationConnector ) {
-      DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         PreparedStatement query = accessor.getPreparedStatement("AbstractGlobalTimeMaster_dbSetCommunicationConnector");
         try  {
@@ -683,7 +683,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
 
   protected void dbLoadCommunicationConnector(boolean recurse) {
     if (dbIsPersistent())  {
-      DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       PersistentEntityCache cache = accessor.getPersistentEntityCache();
       synchronized(accessor) {
         // Loaded slot 0 belongs to the communication connector link, slot 1 to
@@ -891,7 +891,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
   protected void dbLoadGlobalTimeDomainOfGlobalTimeMaster(boolean recurse)
     throws TresosDBException {
     if (dbIsPersistent())  {
-      DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       PersistentEntityCache cache = accessor.getPersistentEntityCache();
       synchronized(accessor) {
         if ( recurse || !cache.isLoaded(dbGetType(),1) ) {
@@ -1068,7 +1068,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
   protected void dbLoadGlobalTimeDomainOfMaster(boolean recurse)
     throws TresosDBException {
     if (dbIsPersistent())  {
-      DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       PersistentEntityCache cache = accessor.getPersistentEntityCache();
       synchronized(accessor) {
         if ( recurse || !cache.isLoaded(dbGetType(),2) ) {

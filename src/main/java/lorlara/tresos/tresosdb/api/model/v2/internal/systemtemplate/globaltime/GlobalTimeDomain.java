@@ -3820,7 +3820,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		// link.
 		if (!dbIsPersistent() || m_globalTimeDomainProperty == null) return;
 		
-		dbSetGlobalTimeDomainProperty((IAbstractGlobalTimeDomainProps)m_globalTimeDomainProperty, ref);
+		dbSetGlobalTimeDomainProperty(m_globalTimeDomainProperty, ref);
 	}
 		
 	// getter and setter for globalTimeMaster
@@ -4037,7 +4037,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		// link.
 		if (!dbIsPersistent() || m_globalTimeMaster == null) return;
 		
-		dbSetGlobalTimeMaster((IGlobalTimeMaster)m_globalTimeMaster, ref);
+		dbSetGlobalTimeMaster(m_globalTimeMaster, ref);
 	}
 		
 	// getter and setter for pduTriggering
@@ -5530,12 +5530,12 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		if( ( entity instanceof IGlobalTimeSlave ) && entity.modelGetParent() == this ) return "slave";
 		// Order matters: globalTimeDomainProperty and globalTimeDomainProps share a type, and so
 		// do globalTimeMaster and master. An entity held in both slots gets the name tested first.
-		if( ( entity instanceof IAbstractGlobalTimeDomainProps ) && (IAbstractGlobalTimeDomainProps)getGlobalTimeDomainProperty() == entity ) return "globalTimeDomainProperty";
-		if( ( entity instanceof IGlobalTimeMaster ) && (IGlobalTimeMaster)getGlobalTimeMaster() == entity ) return "globalTimeMaster";
-		if( ( entity instanceof IGlobalTimeCorrectionProps ) && (IGlobalTimeCorrectionProps)getGlobalTimeCorrectionProps() == entity ) return "globalTimeCorrectionProps";
-		if( ( entity instanceof IAbstractGlobalTimeDomainProps ) && (IAbstractGlobalTimeDomainProps)getGlobalTimeDomainProps() == entity ) return "globalTimeDomainProps";
-		if( ( entity instanceof IGlobalTimeMaster ) && (IGlobalTimeMaster)getMaster() == entity ) return "master";
-		if( ( entity instanceof INetworkSegmentIdentification ) && (INetworkSegmentIdentification)getNetworkSegmentId() == entity ) return "networkSegmentId";
+		if( ( entity instanceof IAbstractGlobalTimeDomainProps ) && getGlobalTimeDomainProperty() == entity ) return "globalTimeDomainProperty";
+		if( ( entity instanceof IGlobalTimeMaster ) && getGlobalTimeMaster() == entity ) return "globalTimeMaster";
+		if( ( entity instanceof IGlobalTimeCorrectionProps ) && getGlobalTimeCorrectionProps() == entity ) return "globalTimeCorrectionProps";
+		if( ( entity instanceof IAbstractGlobalTimeDomainProps ) && getGlobalTimeDomainProps() == entity ) return "globalTimeDomainProps";
+		if( ( entity instanceof IGlobalTimeMaster ) && getMaster() == entity ) return "master";
+		if( ( entity instanceof INetworkSegmentIdentification ) && getNetworkSegmentId() == entity ) return "networkSegmentId";
 		// Null means the entity is not a child of this domain.
 		return null;
 	}

@@ -177,7 +177,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       return null;
     }
     LinkedHashSet <IVariableDataPrototypeInSystemInstanceRef> loadedClasses = dbClassLoadVariableDataPrototypeInSystemInstanceRef(tresosDB, selectClassById, null, recurse);
-    return loadedClasses != null && loadedClasses.size() > 0 ? (IVariableDataPrototypeInSystemInstanceRef) loadedClasses.iterator().next() : null;
+    return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
   }
 
   public static LinkedHashSet<IVariableDataPrototypeInSystemInstanceRef> dbClassLoadVariableDataPrototypeInSystemInstanceRef(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
@@ -379,7 +379,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
     // instance refs they hold. modelGetParent may itself load owner associations from the
     // database.
     IEntity parentEntity = (IEntity) modelGetParent();
-    if (parentEntity != null && ((IEntity)parentEntity).dbGetTresosDB() != tresosDB) {
+    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
       throw new TresosDBException (TresosDBException.CODE_DATABASE,
                                    "Parent element is not part of the database");
     }

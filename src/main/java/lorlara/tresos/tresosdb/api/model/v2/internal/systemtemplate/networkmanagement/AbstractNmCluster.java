@@ -1595,12 +1595,12 @@ public abstract class AbstractNmCluster
       Map<String,? extends INmNode> entities = getNmNodes();
       if (entities!=null) {
          for (INmNode entity: new ArrayList<INmNode>(entities.values())) {
-            removeNmNode((INmNode)entity); 
+            removeNmNode(entity); 
          }
       }
       if (nmNodes != null) {
          for (INmNode entity: nmNodes.values()) {
-            addNmNode((INmNode)entity); 
+            addNmNode(entity); 
          }
       }
    }

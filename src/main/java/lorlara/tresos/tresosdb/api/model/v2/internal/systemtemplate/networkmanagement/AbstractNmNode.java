@@ -145,7 +145,7 @@ implements
 		// discriminator maps to no INmNode class, or when the query failed and the error was
 		// queued.
 		LinkedHashSet<INmNode> loadedClasses = dbClassLoadAbstractNmNode(tresosDB, selectClassById, null, recurse);
-		return (loadedClasses != null && loadedClasses.size() > 0 ? (INmNode) loadedClasses.iterator().next() : null);
+		return (loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null);
 	}
 	
 	public static LinkedHashSet<INmNode> dbClassLoadAbstractNmNode(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {

@@ -2085,19 +2085,19 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
     		break;
         case "nmCoordinatorRole":
             if (isNmCoordinatorRoleValid())
-                results.add((NmCoordinatorRoleEnum)getNmCoordinatorRole());
+                results.add(getNmCoordinatorRole());
     		break;
         case "category":
             if (isCategoryValid())
-                results.add((String)getCategory());
+                results.add(getCategory());
     		break;
         case "uuid":
             if (isUuidValid())
-                results.add((String)getUuid());
+                results.add(getUuid());
     		break;
         case "shortName":
             if (isShortNameValid())
-                results.add((String)getShortName());
+                results.add(getShortName());
     		break;
         case "nmMsgReducedTime":
             if (isNmMsgReducedTimeValid())
@@ -2140,13 +2140,13 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
         if (isNmCoordClusterValid())
             results.add((Long)getNmCoordCluster());
         if (isNmCoordinatorRoleValid())
-            results.add((NmCoordinatorRoleEnum)getNmCoordinatorRole());
+            results.add(getNmCoordinatorRole());
         if (isCategoryValid())
-            results.add((String)getCategory());
+            results.add(getCategory());
         if (isUuidValid())
-            results.add((String)getUuid());
+            results.add(getUuid());
         if (isShortNameValid())
-            results.add((String)getShortName());
+            results.add(getShortName());
         if (isNmMsgReducedTimeValid())
             results.add((Double)getNmMsgReducedTime());
         if (isNmMsgCycleOffsetValid())

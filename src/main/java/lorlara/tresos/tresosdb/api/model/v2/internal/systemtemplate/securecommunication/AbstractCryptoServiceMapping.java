@@ -106,7 +106,7 @@ public abstract class AbstractCryptoServiceMapping extends AbstractIdentifiable 
     final LinkedHashSet<ICryptoServiceMapping> loadedClasses = dbClassLoadAbstractCryptoServiceMapping(tresosDB, statement, null, recurse);
     // The first loaded object is returned, or null when the row is missing or its type is not a
     // crypto service mapping.
-    return loadedClasses != null && loadedClasses.size() > 0 ? (ICryptoServiceMapping) loadedClasses.iterator().next(): null;
+    return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next(): null;
   }
 
   /**

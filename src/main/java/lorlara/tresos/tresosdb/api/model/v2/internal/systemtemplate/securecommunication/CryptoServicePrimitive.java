@@ -1069,7 +1069,7 @@ public class CryptoServicePrimitive
   public IARPackage getARPackage() throws TresosDBException
   {
     dbLoadARPackage(false);
-    return (IARPackage) m_aRPackage;
+    return m_aRPackage;
   }
 
   @Override
@@ -1139,7 +1139,7 @@ public class CryptoServicePrimitive
       {
         if (query == null)
         {
-          query = accessor.createPreparedStatement("CryptoServicePrimitive_dbLoadARPackage", accessor.createSelectIdsFromJoin("CMN2_ARPackage", "ID", null, "SYS2_CryptoServicePrimitive", "ID", "ARPackage_CryptoServicePrimitive_ID", (String[]) dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()])));
+          query = accessor.createPreparedStatement("CryptoServicePrimitive_dbLoadARPackage", accessor.createSelectIdsFromJoin("CMN2_ARPackage", "ID", null, "SYS2_CryptoServicePrimitive", "ID", "ARPackage_CryptoServicePrimitive_ID", dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()])));
         }
 
         List<Pair<Long, IARPackage>> referencedIds = new ArrayList<Pair<Long, IARPackage>>();

@@ -853,7 +853,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
             // together with the loaded parent.
             MacSecCryptoAlgoConfig.dbClassLoadMacSecCryptoAlgoConfig(m_tresosDB,query,dbLoadAttributesMacSecCryptoAlgoConfig,recurse,referencedIds);
                         
-            ((MacSecCipherSuiteConfig)this).m_macSecCryptoAlgoConfig = null;
+            this.m_macSecCryptoAlgoConfig = null;
             
             boolean isDbClassLoadMacSecCipherSuiteConfig = false;
             
@@ -892,7 +892,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
     if(!dbIsPersistent()) return;
       
     if(m_macSecCryptoAlgoConfig != null) {
-      dbSetMacSecCryptoAlgoConfig(((IMacSecCryptoAlgoConfig)m_macSecCryptoAlgoConfig),ref);
+      dbSetMacSecCryptoAlgoConfig(m_macSecCryptoAlgoConfig,ref);
     }
   }
   

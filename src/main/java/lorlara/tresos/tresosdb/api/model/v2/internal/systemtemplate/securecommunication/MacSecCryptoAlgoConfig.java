@@ -1184,7 +1184,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
 
     @Override
     public String modelGetName(IClassEntity entity) {
-        if (entity instanceof IMacSecCipherSuiteConfig && ((IClassEntity)(entity)).modelGetParent() == this) {
+        if (entity instanceof IMacSecCipherSuiteConfig && (entity).modelGetParent() == this) {
             return "cipherSuiteConfig";
         }
         return null;

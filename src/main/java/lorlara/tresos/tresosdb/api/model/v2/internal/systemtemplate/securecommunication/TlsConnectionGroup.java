@@ -814,7 +814,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				
 						// Parameter 1 is this group's ID and parameter 2 the mapping's ID,
 						// matching the column order above.
-						query.setLong(1, (long)m_dbId);query.setLong(2, (long)otherId);
+						query.setLong(1, m_dbId);query.setLong(2, otherId);
 						dbExecuteUpdate(query);
 						m_dbIsSetTlsConnections.add(tlsConnection);
 					}
@@ -851,7 +851,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 								accessor.deleteRowById2("REF2_TlsConnectionGroup_tlsConnection", "ID", "TlsConnectionGroup_TlsConnection_ID"));
 						}
 
-						query.setLong(1, (long)m_dbId);query.setLong(2, (long)(tlsConnection).dbGetId());
+						query.setLong(1, m_dbId);query.setLong(2, (tlsConnection).dbGetId());
 						dbExecuteUpdate(query);
 					}
 					catch (SQLException e)
@@ -886,7 +886,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 							accessor.deleteRowByExclusionSelect("REF2_TlsConnectionGroup_tlsConnection", "ID", "TlsConnectionGroup_TlsConnection_ID", "SYS2_CryptoServiceMapping", "ID"));
 					}
 					
-					query.setLong(1, (long)m_dbId);
+					query.setLong(1, m_dbId);
 					dbExecuteUpdate(query);
 				}
 				catch (SQLException e)
@@ -919,7 +919,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 							accessor.deleteRowById("REF2_TlsConnectionGroup_tlsConnection", "ID"));
 					}
 				
-					query.setLong(1, (long)m_dbId);
+					query.setLong(1, m_dbId);
 					dbExecuteUpdate(query);
 				}
 				catch (SQLException e)

@@ -2919,7 +2919,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         // Writes only a reference that is set; a null reference is not cleared in the database by
         // this call.
         if (dbIsPersistent() && m_encryption != null) {
-            dbSetEncryption((ICryptoServicePrimitive) m_encryption, ref);
+            dbSetEncryption(m_encryption, ref);
         }
     }
 
@@ -3157,7 +3157,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
      */
     protected void dbSaveTlsCryptoServiceMapping(int ref) throws TresosDBException {
         if (dbIsPersistent() && m_tlsCryptoServiceMapping != null) {
-            dbSetTlsCryptoServiceMapping((ITlsCryptoServiceMapping) m_tlsCryptoServiceMapping, ref);
+            dbSetTlsCryptoServiceMapping(m_tlsCryptoServiceMapping, ref);
         }
     }
 
@@ -3225,7 +3225,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         // nothing.
         m_pskIdentity = pskIdentity;
         if (m_pskIdentity != null) {
-            dbSetPskIdentity((ITlsPskIdentity) m_pskIdentity);
+            dbSetPskIdentity(m_pskIdentity);
         }
         // Cached short-name results are dropped because the set of children has changed.
         clearShortNameCache();
@@ -3424,7 +3424,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
      */
     protected void dbSavePskIdentity(int ref) throws TresosDBException {
         if (dbIsPersistent() && m_pskIdentity != null) {
-            dbSetPskIdentity((ITlsPskIdentity) m_pskIdentity, ref);
+            dbSetPskIdentity(m_pskIdentity, ref);
         }
     }
 
@@ -3490,7 +3490,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         m_props = props;
         if (m_props != null) {
             // Only non-null props are written here; clearing the field writes nothing.
-            dbSetProps((ITlsCryptoCipherSuiteProps) m_props);
+            dbSetProps(m_props);
         }
         // Cached short-name results are dropped because the set of children has changed.
         clearShortNameCache();

@@ -166,7 +166,7 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 		}
 		LinkedHashSet<ITlsCryptoServiceMapping> loadedClasses = dbClassLoadTlsCryptoServiceMapping(tresosDB, selectClassById, null, recurse);
 				
-		return loadedClasses != null && loadedClasses.size() > 0 ? (ITlsCryptoServiceMapping)loadedClasses.iterator().next() : null;
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 	
 	public static LinkedHashSet<ITlsCryptoServiceMapping> dbClassLoadTlsCryptoServiceMapping(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
@@ -1171,7 +1171,7 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 				return;
 			}
 			final IIdentifiableClassEntity existingChild;
-			existingChild = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_tlsCipherSuites.get(tlsCipherSuite.getShortName());
+			existingChild = (IIdentifiableClassEntity)m_tlsCipherSuites.get(tlsCipherSuite.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tlsCipherSuite.getShortName()
 				+ " already exists in " + existingChild.modelGetAsPath());
 						

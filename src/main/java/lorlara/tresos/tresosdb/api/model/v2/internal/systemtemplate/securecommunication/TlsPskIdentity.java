@@ -789,7 +789,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 	{
 		dbLoadPreSharedKey(false);
 		checkPreSharedKey();
-		return (ICryptoServiceKey) m_preSharedKey;
+		return m_preSharedKey;
 	}
 	
 	@Override
@@ -1090,7 +1090,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 	public ITlsCryptoCipherSuite getTlsCryptoCipherSuite() throws TresosDBException
 	{
 		dbLoadTlsCryptoCipherSuite(false);
-		return (ITlsCryptoCipherSuite) this.m_tlsCryptoCipherSuite;
+		return this.m_tlsCryptoCipherSuite;
 	}
 	@Override
 	public ITlsCryptoCipherSuite getValidTlsCryptoCipherSuite() throws TresosDBException
@@ -1156,7 +1156,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				{
 					if (query == null)
 					{
-						query = accessor.createPreparedStatement("TlsPskIdentity_dbLoadTlsCryptoCipherSuite", accessor.createSelectIdsFromJoin("SYS2_TlsCryptoCipherSuite", "ID", null, "SYS2_TlsPskIdentity", "ID", "TlsPskIdentity_TlsCryptoCipherSuite_ID", (String[]) dbLoadAttributesTlsCryptoCipherSuite.toArray(new String[dbLoadAttributesTlsCryptoCipherSuite.size()])));
+						query = accessor.createPreparedStatement("TlsPskIdentity_dbLoadTlsCryptoCipherSuite", accessor.createSelectIdsFromJoin("SYS2_TlsCryptoCipherSuite", "ID", null, "SYS2_TlsPskIdentity", "ID", "TlsPskIdentity_TlsCryptoCipherSuite_ID", dbLoadAttributesTlsCryptoCipherSuite.toArray(new String[dbLoadAttributesTlsCryptoCipherSuite.size()])));
 					}
 					List<Pair<Long, ITlsCryptoCipherSuite>> referencedIds = new ArrayList<Pair<Long, ITlsCryptoCipherSuite>>();
 

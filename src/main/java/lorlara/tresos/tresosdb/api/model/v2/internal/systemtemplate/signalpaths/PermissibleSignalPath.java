@@ -756,7 +756,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
        if (m_signals.contains(signal)) {
            m_signals.remove(signal);
            // unset parent if required
-           ((ISwcToSwcSignal)signal).setPermissibleSignalPath( (IPermissibleSignalPath)null);
+           signal.setPermissibleSignalPath( (IPermissibleSignalPath)null);
            // The signal's own parent is cleared, then its foreign key is reset to NULL.
            dbUnsetSignal(signal);
        }
@@ -1502,7 +1502,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
        if (m_operations.contains(operation)) {
            m_operations.remove(operation);
            // unset parent if required
-           ((ISwcToSwcOperationArguments)operation).setPermissibleSignalPath( (IPermissibleSignalPath)null);
+           operation.setPermissibleSignalPath( (IPermissibleSignalPath)null);
            dbUnsetOperation(operation);
        }
    }

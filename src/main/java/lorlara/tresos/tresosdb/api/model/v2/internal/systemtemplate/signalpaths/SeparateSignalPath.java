@@ -163,7 +163,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		LinkedHashSet<ISeparateSignalPath> loadedClasses = dbClassLoadSeparateSignalPath(tresosDB, selectClassById, null, recurse);
 		// Only the first match is returned. The result is null if the row is missing, is of
 		// another type, or the select failed.
-		return loadedClasses != null && loadedClasses.size() > 0 ? (ISeparateSignalPath)loadedClasses.iterator().next() : null;
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 	
 	/**
@@ -199,7 +199,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 			
 		LinkedHashSet<ISeparateSignalPath> classes = new LinkedHashSet<ISeparateSignalPath>();		
 		try {
-			DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// Prepared statements are shared by name through the accessor, so executing a
 			// statement and reading its result both happen while holding the accessor's lock.
 			synchronized(accessor) {
@@ -221,7 +221,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 				// -1 and is never read.
 				int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
 				while (result.next()) {
-					ISeparateSignalPath o = (ISeparateSignalPath)dbClassLoadCreateClassSeparateSignalPath(tresosDB,result, attributes);
+					ISeparateSignalPath o = dbClassLoadCreateClassSeparateSignalPath(tresosDB,result, attributes);
 					if (o == null) continue;
 					classes.add(o);
 					if (referingIds != null) {
@@ -409,7 +409,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		}
 
 		// Call insert and update methods
-		DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a call that found no open transaction begins and commits one; nested saves join the
 		// caller's transaction.
 		boolean hasTransaction = accessor.hasTransaction();
@@ -530,7 +530,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		dbDeleteCustomAttributes();
 		  
 		// Delete entity from the database
-		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
@@ -722,7 +722,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	 */
 	private void dbSetSignal(ISwcToSwcSignal signal, int ref) throws TresosDBException {		
 		if(dbIsPersistent()) { // Is in database
-			DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!((IPersistentEntity) signal).dbIsPersistent()) { // Is not in database
 					((IPersistentEntity) signal).dbSave(m_tresosDB, ref);
@@ -770,7 +770,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		// The database row is cleared only for a link this object wrote or loaded; otherwise only
 		// the marker is dropped.
 		if(dbIsPersistent() && ((IPersistentEntity) signal).dbIsPersistent() && m_dbIsSetSignals.contains(signal)) {
-			DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 								
 				long otherId = signal.dbGetId();
@@ -804,7 +804,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	protected void dbLoadSignal(boolean recurse) {
 		
 		if(dbIsPersistent()) {
-			DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 			synchronized(accessor) {
 				// The loaded flag is kept per type, not per instance. The statement below binds no
@@ -1018,7 +1018,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	 */
 	private void dbSetOperation(ISwcToSwcOperationArguments operation, int ref) throws TresosDBException {		
 		if(dbIsPersistent()) { // Is in database
-			DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!((IPersistentEntity) operation).dbIsPersistent()) { // Is not in database
 					((IPersistentEntity) operation).dbSave(m_tresosDB, ref);
@@ -1059,7 +1059,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	private void dbUnsetOperation(ISwcToSwcOperationArguments operation) {
 		// Same rules as dbUnsetSignal; the statement name is shared with dbSetOperation.
 		if(dbIsPersistent() && ((IPersistentEntity) operation).dbIsPersistent() && m_dbIsSetOperations.contains(operation)) {
-			DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 								
 				long otherId = operation.dbGetId();
@@ -1088,7 +1088,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	protected void dbLoadOperation(boolean recurse) {
 		
 		if(dbIsPersistent()) {
-			DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 			synchronized(accessor) {
 				// Same per-type rule as dbLoadSignal, under its own key (9) so the two

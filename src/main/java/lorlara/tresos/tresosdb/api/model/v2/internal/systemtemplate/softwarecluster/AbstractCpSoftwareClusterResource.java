@@ -88,12 +88,12 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
    {
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       PreparedStatement selectIds =
-         (PreparedStatement)accessor.getPreparedStatement("AbstractCpSoftwareClusterResource_selectIds");
+         accessor.getPreparedStatement("AbstractCpSoftwareClusterResource_selectIds");
       // The statement is created once per accessor under this name and reused on later calls.
       if (selectIds == null)
       {
          selectIds =
-            (PreparedStatement)accessor
+            accessor
                .createPreparedStatement(
                   "AbstractCpSoftwareClusterResource_selectIds",
                   accessor.createSelectIds(
@@ -112,7 +112,7 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
    {
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       PreparedStatement selectClassById =
-         (PreparedStatement)accessor
+         accessor
             .createPreparedStatement(
                "AbstractCpSoftwareClusterResource_selectClassById",
                accessor.createSelectRowById(
@@ -389,11 +389,11 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
          try
          {
             PreparedStatement removeSingleAttributes =
-               (PreparedStatement)accessor.getPreparedStatement("AbstractCpSoftwareClusterResource_removeSingleAttributes");
+               accessor.getPreparedStatement("AbstractCpSoftwareClusterResource_removeSingleAttributes");
             if (removeSingleAttributes == null)
             {
                removeSingleAttributes =
-                  (PreparedStatement)accessor.createPreparedStatement(
+                  accessor.createPreparedStatement(
                      "AbstractCpSoftwareClusterResource_removeSingleAttributes",
                      accessor.deleteRowById("SYS2_CpSoftwareClusterResource", "ID"));
             }
@@ -694,13 +694,13 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
             {
                long otherId = dependentResource.dbGetId();
                PreparedStatement query =
-                  (PreparedStatement)accessor.getPreparedStatement("AbstractCpSoftwareClusterResource_dbSetDependentResource");
+                  accessor.getPreparedStatement("AbstractCpSoftwareClusterResource_dbSetDependentResource");
                try
                {
                   if (query == null)
                   {
                      query =
-                        (PreparedStatement)accessor
+                        accessor
                            .createPreparedStatement(
                               "AbstractCpSoftwareClusterResource_dbSetDependentResource",
                               accessor.createUpdateRow(
@@ -742,13 +742,13 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
             {
                long otherId = dependentResource.dbGetId();
                PreparedStatement query =
-                  (PreparedStatement)accessor.getPreparedStatement("AbstractCpSoftwareClusterResource_dbSetDependentResource");
+                  accessor.getPreparedStatement("AbstractCpSoftwareClusterResource_dbSetDependentResource");
                try
                {
                   if (query == null)
                   {
                      query =
-                        (PreparedStatement)accessor
+                        accessor
                            .createPreparedStatement(
                               "AbstractCpSoftwareClusterResource_dbSetDependentResource",
                               accessor.createUpdateRow(
@@ -804,13 +804,13 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
             List<String> dbLoadAttributesDependentResource = Arrays.asList(
                "role");
             PreparedStatement query =
-               (PreparedStatement)accessor.getPreparedStatement("AbstractCpSoftwareClusterResource_dbLoadDependentResource");
+               accessor.getPreparedStatement("AbstractCpSoftwareClusterResource_dbLoadDependentResource");
             try
             {
                if (query == null)
                {
                   query =
-                     (PreparedStatement)accessor
+                     accessor
                         .createPreparedStatement(
                            "AbstractCpSoftwareClusterResource_dbLoadDependentResource",
                            accessor.createSelectRow(
@@ -1051,13 +1051,13 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
                   "uuid",
                   "shortName");
                PreparedStatement query =
-                  (PreparedStatement)accessor.getPreparedStatement("AbstractCpSoftwareClusterResource_dbLoadCpSoftwareClusterResourcePool");
+                  accessor.getPreparedStatement("AbstractCpSoftwareClusterResource_dbLoadCpSoftwareClusterResourcePool");
                try
                {
                   if (query == null)
                   {
                      query =
-                        (PreparedStatement)accessor
+                        accessor
                            .createPreparedStatement(
                               "AbstractCpSoftwareClusterResource_dbLoadCpSoftwareClusterResourcePool",
                               accessor.createSelectIdsFromJoin(

@@ -148,7 +148,7 @@ public class CpSoftwareCluster
 		// no filter or ordering, so rows come in database order.
 		PreparedStatement selectIds = accessor.getPreparedStatement("CpSoftwareCluster_selectIds");
 		if (selectIds == null) {
-			String tables = (String) "SYS2_CpSoftwareCluster";
+			String tables = "SYS2_CpSoftwareCluster";
 			String columnId = "ID";
 			String whereFilter = null;
 			String orderBy = null;
@@ -163,7 +163,7 @@ public class CpSoftwareCluster
 	 */
 	public static ICpSoftwareCluster dbClassLoadCpSoftwareCluster(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-		String tables = (String) "SYS2_CpSoftwareCluster";
+		String tables = "SYS2_CpSoftwareCluster";
 		String columnId = "ID";
 		String[] selectFilter = null;
 		String whereFilter = null;
@@ -353,7 +353,7 @@ public class CpSoftwareCluster
 				String attrs[] = {"category","uuid","shortName","softwareClusterId"};
 				try {
 					if (stmnt == null) {
-						String tables = (String) "SYS2_CpSoftwareCluster";
+						String tables = "SYS2_CpSoftwareCluster";
 						String columnId = "ID";
 						String whereFilter = null;
 						stmnt = accessor.createPreparedStatement("CpSoftwareCluster_selectClassSingleAttributes", 
@@ -692,7 +692,7 @@ public class CpSoftwareCluster
 			try {
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("CpSoftwareCluster_removeSingleAttributes");
 				if (removeSingleAttributes == null) {
-					String tables = (String) "SYS2_CpSoftwareCluster";
+					String tables = "SYS2_CpSoftwareCluster";
 					String columnId = "ID";
 					removeSingleAttributes = accessor.createPreparedStatement("CpSoftwareCluster_removeSingleAttributes", 
 							accessor.deleteRowById(tables, columnId));
@@ -961,7 +961,7 @@ public class CpSoftwareCluster
 					PreparedStatement query = accessor.getPreparedStatement("CpSoftwareCluster_dbSetSwComponentAssignment");
 					try {
 						if (query == null) {
-							String tables = (String) "SYS2_SwComponentPrototypeAssignment";
+							String tables = "SYS2_SwComponentPrototypeAssignment";
 							String columnId = "ID";
 							String whereFilter = null;
 							String[] columnsFilter = {"SwComponentPrototypeAssignment_CpSoftwareCluster_ID"};
@@ -995,7 +995,7 @@ public class CpSoftwareCluster
 						PreparedStatement query = accessor.getPreparedStatement("CpSoftwareCluster_dbSetSwComponentAssignment");
 						try {
 							if (query == null) {
-								String tables = (String) "SYS2_SwComponentPrototypeAssignment";
+								String tables = "SYS2_SwComponentPrototypeAssignment";
 								String columnId = "ID";
 								String whereFilter = null;
 								String[] columnsFilter = {"SwComponentPrototypeAssignment_CpSoftwareCluster_ID"};
@@ -1048,7 +1048,7 @@ public class CpSoftwareCluster
 				PreparedStatement query = accessor.getPreparedStatement("CpSoftwareCluster_dbLoadSwComponentAssignment");
 				try {
 					if (query == null) {
-						String tables = (String) "SYS2_SwComponentPrototypeAssignment";
+						String tables = "SYS2_SwComponentPrototypeAssignment";
 						String columnId = "ID";
 						String whereFilter = null;
 						String columnIds = "SwComponentPrototypeAssignment_CpSoftwareCluster_ID";
@@ -1256,7 +1256,7 @@ public class CpSoftwareCluster
 					PreparedStatement query = accessor.getPreparedStatement("CpSoftwareCluster_dbSetSwComposition");
 					try {
 						if (query == null) {
-							String tables = (String) "REF2_CpSoftwareCluster_swComposition";
+							String tables = "REF2_CpSoftwareCluster_swComposition";
 							String whereFilter = null;
 							String[] attributes = {"ID","CpSoftwareCluster_SwComposition_ID"};
 							query = accessor.createPreparedStatement("CpSoftwareCluster_dbSetSwComposition", 
@@ -1287,7 +1287,7 @@ public class CpSoftwareCluster
 						PreparedStatement query = accessor.getPreparedStatement("CpSoftwareCluster_dbUnSetSwComposition");
 						try {
 							if (query == null) {
-								String tables = (String) "REF2_CpSoftwareCluster_swComposition";
+								String tables = "REF2_CpSoftwareCluster_swComposition";
 								String columnId2 = "ID";
 								String columnId1 = "CpSoftwareCluster_SwComposition_ID";
 								query = accessor.createPreparedStatement("CpSoftwareCluster_dbUnSetSwComposition", 
@@ -1315,7 +1315,7 @@ public class CpSoftwareCluster
 				PreparedStatement query = accessor.getPreparedStatement("CpSoftwareCluster_dbUnSetSwCompositions_Dangling");
 				try {
 					if (query == null) {
-						String tables = (String) "REF2_CpSoftwareCluster_swComposition";
+						String tables = "REF2_CpSoftwareCluster_swComposition";
 						String columnId2 = "ID";
 						String columnId1 = "CpSoftwareCluster_SwComposition_ID";
 						String columnId1Table = "SWC2_SwComponentType";
@@ -1344,7 +1344,7 @@ public class CpSoftwareCluster
 				PreparedStatement query = accessor.getPreparedStatement("CpSoftwareCluster_dbUnSetAllSwComposition");
 				try {
 					if (query == null) {
-						String tables = (String) "REF2_CpSoftwareCluster_swComposition";
+						String tables = "REF2_CpSoftwareCluster_swComposition";
 						String columnId2 = "ID";
 						query = accessor.createPreparedStatement("CpSoftwareCluster_dbUnSetAllSwComposition", 
 								accessor.deleteRowById(tables, columnId2));

@@ -194,7 +194,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 				recurse);
 		// Only the first loaded instance is returned. null means no matching row, a row of another
 		// type, or an error that was queued.
-		return (loadedClasses != null && loadedClasses.size() > 0) ? (ICpSoftwareClusterCommunicationResource) loadedClasses.iterator().next() : null;
+		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 
 	/*______________________________________________________________________________*/

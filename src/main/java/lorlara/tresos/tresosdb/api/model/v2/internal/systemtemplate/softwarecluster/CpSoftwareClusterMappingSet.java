@@ -137,9 +137,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
     public static LinkedHashSet<ICpSoftwareClusterMappingSet> dbClassLoadCpSoftwareClusterMappingSet(TresosDB tresosDB, boolean recurse) throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // The statement is created once and then reused through the accessor under this fixed key.
-        PreparedStatement selectIds = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_selectIds");
+        PreparedStatement selectIds = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_selectIds");
         if (selectIds == null) {
-            selectIds = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_selectIds", accessor.createSelectIds("SYS2_CpSoftwareClusterMappingSet", "ID", null, null));
+            selectIds = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_selectIds", accessor.createSelectIds("SYS2_CpSoftwareClusterMappingSet", "ID", null, null));
         }
         return dbClassLoadCpSoftwareClusterMappingSet(tresosDB, selectIds, null, recurse);
     }
@@ -148,7 +148,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // This statement is created again on every call instead of being fetched from the accessor
         // first.
-        PreparedStatement selectClassById = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_selectClassById", accessor.createSelectRowById("SYS2_CpSoftwareClusterMappingSet", "ID", null, null));
+        PreparedStatement selectClassById = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_selectClassById", accessor.createSelectRowById("SYS2_CpSoftwareClusterMappingSet", "ID", null, null));
         try {
             // If the ID cannot be bound, the error is queued and null is returned without running
             // the query.
@@ -159,7 +159,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         }
         LinkedHashSet<ICpSoftwareClusterMappingSet> loadedClasses = dbClassLoadCpSoftwareClusterMappingSet(tresosDB, selectClassById, null, recurse);
         // The first loaded entity is returned, or null when the row is missing or the load failed.
-        return loadedClasses != null && loadedClasses.size() > 0 ? (ICpSoftwareClusterMappingSet) loadedClasses.iterator().next() : null;
+        return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
     }
 
     public static LinkedHashSet<ICpSoftwareClusterMappingSet> dbClassLoadCpSoftwareClusterMappingSet(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
@@ -311,11 +311,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             // row and the attribute names that match its columns.
             if (result == null || attributes == null) {
                 ownQuery = true;
-                PreparedStatement stmnt = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_selectClassSingleAttributes");
+                PreparedStatement stmnt = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_selectClassSingleAttributes");
                 String[] attrs = { "category", "uuid", "shortName" };
                 try {
                     if (stmnt == null) {
-                        stmnt = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_selectClassSingleAttributes", accessor.createSelectRowById("SYS2_CpSoftwareClusterMappingSet", "ID", null, attrs));
+                        stmnt = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_selectClassSingleAttributes", accessor.createSelectRowById("SYS2_CpSoftwareClusterMappingSet", "ID", null, attrs));
                     }
                     attributes = Arrays.asList(attrs);
                     stmnt.setLong(1, m_dbId);
@@ -456,10 +456,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 dbSaveSoftwareClusterToResourceMapping(DB_SAVE_ASSOCIATIONS);
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0L) {
-                PreparedStatement insertSingleAttributes = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_insertSingleAttributes");
+                PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_insertSingleAttributes");
                 try {
                     if (insertSingleAttributes == null) {
-                        insertSingleAttributes = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_insertSingleAttributes", accessor.createInsertRow("SYS2_CpSoftwareClusterMappingSet", null, new String[] { "category", "uuid", "shortName" }));
+                        insertSingleAttributes = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_insertSingleAttributes", accessor.createInsertRow("SYS2_CpSoftwareClusterMappingSet", null, new String[] { "category", "uuid", "shortName" }));
                     }
                     if (isCategoryValid()) {
                         insertSingleAttributes.setString(1, getCategory());
@@ -511,10 +511,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                     dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
-                PreparedStatement updateSingleAttributes = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_updateSingleAttributes");
+                PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_updateSingleAttributes");
                 try {
                     if (updateSingleAttributes == null) {
-                        updateSingleAttributes = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_updateSingleAttributes", accessor.createUpdateRow("SYS2_CpSoftwareClusterMappingSet", "ID", null, new String[] { "category", "uuid", "shortName" }));
+                        updateSingleAttributes = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_updateSingleAttributes", accessor.createUpdateRow("SYS2_CpSoftwareClusterMappingSet", "ID", null, new String[] { "category", "uuid", "shortName" }));
                     }
                     if (isCategoryValid()) {
                         updateSingleAttributes.setString(1, getCategory());
@@ -585,9 +585,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             // A failure of the delete statement is only queued. The commit below still runs, and
             // the cleanup after the try block runs in either case.
             try {
-                PreparedStatement removeSingleAttributes = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_removeSingleAttributes");
+                PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_removeSingleAttributes");
                 if (removeSingleAttributes == null) {
-                    removeSingleAttributes = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_removeSingleAttributes", accessor.deleteRowById("SYS2_CpSoftwareClusterMappingSet", "ID"));
+                    removeSingleAttributes = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_removeSingleAttributes", accessor.deleteRowById("SYS2_CpSoftwareClusterMappingSet", "ID"));
                 }
                 removeSingleAttributes.setLong(1, m_dbId);
                 accessor.executeUpdate(removeSingleAttributes);
@@ -815,10 +815,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 return;
             }
             long otherId = portElementToComResourceMapping.dbGetId();
-            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetPortElementToComResourceMapping");
+            PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetPortElementToComResourceMapping");
             try {
                 if (query == null) {
-                    query = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetPortElementToComResourceMapping",
+                    query = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetPortElementToComResourceMapping",
                             accessor.createUpdateRow("SYS2_PortElementToCommunicationResourceMapping", "ID", null, new String[] {
                                     "CpSoftwareClusterMappingSet_PortElementToComResourceMapping_ID"
                             }));
@@ -847,10 +847,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 long otherId = portElementToComResourceMapping.dbGetId();
-                PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetPortElementToComResourceMapping");
+                PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetPortElementToComResourceMapping");
                 try {
                     if (query == null) {
-                        query = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetPortElementToComResourceMapping",
+                        query = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetPortElementToComResourceMapping",
                                 accessor.createUpdateRow("SYS2_PortElementToCommunicationResourceMapping", "ID", null, new String[] {
                                         "CpSoftwareClusterMappingSet_PortElementToComResourceMapping_ID"
                                 }));
@@ -895,12 +895,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 // These names must match the column order of the select below, because the class
                 // loader reads each attribute at its list index plus 2.
                 List<String> dbLoadAttributesPortElementToComResourceMapping = Arrays.asList(new String[] { "category", "uuid", "shortName" });
-                PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbLoadPortElementToComResourceMapping");
+                PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbLoadPortElementToComResourceMapping");
                 try {
                     if (query == null) {
-                        query = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbLoadPortElementToComResourceMapping",
+                        query = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbLoadPortElementToComResourceMapping",
                                 accessor.createSelectRow("SYS2_PortElementToCommunicationResourceMapping", "ID", null, "CpSoftwareClusterMappingSet_PortElementToComResourceMapping_ID",
-                                        (String[])dbLoadAttributesPortElementToComResourceMapping.toArray(new String[dbLoadAttributesPortElementToComResourceMapping.size()])));
+                                        dbLoadAttributesPortElementToComResourceMapping.toArray(new String[dbLoadAttributesPortElementToComResourceMapping.size()])));
                     }
                     List<Pair<Long, IPortElementToCommunicationResourceMapping>> referencedIds = new ArrayList<>();
                     // The statement is executed without binding any parameter, so the result
@@ -1128,10 +1128,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 return;
             }
             long otherId = swcToApplicationPartitionMapping.dbGetId();
-            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetSwcToApplicationPartitionMapping");
+            PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetSwcToApplicationPartitionMapping");
             try {
                 if (query == null) {
-                    query = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetSwcToApplicationPartitionMapping",
+                    query = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetSwcToApplicationPartitionMapping",
                             accessor.createUpdateRow("SYS2_SwcToApplicationPartitionMapping", "ID", null, new String[] {
                                     "CpSoftwareClusterMappingSet_SwcToApplicationPartitionMapping_ID"
                             }));
@@ -1153,10 +1153,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 long otherId = swcToApplicationPartitionMapping.dbGetId();
-                PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetSwcToApplicationPartitionMapping");
+                PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetSwcToApplicationPartitionMapping");
                 try {
                     if (query == null) {
-                        query = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetSwcToApplicationPartitionMapping",
+                        query = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetSwcToApplicationPartitionMapping",
                                 accessor.createUpdateRow("SYS2_SwcToApplicationPartitionMapping", "ID", null, new String[] {
                                         "CpSoftwareClusterMappingSet_SwcToApplicationPartitionMapping_ID"
                                 }));
@@ -1197,12 +1197,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                     m_swcToApplicationPartitionMappings = null;
                 }
                 List<String> dbLoadAttributesSwcToApplicationPartitionMapping = Arrays.asList(new String[] { "category", "uuid", "shortName" });
-                PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbLoadSwcToApplicationPartitionMapping");
+                PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbLoadSwcToApplicationPartitionMapping");
                 try {
                     if (query == null) {
-                        query = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbLoadSwcToApplicationPartitionMapping",
+                        query = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbLoadSwcToApplicationPartitionMapping",
                                 accessor.createSelectRow("SYS2_SwcToApplicationPartitionMapping", "ID", null, "CpSoftwareClusterMappingSet_SwcToApplicationPartitionMapping_ID",
-                                        (String[])dbLoadAttributesSwcToApplicationPartitionMapping.toArray(new String[dbLoadAttributesSwcToApplicationPartitionMapping.size()])));
+                                        dbLoadAttributesSwcToApplicationPartitionMapping.toArray(new String[dbLoadAttributesSwcToApplicationPartitionMapping.size()])));
                     }
                     List<Pair<Long, ISwcToApplicationPartitionMapping>> referencedIds = new ArrayList<>();
                     // The unbound query returns the children of every mapping set, and each row's
@@ -1417,10 +1417,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 return;
             }
             long otherId = resourceToApplicationPartitionMapping.dbGetId();
-            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetResourceToApplicationPartitionMapping");
+            PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetResourceToApplicationPartitionMapping");
             try {
                 if (query == null) {
-                    query = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetResourceToApplicationPartitionMapping",
+                    query = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetResourceToApplicationPartitionMapping",
                             accessor.createUpdateRow("SYS2_CpSoftwareClusterResourceToApplicationPartitionMapping", "ID", null, new String[] {
                                     "CpSoftwareClusterMappingSet_ResourceToApplicationPartitionMapping_ID"
                             }));
@@ -1442,10 +1442,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 long otherId = resourceToApplicationPartitionMapping.dbGetId();
-                PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetResourceToApplicationPartitionMapping");
+                PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetResourceToApplicationPartitionMapping");
                 try {
                     if (query == null) {
-                        query = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetResourceToApplicationPartitionMapping",
+                        query = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetResourceToApplicationPartitionMapping",
                                 accessor.createUpdateRow("SYS2_CpSoftwareClusterResourceToApplicationPartitionMapping", "ID", null, new String[] {
                                         "CpSoftwareClusterMappingSet_ResourceToApplicationPartitionMapping_ID"
                                 }));
@@ -1482,12 +1482,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                     m_resourceToApplicationPartitionMappings = null;
                 }
                 List<String> dbLoadAttributesResourceToApplicationPartitionMapping = Arrays.asList(new String[] { "category", "uuid", "shortName" });
-                PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbLoadResourceToApplicationPartitionMapping");
+                PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbLoadResourceToApplicationPartitionMapping");
                 try {
                     if (query == null) {
-                        query = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbLoadResourceToApplicationPartitionMapping",
+                        query = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbLoadResourceToApplicationPartitionMapping",
                                 accessor.createSelectRow("SYS2_CpSoftwareClusterResourceToApplicationPartitionMapping", "ID", null, "CpSoftwareClusterMappingSet_ResourceToApplicationPartitionMapping_ID",
-                                        (String[])dbLoadAttributesResourceToApplicationPartitionMapping.toArray(new String[dbLoadAttributesResourceToApplicationPartitionMapping.size()])));
+                                        dbLoadAttributesResourceToApplicationPartitionMapping.toArray(new String[dbLoadAttributesResourceToApplicationPartitionMapping.size()])));
                     }
                     List<Pair<Long, ICpSoftwareClusterResourceToApplicationPartitionMapping>> referencedIds = new ArrayList<>();
                     // The unbound query returns rows for every mapping set, and the last column
@@ -1698,10 +1698,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 return;
             }
             long otherId = softwareClusterToResourceMapping.dbGetId();
-            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetSoftwareClusterToResourceMapping");
+            PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetSoftwareClusterToResourceMapping");
             try {
                 if (query == null) {
-                    query = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetSoftwareClusterToResourceMapping",
+                    query = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetSoftwareClusterToResourceMapping",
                             accessor.createUpdateRow("SYS2_CpSoftwareClusterToResourceMapping", "ID", null, new String[] {
                                     "CpSoftwareClusterMappingSet_SoftwareClusterToResourceMapping_ID"
                             }));
@@ -1723,10 +1723,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 long otherId = softwareClusterToResourceMapping.dbGetId();
-                PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetSoftwareClusterToResourceMapping");
+                PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbSetSoftwareClusterToResourceMapping");
                 try {
                     if (query == null) {
-                        query = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetSoftwareClusterToResourceMapping",
+                        query = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbSetSoftwareClusterToResourceMapping",
                                 accessor.createUpdateRow("SYS2_CpSoftwareClusterToResourceMapping", "ID", null, new String[] {
                                         "CpSoftwareClusterMappingSet_SoftwareClusterToResourceMapping_ID"
                                 }));
@@ -1763,12 +1763,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                     m_softwareClusterToResourceMappings = null;
                 }
                 List<String> dbLoadAttributesSoftwareClusterToResourceMapping = Arrays.asList(new String[] { "category", "uuid", "shortName" });
-                PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbLoadSoftwareClusterToResourceMapping");
+                PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbLoadSoftwareClusterToResourceMapping");
                 try {
                     if (query == null) {
-                        query = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbLoadSoftwareClusterToResourceMapping",
+                        query = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbLoadSoftwareClusterToResourceMapping",
                                 accessor.createSelectRow("SYS2_CpSoftwareClusterToResourceMapping", "ID", null, "CpSoftwareClusterMappingSet_SoftwareClusterToResourceMapping_ID",
-                                        (String[])dbLoadAttributesSoftwareClusterToResourceMapping.toArray(new String[dbLoadAttributesSoftwareClusterToResourceMapping.size()])));
+                                        dbLoadAttributesSoftwareClusterToResourceMapping.toArray(new String[dbLoadAttributesSoftwareClusterToResourceMapping.size()])));
                     }
                     List<Pair<Long, ICpSoftwareClusterToResourceMapping>> referencedIds = new ArrayList<>();
                     // The unbound query returns rows for every mapping set, and the last column
@@ -1954,12 +1954,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 return;
             }
             List<String> dbLoadAttributesARPackage = Arrays.asList(new String[] { "category", "uuid", "shortName" });
-            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbLoadARPackage");
+            PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterMappingSet_dbLoadARPackage");
             try {
                 if (query == null) {
-                    query = (PreparedStatement)accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbLoadARPackage",
+                    query = accessor.createPreparedStatement("CpSoftwareClusterMappingSet_dbLoadARPackage",
                             accessor.createSelectIdsFromJoin("CMN2_ARPackage", "ID", null, "SYS2_CpSoftwareClusterMappingSet", "ID", "ARPackage_CpSoftwareClusterMappingSet_ID",
-                                    (String[])dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()])));
+                                    dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()])));
                 }
                 List<Pair<Long, IARPackage>> referencedIds = new ArrayList<>();
                 ARPackage.dbClassLoadARPackage(m_tresosDB, query, dbLoadAttributesARPackage, recurse, referencedIds);

@@ -866,7 +866,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
                         query,
                         dbLoadAttributesSeparatedComponent,
                         recurse,
-                        (List<Pair<Long, IComponentInSystemInstanceRef>>)referencedIds);
+                        referencedIds);
                     boolean isDbClassLoadComponentSeparation = false;
                     for (Pair<Long, IComponentInSystemInstanceRef> referencedId : referencedIds) {
                         long id = referencedId.getFirst();

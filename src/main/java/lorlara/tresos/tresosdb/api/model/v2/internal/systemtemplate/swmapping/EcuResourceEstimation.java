@@ -618,7 +618,7 @@ public class EcuResourceEstimation
 		{
 			for (Iterator<ISwcToEcuMapping> it = swCompToEcuMappings.iterator(); it.hasNext(); )
 			{
-				ISwcToEcuMapping entity = (ISwcToEcuMapping)it.next();
+				ISwcToEcuMapping entity = it.next();
 				addSwCompToEcuMapping(entity);
 			}
 		}

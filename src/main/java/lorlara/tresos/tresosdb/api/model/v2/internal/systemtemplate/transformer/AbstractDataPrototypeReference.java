@@ -94,7 +94,7 @@ public abstract  class AbstractDataPrototypeReference
     }
     LinkedHashSet<IDataPrototypeReference> loadedClasses = dbClassLoadAbstractDataPrototypeReference(tresosDB, selectClassById, null, recurse);
     // Only the first entry is used, since the query selects by primary key.
-    return (loadedClasses != null && loadedClasses.size() > 0 ? (IDataPrototypeReference)loadedClasses.iterator().next() : null);
+    return (loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null);
   }
   
   public static LinkedHashSet<IDataPrototypeReference> dbClassLoadAbstractDataPrototypeReference(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
@@ -129,7 +129,7 @@ public abstract  class AbstractDataPrototypeReference
         // the query. With 5 columns, getLong(5) is read for each row.
         int columns = (referingIds != null ? result.getMetaData().getColumnCount() : -1);
         while (result.next()) {  
-          IDataPrototypeReference o = (IDataPrototypeReference)dbClassLoadCreateClassAbstractDataPrototypeReference(tresosDB, result, attributes);
+          IDataPrototypeReference o = dbClassLoadCreateClassAbstractDataPrototypeReference(tresosDB, result, attributes);
           // Rows whose discriminator is unknown or not a data prototype reference type are skipped
           // and give no referring-id pair.
           if (o == null) {
@@ -485,7 +485,7 @@ public abstract  class AbstractDataPrototypeReference
             // Joins the props table with the reference table on the foreign key column. Each row
             // yields a props entity and, as its last column, the id of the referring data
             // prototype reference.
-            query = accessor.createPreparedStatement("AbstractDataPrototypeReference_dbLoadSignalServiceTranslationElementProps", accessor.createSelectIdsFromJoin("CMN2_SignalServiceTranslationElementProps", "ID", null, "SYS2_DataPrototypeReference", "ID", "DataPrototypeReference_SignalServiceTranslationElementProps_ID", (String[])dbLoadAttributesSignalServiceTranslationElementProps.toArray(new String[dbLoadAttributesSignalServiceTranslationElementProps.size()])));
+            query = accessor.createPreparedStatement("AbstractDataPrototypeReference_dbLoadSignalServiceTranslationElementProps", accessor.createSelectIdsFromJoin("CMN2_SignalServiceTranslationElementProps", "ID", null, "SYS2_DataPrototypeReference", "ID", "DataPrototypeReference_SignalServiceTranslationElementProps_ID", dbLoadAttributesSignalServiceTranslationElementProps.toArray(new String[dbLoadAttributesSignalServiceTranslationElementProps.size()])));
           }
           List<Pair<Long, ISignalServiceTranslationElementProps> > referencedIds = new ArrayList<Pair<Long, ISignalServiceTranslationElementProps> >();
           SignalServiceTranslationElementProps.dbClassLoadSignalServiceTranslationElementProps(m_tresosDB, query, dbLoadAttributesSignalServiceTranslationElementProps, recurse, referencedIds);
@@ -653,7 +653,7 @@ public abstract  class AbstractDataPrototypeReference
         PreparedStatement query = accessor.getPreparedStatement("AbstractDataPrototypeReference_dbLoadDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef");
         try {
           if (query == null) {
-            query = accessor.createPreparedStatement("AbstractDataPrototypeReference_dbLoadDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef", accessor.createSelectIdsFromJoin("SYS2_DataPrototypeTransformationProps", "ID", null, "SYS2_DataPrototypeReference", "ID", "DataPrototypeReference_DataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef_ID", (String[])dbLoadAttributesDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef.toArray(new String[dbLoadAttributesDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef.size()])));
+            query = accessor.createPreparedStatement("AbstractDataPrototypeReference_dbLoadDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef", accessor.createSelectIdsFromJoin("SYS2_DataPrototypeTransformationProps", "ID", null, "SYS2_DataPrototypeReference", "ID", "DataPrototypeReference_DataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef_ID", dbLoadAttributesDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef.toArray(new String[dbLoadAttributesDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef.size()])));
           }
           List<Pair<Long, IDataPrototypeTransformationProps> > referencedIds = new ArrayList<Pair<Long, IDataPrototypeTransformationProps> >();
           DataPrototypeTransformationProps.dbClassLoadDataPrototypeTransformationProps(m_tresosDB, query, dbLoadAttributesDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef, recurse, referencedIds);
@@ -812,7 +812,7 @@ public abstract  class AbstractDataPrototypeReference
         PreparedStatement query = accessor.getPreparedStatement("AbstractDataPrototypeReference_dbLoadDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef");
         try {
           if (query == null) {
-            query = accessor.createPreparedStatement("AbstractDataPrototypeReference_dbLoadDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef", accessor.createSelectIdsFromJoin("SYS2_DataPrototypeTransformationProps", "ID", null, "SYS2_DataPrototypeReference", "ID", "DataPrototypeReference_DataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef_ID", (String[])dbLoadAttributesDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef.toArray(new String[dbLoadAttributesDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef.size()])));
+            query = accessor.createPreparedStatement("AbstractDataPrototypeReference_dbLoadDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef", accessor.createSelectIdsFromJoin("SYS2_DataPrototypeTransformationProps", "ID", null, "SYS2_DataPrototypeReference", "ID", "DataPrototypeReference_DataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef_ID", dbLoadAttributesDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef.toArray(new String[dbLoadAttributesDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef.size()])));
           }
           List<Pair<Long, IDataPrototypeTransformationProps> > referencedIds = new ArrayList<Pair<Long, IDataPrototypeTransformationProps> >();
           DataPrototypeTransformationProps.dbClassLoadDataPrototypeTransformationProps(m_tresosDB, query, dbLoadAttributesDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef, recurse, referencedIds);

@@ -447,7 +447,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
     // The owning transformation technology serves as the model parent.
     IClassEntity parent = (IClassEntity) getTransformationTechnology();
     if(parent != null) {
-      return (IClassEntity) parent;
+      return parent;
     }
     return null;
   }

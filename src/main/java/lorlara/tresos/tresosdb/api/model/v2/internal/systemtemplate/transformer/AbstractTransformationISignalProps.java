@@ -610,7 +610,7 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
     
 	protected void setISignal_(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignal iSignal)
 	{
-		setISignal((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignal)iSignal);
+		setISignal(iSignal);
 	}
 	
 	protected ISignal getISignal_() 
@@ -798,7 +798,7 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
     
 	protected void setISignalGroup_(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignalGroup iSignalGroup)
 	{
-		setISignalGroup((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignalGroup)iSignalGroup);
+		setISignalGroup(iSignalGroup);
 	}
 	
 	protected ISignalGroup getISignalGroup_() 

@@ -180,7 +180,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
           classes.add(o);
 
           if (referingIds != null) {
-            referingIds.add(new Pair<>(new Long(result.getLong(columns)), (IDataPrototypeTransformationProps) o));
+            referingIds.add(new Pair<>(new Long(result.getLong(columns)), o));
           }
         }
         // The result set is closed only on the normal path. If an SQLException is thrown before

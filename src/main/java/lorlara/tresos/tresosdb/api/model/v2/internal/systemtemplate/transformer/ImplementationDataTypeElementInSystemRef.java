@@ -188,7 +188,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     
     LinkedHashSet<IImplementationDataTypeElementInSystemRef> loadedClasses = dbClassLoadImplementationDataTypeElementInSystemRef(tresosDB, selectClassById, null, recurse);
     // Null when the ID does not exist, belongs to another class, or the query failed.
-    return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? (IImplementationDataTypeElementInSystemRef)loadedClasses.iterator().next() : null;
+    return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null;
   }
   
   /**

@@ -350,7 +350,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
                                                   "TransformationISignalProps_Type",
                                                   attrs));
                }
-               attributes = (List<String>)Arrays.asList(attrs);
+               attributes = Arrays.asList(attrs);
                stmnt.setLong(1, m_dbId);
                result = accessor.executeQuery(stmnt);
                // No row for m_dbId means the entity no longer exists in the database. false is

@@ -231,7 +231,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
         int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
         while (result.next())
         {
-          ISOMEIPTransformationProps o = (ISOMEIPTransformationProps)dbClassLoadCreateClassSOMEIPTransformationProps(tresosDB, result, attributes);
+          ISOMEIPTransformationProps o = dbClassLoadCreateClassSOMEIPTransformationProps(tresosDB, result, attributes);
           if (o == null)
           {
             continue;

@@ -100,7 +100,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		LinkedHashSet<IUserDefinedTransformationDescription> objects = dbClassLoadUserDefinedTransformationDescription(tresosDB, statementSelectId, null, recurse);
 		// Only the first loaded object is returned. If the id is missing or its row has a
 		// non-matching type, the result is null.
-		return (objects != null && objects.size() > 0) ? (IUserDefinedTransformationDescription) objects.iterator().next() : null;
+		return (objects != null && objects.size() > 0) ? objects.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IUserDefinedTransformationDescription> dbClassLoadUserDefinedTransformationDescription(TresosDB tresosDB, PreparedStatement statement, List<String> attributes,

@@ -159,13 +159,13 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 				// last column of each row.
 				int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
 				while (result.next()) {
-					IUserDefinedTransformationProps o = dbClassLoadCreateClassUserDefinedTransformationProps((TresosDB) tresosDB, (ResultSet) result, (List<String>) attributes);
+					IUserDefinedTransformationProps o = dbClassLoadCreateClassUserDefinedTransformationProps(tresosDB, result, attributes);
 					if (o == null) {
 						continue;
 					}
 					classes.add(o);
 					if (referingIds != null) {
-						referingIds.add(new Pair<Long, IUserDefinedTransformationProps>(new Long((long) result.getLong(columns)), o));
+						referingIds.add(new Pair<Long, IUserDefinedTransformationProps>(new Long(result.getLong(columns)), o));
 					}
 				}
 				result.close();
@@ -204,7 +204,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 				}
 				int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
 				while (result.next()) {
-					IUserDefinedTransformationProps o = dbClassLoadCreateClassUserDefinedTransformationProps((TresosDB) tresosDB, (ResultSet) result, (List<String>) attributes);
+					IUserDefinedTransformationProps o = dbClassLoadCreateClassUserDefinedTransformationProps(tresosDB, result, attributes);
 					if (o == null) {
 						continue;
 					}
@@ -213,7 +213,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 					// references loaded. referingIds still receives both.
 					classes.put(o.getShortName(), o);
 					if (referingIds != null) {
-						referingIds.add(new Pair<Long, IUserDefinedTransformationProps>(new Long((long) result.getLong(columns)), o));
+						referingIds.add(new Pair<Long, IUserDefinedTransformationProps>(new Long(result.getLong(columns)), o));
 					}
 				}
 				result.close();

@@ -896,7 +896,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public synchronized void setTpAddressExtensionValue(long tpAddressExtensionValue) throws TresosDBException
 	{
 		// set value
-		m_tpAddressExtensionValue	= (long) tpAddressExtensionValue;
+		m_tpAddressExtensionValue	= tpAddressExtensionValue;
 		// Each setter saves the whole row at once when the entity is persistent; otherwise dbSave
 		// does nothing.
 		m_validMask = m_validMask | 1L;
@@ -907,7 +907,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	@Override
 	public synchronized long getTpAddressExtensionValue() /*long*/
 	{
-		return (long) m_tpAddressExtensionValue;
+		return m_tpAddressExtensionValue;
 	}
 
 	@Override
@@ -946,7 +946,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public synchronized void setTpAddress(long tpAddress) throws TresosDBException
 	{
 		// set value
-		m_tpAddress = (long) tpAddress;
+		m_tpAddress = tpAddress;
 		m_validMask = m_validMask | 2L;
 
 		dbSave();
@@ -955,7 +955,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	@Override
 	public synchronized long getTpAddress() /*long*/
 	{
-		return (long) m_tpAddress;
+		return m_tpAddress;
 	}
 
 	@Override

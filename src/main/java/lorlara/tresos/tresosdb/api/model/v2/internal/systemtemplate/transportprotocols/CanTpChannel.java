@@ -462,9 +462,9 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
             return;
         }
         if (tresosDB == null) {
-            tresosDB = (TresosDB) m_tresosDB;
+            tresosDB = m_tresosDB;
         } else {
-            m_tresosDB = (TresosDB) tresosDB;
+            m_tresosDB = tresosDB;
         }
         // A parent config has to live in the same database before this object can be written
         // there.

@@ -1084,7 +1084,7 @@ public class CanTpConfig extends AbstractTpConfig
 						    "ID",
 						     null,
 						"CanTpConfig_TpNode_ID", 
-						(String[])dbLoadAttributesTpNode.toArray(new String[dbLoadAttributesTpNode.size()])));
+						dbLoadAttributesTpNode.toArray(new String[dbLoadAttributesTpNode.size()])));
         	        }
 					List<Pair<Long,ICanTpNode>> referencedIds = new ArrayList<Pair<Long,ICanTpNode>>();
         	        CanTpNode.dbClassLoadIdentifiableCanTpNode(m_tresosDB, query, dbLoadAttributesTpNode, recurse, referencedIds);
@@ -1378,7 +1378,7 @@ public class CanTpConfig extends AbstractTpConfig
 						    "ID",
 						     null,
 						"CanTpConfig_TpAddress_ID", 
-						(String[])dbLoadAttributesTpAddress.toArray(new String[dbLoadAttributesTpAddress.size()])));
+						dbLoadAttributesTpAddress.toArray(new String[dbLoadAttributesTpAddress.size()])));
         	        }
 					List<Pair<Long,ICanTpAddress>> referencedIds = new ArrayList<Pair<Long,ICanTpAddress>>();
         	        CanTpAddress.dbClassLoadIdentifiableCanTpAddress(m_tresosDB, query, dbLoadAttributesTpAddress, recurse, referencedIds);
@@ -1639,7 +1639,7 @@ public class CanTpConfig extends AbstractTpConfig
 						    "ID",
 						    "TpConnection_Type",
 						"CanTpConnection_CanTpConfig_ID", 
-						(String[])dbLoadAttributesTpConnection.toArray(new String[dbLoadAttributesTpConnection.size()])));
+						dbLoadAttributesTpConnection.toArray(new String[dbLoadAttributesTpConnection.size()])));
         	        }
 					List<Pair<Long,ICanTpConnection>> referencedIds = new ArrayList<Pair<Long,ICanTpConnection>>();
         	        CanTpConnection.dbClassLoadCanTpConnection(m_tresosDB, query, dbLoadAttributesTpConnection, recurse, referencedIds);
@@ -1879,7 +1879,7 @@ public class CanTpConfig extends AbstractTpConfig
 						    "ID",
 						     null,
 						"CanTpEcu_CanTpConfig_ID", 
-						(String[])dbLoadAttributesTpEcu.toArray(new String[dbLoadAttributesTpEcu.size()])));
+						dbLoadAttributesTpEcu.toArray(new String[dbLoadAttributesTpEcu.size()])));
         	        }
 					List<Pair<Long,ICanTpEcu>> referencedIds = new ArrayList<Pair<Long,ICanTpEcu>>();
         	        CanTpEcu.dbClassLoadCanTpEcu(m_tresosDB, query, dbLoadAttributesTpEcu, recurse, referencedIds);
@@ -2152,7 +2152,7 @@ public class CanTpConfig extends AbstractTpConfig
 						    "ID",
 						     null,
 						"CanTpConfig_TpChannel_ID", 
-						(String[])dbLoadAttributesTpChannel.toArray(new String[dbLoadAttributesTpChannel.size()])));
+						dbLoadAttributesTpChannel.toArray(new String[dbLoadAttributesTpChannel.size()])));
         	        }
 					List<Pair<Long,ICanTpChannel>> referencedIds = new ArrayList<Pair<Long,ICanTpChannel>>();
         	        CanTpChannel.dbClassLoadIdentifiableCanTpChannel(m_tresosDB, query, dbLoadAttributesTpChannel, recurse, referencedIds);
@@ -2719,7 +2719,7 @@ public class CanTpConfig extends AbstractTpConfig
 	public Map<String, AbstractAttributeDefinition> getCustomAttributeDefinitions() {
 		// The lookup is keyed by the literal "CanTpConfig" and the factory's model type, not by
 		// the Java class.
-		return (Map<String, AbstractAttributeDefinition>)AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(dbGetFactory().getModelType(), "CanTpConfig");
+		return AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(dbGetFactory().getModelType(), "CanTpConfig");
 	}
 	
 	@Override

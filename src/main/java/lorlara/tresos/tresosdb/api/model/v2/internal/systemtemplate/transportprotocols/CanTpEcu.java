@@ -793,7 +793,7 @@ public class CanTpEcu extends AbstractARObject
 									"SYS2_EcuInstance", "ID",
 									null,
 									"SYS2_CanTpEcu", "ID",
-									"CanTpEcu_EcuInstance_ID", (String[]) dbLoadAttributesEcuInstance.toArray(
+									"CanTpEcu_EcuInstance_ID", dbLoadAttributesEcuInstance.toArray(
 											new String[dbLoadAttributesEcuInstance.size()])));
 				}
 				List<Pair<Long,IEcuInstance>> referencedIds = new ArrayList<Pair<Long,IEcuInstance>>();
@@ -959,7 +959,7 @@ public class CanTpEcu extends AbstractARObject
 							accessor.createSelectIdsFromJoin(
 								"SYS2_TpConfig", "ID", "TpConfig_Type",
 								"SYS2_CanTpEcu", "ID",
-									"CanTpEcu_CanTpConfig_ID", (String[]) dbLoadAttributesCanTpConfig.toArray(
+									"CanTpEcu_CanTpConfig_ID", dbLoadAttributesCanTpConfig.toArray(
 											new String[dbLoadAttributesCanTpConfig.size()])));
 				}
 				List<Pair<Long,ICanTpConfig>> referencedIds = new ArrayList<Pair<Long,ICanTpConfig>>();

@@ -1815,13 +1815,13 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
         List<Object> results = new LinkedList<Object>();
 
         if (isCategoryValid()) {
-            results.add((String)getCategory());
+            results.add(getCategory());
         }
         if (isUuidValid()) {
-            results.add((String)getUuid());
+            results.add(getUuid());
         }
         if (isShortNameValid()) {
-            results.add((String)getShortName());
+            results.add(getShortName());
         }
         if (isStMinValid()) {
             results.add((Double)getStMin());

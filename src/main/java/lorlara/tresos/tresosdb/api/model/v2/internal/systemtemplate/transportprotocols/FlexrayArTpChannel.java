@@ -3062,10 +3062,10 @@ public class FlexrayArTpChannel extends AbstractARObject
      */
     @Override
     public String modelGetName(IClassEntity entity) {
-        if (entity instanceof INPdu && ((IClassEntity)entity).modelGetParent() == this) {
+        if (entity instanceof INPdu && entity.modelGetParent() == this) {
             return "pduPool";
         }
-        if (entity instanceof IFlexrayArTpConnection && ((IClassEntity)entity).modelGetParent() == this) {
+        if (entity instanceof IFlexrayArTpConnection && entity.modelGetParent() == this) {
             return "tpConnection";
         }
         return null;

@@ -748,7 +748,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 						query = accessor.createPreparedStatement("FlexrayArTpNode_dbLoadConnector", accessor.createSelectIdsFromJoin("SYS2_CommunicationConnector", "ID", "CommunicationConnector_Type", "REF2_FlexrayArTpNode_connector", "ID", "FlexrayArTpNode_Connector_ID", dbLoadAttributesConnector.toArray(new String [dbLoadAttributesConnector.size()])));
 					}
 					List<Pair<Long, IFlexrayCommunicationConnector>> referencedIds = new ArrayList<Pair<Long, IFlexrayCommunicationConnector>>();
-					FlexrayCommunicationConnector.dbClassLoadFlexrayCommunicationConnector(m_tresosDB, (PreparedStatement)query, (List<String>)dbLoadAttributesConnector, recurse, (List)referencedIds);
+					FlexrayCommunicationConnector.dbClassLoadFlexrayCommunicationConnector(m_tresosDB, query, dbLoadAttributesConnector, recurse, (List)referencedIds);
 					boolean isDbClassLoadFlexrayArTpNode = false;
 					// The first element of each pair is the owning node's ID, read from the last
 					// result column. When an owner is not yet cached, all FlexrayArTpNode rows are
@@ -943,7 +943,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 					query = accessor.createPreparedStatement("FlexrayArTpNode_dbLoadTpAddress", accessor.createSelectIdsFromJoin("SYS2_TpAddress", "ID", null, "SYS2_FlexrayArTpNode", "ID", "FlexrayArTpNode_TpAddress_ID", dbLoadAttributesTpAddress.toArray(new String [dbLoadAttributesTpAddress.size()])));
 				}
 				List<Pair<Long, ITpAddress>> referencedIds = new ArrayList<Pair<Long, ITpAddress>>();
-				TpAddress.dbClassLoadTpAddress(m_tresosDB, (PreparedStatement)query, (List<String>)dbLoadAttributesTpAddress, recurse, (List)referencedIds);
+				TpAddress.dbClassLoadTpAddress(m_tresosDB, query, dbLoadAttributesTpAddress, recurse, (List)referencedIds);
 				m_tpAddress = null;
 				boolean isDbClassLoadFlexrayArTpNode = false;
 				for (Pair<Long, ? extends ITpAddress> referencedId : referencedIds) {
@@ -1086,7 +1086,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 							query = accessor.createPreparedStatement("FlexrayArTpNode_dbLoadFlexrayArTpConfig", accessor.createSelectIdsFromJoin("SYS2_TpConfig", "ID", "TpConfig_Type", "SYS2_FlexrayArTpNode", "ID", "FlexrayArTpConfig_TpNode_ID", dbLoadAttributesFlexrayArTpConfig.toArray(new String [dbLoadAttributesFlexrayArTpConfig.size()])));
 						}
 						List<Pair<Long, IFlexrayArTpConfig>> referencedIds = new ArrayList<Pair<Long, IFlexrayArTpConfig>>();
-						FlexrayArTpConfig.dbClassLoadFlexrayArTpConfig(m_tresosDB, (PreparedStatement)query, (List<String>)dbLoadAttributesFlexrayArTpConfig, recurse, (List)referencedIds);
+						FlexrayArTpConfig.dbClassLoadFlexrayArTpConfig(m_tresosDB, query, dbLoadAttributesFlexrayArTpConfig, recurse, (List)referencedIds);
 						m_flexrayArTpConfig = null;
 						boolean isDbClassLoadFlexrayArTpNode = false;
 						for (Pair<Long, ? extends IFlexrayArTpConfig> referencedId : referencedIds) {

@@ -205,7 +205,7 @@ public class FlexrayTpConnection extends
             // Returns the first object, or null when the row is missing, belongs to another type
             // or the query failed.
             return (loadedClasses != null && loadedClasses.size() > 0) ?
-                   (IFlexrayTpConnection) loadedClasses.iterator().next() :
+                   loadedClasses.iterator().next() :
                    null;
         }
 

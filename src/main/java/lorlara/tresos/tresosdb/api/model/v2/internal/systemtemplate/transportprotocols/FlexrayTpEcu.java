@@ -1154,14 +1154,14 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 	public IFlexrayTpConfig getFlexrayTpConfig() throws TresosDBException
 	{
 		dbLoadFlexrayTpConfig( false );
-		return (IFlexrayTpConfig)m_flexrayTpConfig;
+		return m_flexrayTpConfig;
 	}
 	
 	@Override
 	public IFlexrayTpConfig getValidFlexrayTpConfig() throws TresosDBException
 	{
 		if ( !isFlexrayTpConfigValid() ) throw newInvalidQueryException("FlexrayTpConfig");
-		return (IFlexrayTpConfig)getFlexrayTpConfig();
+		return getFlexrayTpConfig();
 	}
 	
 	@Override
@@ -1556,10 +1556,10 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		switch(name)
 		{
 		// An invalid attribute gives an empty list, not a default value.
-		case "cycleTimeMainFunction":		if (isCycleTimeMainFunctionValid()) results.add(Double.valueOf((double)getCycleTimeMainFunction()));		break;
-		case "fullDuplexEnabled":		if (isFullDuplexEnabledValid()) results.add(Boolean.valueOf((boolean)getFullDuplexEnabled()));		break;
-		case "transmitCancellation":		if (isTransmitCancellationValid()) results.add(Boolean.valueOf((boolean)getTransmitCancellation()));		break;
-		case "cancellation":		if (isCancellationValid()) results.add(Boolean.valueOf((boolean)getCancellation()));		break;
+		case "cycleTimeMainFunction":		if (isCycleTimeMainFunctionValid()) results.add(Double.valueOf(getCycleTimeMainFunction()));		break;
+		case "fullDuplexEnabled":		if (isFullDuplexEnabledValid()) results.add(Boolean.valueOf(getFullDuplexEnabled()));		break;
+		case "transmitCancellation":		if (isTransmitCancellationValid()) results.add(Boolean.valueOf(getTransmitCancellation()));		break;
+		case "cancellation":		if (isCancellationValid()) results.add(Boolean.valueOf(getCancellation()));		break;
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
@@ -1572,10 +1572,10 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		// The order is fixed, but invalid attributes are left out, so positions shift. For
 		// example, with only fullDuplexEnabled and cancellation valid, the list has two elements
 		// in that order.
-		if (isCycleTimeMainFunctionValid()) results.add(Double.valueOf((double)getCycleTimeMainFunction()));
-		if (isFullDuplexEnabledValid()) results.add(Boolean.valueOf((boolean)getFullDuplexEnabled()));
-		if (isTransmitCancellationValid()) results.add(Boolean.valueOf((boolean)getTransmitCancellation()));
-		if (isCancellationValid()) results.add(Boolean.valueOf((boolean)getCancellation()));
+		if (isCycleTimeMainFunctionValid()) results.add(Double.valueOf(getCycleTimeMainFunction()));
+		if (isFullDuplexEnabledValid()) results.add(Boolean.valueOf(getFullDuplexEnabled()));
+		if (isTransmitCancellationValid()) results.add(Boolean.valueOf(getTransmitCancellation()));
+		if (isCancellationValid()) results.add(Boolean.valueOf(getCancellation()));
 		return results;
 	}
 	

@@ -394,7 +394,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
-        DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor)
         {
             boolean ownQuery = false;
@@ -418,7 +418,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
                         stmnt = accessor.createPreparedStatement("FlexrayTpNode_selectClassSingleAttributes", accessor.createSelectRowById("SYS2_FlexrayTpNode", "ID", null, attrs));
                     }
                     attributes = Arrays.asList(attrs);
-                    stmnt.setLong(1, (long)m_dbId);
+                    stmnt.setLong(1, m_dbId);
                     result = accessor.executeQuery(stmnt);
                     // A missing row makes the load return false without touching any attribute.
                     if ((result == null) || (!result.next()))
@@ -728,7 +728,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
                         updateSingleAttributes.setNull(3, Types.VARCHAR);
                     }
                     // The row id is bound after the three attribute columns, as parameter 4.
-                    updateSingleAttributes.setLong(4, (long)m_dbId);
+                    updateSingleAttributes.setLong(4, m_dbId);
                     if (accessor.executeUpdate(updateSingleAttributes) != 1)
                     {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of SYS2_FlexrayTpNode"));
@@ -803,7 +803,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
                 {
                     removeSingleAttributes = accessor.createPreparedStatement("FlexrayTpNode_removeSingleAttributes", accessor.deleteRowById("SYS2_FlexrayTpNode", "ID"));
                 }
-                removeSingleAttributes.setLong(1, (long)m_dbId);
+                removeSingleAttributes.setLong(1, m_dbId);
                 accessor.executeUpdate(removeSingleAttributes);
             }
             catch (TresosDBException e)

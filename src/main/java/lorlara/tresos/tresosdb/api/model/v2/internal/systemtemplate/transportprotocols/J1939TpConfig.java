@@ -996,21 +996,21 @@ public class J1939TpConfig
     {
         // The short name must be non-empty because it is the key in m_tpNodes.
         Assert.assertNotNull("tpNode", tpNode);
-        Assert.assertNotEmpty("tpNode.getShortName()", ((IJ1939TpNode)tpNode).getShortName());
+        Assert.assertNotEmpty("tpNode.getShortName()", tpNode.getShortName());
 
         dbLoadTpNode(false);
         // Adding the same object again does nothing. A different object with an existing short
         // name is rejected, and the message names the path of the one already there.
-        if (m_tpNodes.containsKey(((IJ1939TpNode)tpNode).getShortName()))
+        if (m_tpNodes.containsKey(tpNode.getShortName()))
         {
-            if (m_tpNodes.get(((IJ1939TpNode)tpNode).getShortName()) == (Object)tpNode)
+            if (m_tpNodes.get(tpNode.getShortName()) == (Object)tpNode)
             {
                 // do nothing if set to same object
                 return;
             }
             else
             {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + ((IJ1939TpNode)tpNode).getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_tpNodes.get(((IJ1939TpNode)tpNode).getShortName())).modelGetAsPath());
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tpNode.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_tpNodes.get(tpNode.getShortName())).modelGetAsPath());
             }
         }
 
@@ -1025,7 +1025,7 @@ public class J1939TpConfig
         // Adds without any check and without touching the child's link to its parent, then writes
         // the database link. An entry with the same short name is overwritten.
         dbLoadTpNode(false);
-        m_tpNodes.put(((IJ1939TpNode)tpNode).getShortName(), tpNode);
+        m_tpNodes.put(tpNode.getShortName(), tpNode);
         dbSetTpNode(tpNode);
 
         // Cleared after every change to a child collection.
@@ -1076,12 +1076,12 @@ public class J1939TpConfig
         // The lookup is by short name, and an unknown name does nothing. The child's own link is
         // cleared before the database link.
         Assert.assertNotNull("tpNode", tpNode);
-        Assert.assertNotEmpty("tpNode.getShortName()", ((IJ1939TpNode)tpNode).getShortName());
+        Assert.assertNotEmpty("tpNode.getShortName()", tpNode.getShortName());
 
         dbLoadTpNode(false);
-        if (m_tpNodes.containsKey(((IJ1939TpNode)tpNode).getShortName()))
+        if (m_tpNodes.containsKey(tpNode.getShortName()))
         {
-            m_tpNodes.remove(((IJ1939TpNode)tpNode).getShortName());
+            m_tpNodes.remove(tpNode.getShortName());
             (tpNode).setJ1939TpConfig(null);
             dbUnsetTpNode(tpNode);
             clearShortNameCache();
@@ -1094,12 +1094,12 @@ public class J1939TpConfig
         // Unlike removeTpNode, this leaves the child's link to this config untouched. Only the map
         // entry and the database link are removed.
         Assert.assertNotNull("tpNode", tpNode);
-        Assert.assertNotEmpty("tpNode.getShortName()", ((IJ1939TpNode)tpNode).getShortName());
+        Assert.assertNotEmpty("tpNode.getShortName()", tpNode.getShortName());
 
         dbLoadTpNode(false);
-        if (m_tpNodes.containsKey(((IJ1939TpNode)tpNode).getShortName()))
+        if (m_tpNodes.containsKey(tpNode.getShortName()))
         {
-            m_tpNodes.remove(((IJ1939TpNode)tpNode).getShortName());
+            m_tpNodes.remove(tpNode.getShortName());
                                 dbUnsetTpNode(tpNode);
             clearShortNameCache();
         }
@@ -1125,7 +1125,7 @@ public class J1939TpConfig
         // The child must be the object stored under its current short name, and the new name must
         // be free.
         dbLoadTpNode(false);
-        if (m_tpNodes.get(((IJ1939TpNode)tpNode).getShortName()) != tpNode)
+        if (m_tpNodes.get(tpNode.getShortName()) != tpNode)
         {
             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_MODEL, "unknown child");
         }
@@ -1510,21 +1510,21 @@ public class J1939TpConfig
     public void addTpAddress(ITpAddress tpAddress) throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
         Assert.assertNotNull("tpAddress", tpAddress);
-        Assert.assertNotEmpty("tpAddress.getShortName()", ((ITpAddress)tpAddress).getShortName());
+        Assert.assertNotEmpty("tpAddress.getShortName()", tpAddress.getShortName());
 
         dbLoadTpAddress(false);
         // Adding the same object again does nothing. A different address with an existing short
         // name is rejected.
-        if (m_tpAddresss.containsKey(((ITpAddress)tpAddress).getShortName()))
+        if (m_tpAddresss.containsKey(tpAddress.getShortName()))
         {
-            if (m_tpAddresss.get(((ITpAddress)tpAddress).getShortName()) == (Object)tpAddress)
+            if (m_tpAddresss.get(tpAddress.getShortName()) == (Object)tpAddress)
             {
                 // do nothing if set to same object
                 return;
             }
             else
             {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + ((ITpAddress)tpAddress).getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_tpAddresss.get(((ITpAddress)tpAddress).getShortName())).modelGetAsPath());
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tpAddress.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_tpAddresss.get(tpAddress.getShortName())).modelGetAsPath());
             }
         }
 
@@ -1539,7 +1539,7 @@ public class J1939TpConfig
         // Adds without checks and without touching the address's link to its parent. An entry with
         // the same short name is overwritten.
         dbLoadTpAddress(false);
-        m_tpAddresss.put(((ITpAddress)tpAddress).getShortName(), tpAddress);
+        m_tpAddresss.put(tpAddress.getShortName(), tpAddress);
         dbSetTpAddress(tpAddress);
 
         clearShortNameCache();
@@ -1584,13 +1584,13 @@ public class J1939TpConfig
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
         Assert.assertNotNull("tpAddress", tpAddress);
-        Assert.assertNotEmpty("tpAddress.getShortName()", ((ITpAddress)tpAddress).getShortName());
+        Assert.assertNotEmpty("tpAddress.getShortName()", tpAddress.getShortName());
 
         dbLoadTpAddress(false);
         // The lookup is by short name, and an unknown name does nothing.
-        if (m_tpAddresss.containsKey(((ITpAddress)tpAddress).getShortName()))
+        if (m_tpAddresss.containsKey(tpAddress.getShortName()))
         {
-            m_tpAddresss.remove(((ITpAddress)tpAddress).getShortName());
+            m_tpAddresss.remove(tpAddress.getShortName());
             (tpAddress).setJ1939TpConfig(null);
             dbUnsetTpAddress(tpAddress);
             clearShortNameCache();
@@ -1601,12 +1601,12 @@ public class J1939TpConfig
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
         Assert.assertNotNull("tpAddress", tpAddress);
-        Assert.assertNotEmpty("tpAddress.getShortName()", ((ITpAddress)tpAddress).getShortName());
+        Assert.assertNotEmpty("tpAddress.getShortName()", tpAddress.getShortName());
 
         dbLoadTpAddress(false);
-        if (m_tpAddresss.containsKey(((ITpAddress)tpAddress).getShortName()))
+        if (m_tpAddresss.containsKey(tpAddress.getShortName()))
         {
-            m_tpAddresss.remove(((ITpAddress)tpAddress).getShortName());
+            m_tpAddresss.remove(tpAddress.getShortName());
                                 dbUnsetTpAddress(tpAddress);
             clearShortNameCache();
         }
@@ -1630,7 +1630,7 @@ public class J1939TpConfig
         Assert.assertNotEmpty("newShortName", newShortName);
 
         dbLoadTpAddress(false);
-        if (m_tpAddresss.get(((ITpAddress)tpAddress).getShortName()) != tpAddress)
+        if (m_tpAddresss.get(tpAddress.getShortName()) != tpAddress)
         {
             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_MODEL, "unknown child");
         }

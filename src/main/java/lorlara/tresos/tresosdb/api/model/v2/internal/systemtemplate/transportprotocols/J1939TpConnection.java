@@ -282,7 +282,7 @@ return IJ1939TpConnection.class;
                     if (stmnt == null) {
                         stmnt = accessor.createPreparedStatement("J1939TpConnection_selectClassSingleAttributes", accessor.createSelectRowById("SYS2_TpConnection", "ID", "TpConnection_Type", attrs));
                     }
-                    attributes = (List<String>)Arrays.asList(attrs);
+                    attributes = Arrays.asList(attrs);
                     stmnt.setLong(1, this.m_dbId);
                     result = accessor.executeQuery(stmnt);
                     if (result == null || !result.next()) {
@@ -1098,7 +1098,7 @@ return IJ1939TpConnection.class;
             if (!recurse && cache.isLoaded(this.dbGetType(), 17)) {
                 return;
             }
-            final List<String> dbLoadAttributesDirectPdu = (List<String>)Arrays.asList("length", "metaDataLength", "hasDynamicLength", "category", "uuid", "shortName");
+            final List<String> dbLoadAttributesDirectPdu = Arrays.asList("length", "metaDataLength", "hasDynamicLength", "category", "uuid", "shortName");
             PreparedStatement query = accessor.getPreparedStatement("J1939TpConnection_dbLoadDirectPdu");
             try {
                 if (query == null) {
@@ -1379,7 +1379,7 @@ return IJ1939TpConnection.class;
                     }
                     this.m_receivers = null;
                 }
-                final List<String> dbLoadAttributesReceiver = (List<String>)Arrays.asList("category", "uuid", "shortName");
+                final List<String> dbLoadAttributesReceiver = Arrays.asList("category", "uuid", "shortName");
                 PreparedStatement query = accessor.getPreparedStatement("J1939TpConnection_dbLoadReceiver");
                 try {
                     if (query == null) {
@@ -1579,7 +1579,7 @@ return IJ1939TpConnection.class;
             if (!recurse && cache.isLoaded(this.dbGetType(), 19)) {
                 return;
             }
-            final List<String> dbLoadAttributesTransmitter = (List<String>)Arrays.asList("category", "uuid", "shortName");
+            final List<String> dbLoadAttributesTransmitter = Arrays.asList("category", "uuid", "shortName");
             PreparedStatement query = accessor.getPreparedStatement("J1939TpConnection_dbLoadTransmitter");
             try {
                 if (query == null) {
@@ -1835,7 +1835,7 @@ return IJ1939TpConnection.class;
                     }
                     this.m_flowControlPdus = null;
                 }
-                final List<String> dbLoadAttributesFlowControlPdu = (List<String>)Arrays.asList("length", "metaDataLength", "hasDynamicLength", "category", "uuid", "shortName");
+                final List<String> dbLoadAttributesFlowControlPdu = Arrays.asList("length", "metaDataLength", "hasDynamicLength", "category", "uuid", "shortName");
                 PreparedStatement query = accessor.getPreparedStatement("J1939TpConnection_dbLoadFlowControlPdu");
                 try {
                     if (query == null) {
@@ -2030,7 +2030,7 @@ return IJ1939TpConnection.class;
             if (!recurse && cache.isLoaded(this.dbGetType(), 21)) {
                 return;
             }
-            final List<String> dbLoadAttributesDataPdu = (List<String>)Arrays.asList("length", "metaDataLength", "hasDynamicLength", "category", "uuid", "shortName");
+            final List<String> dbLoadAttributesDataPdu = Arrays.asList("length", "metaDataLength", "hasDynamicLength", "category", "uuid", "shortName");
             PreparedStatement query = accessor.getPreparedStatement("J1939TpConnection_dbLoadDataPdu");
             try {
                 if (query == null) {
@@ -2286,7 +2286,7 @@ return IJ1939TpConnection.class;
                     }
                     this.m_tpSdus = null;
                 }
-                final List<String> dbLoadAttributesTpSdu = (List<String>)Arrays.asList("length", "metaDataLength", "hasDynamicLength", "category", "uuid", "shortName", "diagPduType", "selectorFieldByteOrder", "selectorFieldStartPosition", "selectorFieldLength", "unusedBitPattern", "triggerMode", "unusedBitPattern", "cddType", "diagnosticMessageType", "containerTimeout", "containerTrigger", "headerType", "rxAcceptContainedIPdu", "thresholdSize", "unusedBitPattern", "minimumTxContainerQueueSize", "minimumRxContainerQueueSize", "useAsCryptographicIPdu", "useSecuredPduHeader", "dynamicRuntimeLengthHandling");
+                final List<String> dbLoadAttributesTpSdu = Arrays.asList("length", "metaDataLength", "hasDynamicLength", "category", "uuid", "shortName", "diagPduType", "selectorFieldByteOrder", "selectorFieldStartPosition", "selectorFieldLength", "unusedBitPattern", "triggerMode", "unusedBitPattern", "cddType", "diagnosticMessageType", "containerTimeout", "containerTrigger", "headerType", "rxAcceptContainedIPdu", "thresholdSize", "unusedBitPattern", "minimumTxContainerQueueSize", "minimumRxContainerQueueSize", "useAsCryptographicIPdu", "useSecuredPduHeader", "dynamicRuntimeLengthHandling");
                 PreparedStatement query = accessor.getPreparedStatement("J1939TpConnection_dbLoadTpSdu");
                 try {
                     if (query == null) {
@@ -2453,7 +2453,7 @@ return IJ1939TpConnection.class;
             if (!recurse && cache.isLoaded(this.dbGetType(), 23)) {
                 return;
             }
-            final List<String> dbLoadAttributesJ1939TpConfig = (List<String>)Arrays.asList("category", "uuid", "shortName");
+            final List<String> dbLoadAttributesJ1939TpConfig = Arrays.asList("category", "uuid", "shortName");
             PreparedStatement query = accessor.getPreparedStatement("J1939TpConnection_dbLoadJ1939TpConfig");
             try {
                 if (query == null) {
@@ -2675,7 +2675,7 @@ return IJ1939TpConnection.class;
                     }
                     this.m_tpPgs = null;
                 }
-                final List<String> dbLoadAttributesTpPg = (List<String>)Arrays.asList("pgn", "requestable");
+                final List<String> dbLoadAttributesTpPg = Arrays.asList("pgn", "requestable");
                 PreparedStatement query = accessor.getPreparedStatement("J1939TpConnection_dbLoadTpPg");
                 try {
                     if (query == null) {

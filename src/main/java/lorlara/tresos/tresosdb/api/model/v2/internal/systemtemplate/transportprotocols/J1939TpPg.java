@@ -654,7 +654,7 @@ public class J1939TpPg extends AbstractARObject
     public synchronized void setPgn(long pgn)
         throws TresosDBException
     {
-        m_pgn = (long)pgn;
+        m_pgn = pgn;
         m_validMask |= 0x0001;
         // Saving from a setter runs only for an entity that is already stored. It updates the
         // existing row; it never inserts.
@@ -706,7 +706,7 @@ public class J1939TpPg extends AbstractARObject
     public synchronized void setRequestable(boolean requestable)
         throws TresosDBException
     {
-        m_requestable = (boolean)requestable;
+        m_requestable = requestable;
         m_validMask |= 0x0002;
         dbSave();
     }

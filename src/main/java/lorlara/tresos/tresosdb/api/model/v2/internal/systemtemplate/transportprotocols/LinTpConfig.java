@@ -699,7 +699,7 @@ public class LinTpConfig
         // name is rejected.
         if ((m_tpNodes.containsKey(tpNode.getShortName()))) {
             if (m_tpNodes.get(tpNode.getShortName()) == tpNode) return;
-            IIdentifiableClassEntity object = (IIdentifiableClassEntity) (IIdentifiableClassEntity) (m_tpNodes.get(tpNode.getShortName()));
+            IIdentifiableClassEntity object = (IIdentifiableClassEntity) (m_tpNodes.get(tpNode.getShortName()));
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tpNode.getShortName()
                     + " already exists in " + object
                     .modelGetAsPath());
@@ -1041,7 +1041,7 @@ public class LinTpConfig
     
         if ((m_tpAddresss.containsKey(tpAddress.getShortName()))) {
             if (m_tpAddresss.get(tpAddress.getShortName()) == tpAddress) return;
-            IIdentifiableClassEntity object = (IIdentifiableClassEntity) (IIdentifiableClassEntity) (m_tpAddresss.get(tpAddress.getShortName()));
+            IIdentifiableClassEntity object = (IIdentifiableClassEntity) (m_tpAddresss.get(tpAddress.getShortName()));
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tpAddress.getShortName()
                     + " already exists in " + object
                     .modelGetAsPath());

@@ -1077,7 +1077,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 				{
 					if (query == null)
 						query = accessor.createPreparedStatement("SomeipTpConfig_dbLoadTpConnection",
-								accessor.createSelectRow("SYS2_SomeipTpConnection", "ID", null, "SomeipTpConnection_SomeipTpConfig_ID", (String[])dbLoadAttributesTpConnection.toArray(new String[dbLoadAttributesTpConnection.size()])));
+								accessor.createSelectRow("SYS2_SomeipTpConnection", "ID", null, "SomeipTpConnection_SomeipTpConfig_ID", dbLoadAttributesTpConnection.toArray(new String[dbLoadAttributesTpConnection.size()])));
 
 					List<Pair<Long, ISomeipTpConnection>>	referencedIds	= new ArrayList<Pair<Long, ISomeipTpConnection>>();
 
@@ -1456,7 +1456,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 				{
 					if (query == null)
 						query = accessor.createPreparedStatement("SomeipTpConfig_dbLoadTpChannel",
-								accessor.createSelectRow("SYS2_SomeipTpChannel", "ID", null, "SomeipTpConfig_TpChannel_ID", (String[])dbLoadAttributesTpChannel.toArray(new String[dbLoadAttributesTpChannel.size()])));
+								accessor.createSelectRow("SYS2_SomeipTpChannel", "ID", null, "SomeipTpConfig_TpChannel_ID", dbLoadAttributesTpChannel.toArray(new String[dbLoadAttributesTpChannel.size()])));
 
 					List<Pair<Long, ISomeipTpChannel>>	referencedIds	= new ArrayList<Pair<Long, ISomeipTpChannel>>();
 

@@ -159,7 +159,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
     	LinkedHashSet<IDefaultValueElement> loadedClasses = dbClassLoadDefaultValueElement(tresosDB,selectClassById, null, recurse);
 
     	// Returns the first loaded object, or null when no row matched or loading failed.
-    	return (loadedClasses != null) && (loadedClasses.size() > 0) ? (IDefaultValueElement)loadedClasses.iterator().next() : null;
+    	return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}	
 	
 	/**

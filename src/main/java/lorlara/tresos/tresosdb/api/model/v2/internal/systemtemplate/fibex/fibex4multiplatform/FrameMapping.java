@@ -132,7 +132,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       final LinkedHashSet< IFrameMapping > loadedClasses = dbClassLoadFrameMapping( tresosDB, selectClassById, null, recurse );
       // Only the first loaded entity is returned; null when no row has this id or the query
       // failed.
-      return (loadedClasses != null && loadedClasses.size() > 0 ) ? ( (IFrameMapping)loadedClasses.iterator().next()) : null;
+      return (loadedClasses != null && loadedClasses.size() > 0 ) ? loadedClasses.iterator().next() : null;
    }
 
    public static LinkedHashSet< IFrameMapping > dbClassLoadFrameMapping( final TresosDB tresosDB, final PreparedStatement statement, final List< String > attributes, final boolean recurse )
@@ -313,7 +313,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       IEntity parentEntity = (IEntity)modelGetParent();
       // The parent must already belong to the target database, so parents have to be saved before
       // their children.
-      if( parentEntity != null && ((IEntity)parentEntity).dbGetTresosDB() != tresosDB )
+      if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
          throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened and committed only when the caller has none; inside an outer
@@ -474,7 +474,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
 
    protected void setTargetFrame_( final IFrameTriggering targetFrame )
    {
-      setTargetFrame( (IFrameTriggering)targetFrame );
+      setTargetFrame( targetFrame );
    }
 
    protected AbstractFrameTriggering getTargetFrame_()
@@ -746,7 +746,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
 
    protected void setSourceFrame_( final IFrameTriggering sourceFrame )
    {
-      setSourceFrame( (IFrameTriggering)sourceFrame );
+      setSourceFrame( sourceFrame );
    }
 
    protected AbstractFrameTriggering getSourceFrame_()
@@ -990,7 +990,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
 
    protected void setGateway_( final IGateway gateway )
    {
-      setGateway( (IGateway)gateway );
+      setGateway( gateway );
    }
 
    protected Gateway getGateway_()

@@ -133,7 +133,7 @@ public class IPduMapping
     */
    public static LinkedHashSet<IIPduMapping> dbClassLoadIPduMapping(TresosDB tresosDB, boolean recurse) throws TresosDBException
    {
-      DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       PreparedStatement selectIds = accessor.getPreparedStatement("IPduMapping_selectIds");
       if (selectIds == null)
       {
@@ -150,7 +150,7 @@ public class IPduMapping
     */
    public static IIPduMapping dbClassLoadIPduMapping(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
    {
-      DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
       PreparedStatement selectClassById = accessor.createPreparedStatement("IPduMapping_selectClassById",
          accessor.createSelectRowById("SYS2_IPduMapping", "ID", null, null));
@@ -204,7 +204,7 @@ public class IPduMapping
       LinkedHashSet<IIPduMapping> classes = new LinkedHashSet<>();
       try
       {
-         DatabaseAccessor accessor = ((DatabaseAccessor) tresosDB.getDatabaseAccessor());
+         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          synchronized (accessor)
          {
             ResultSet result = null;
@@ -277,7 +277,7 @@ public class IPduMapping
 
          // Column 1 of every select used here is the entity ID.
          long id = result.getLong(1);
-         DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          IIPduMapping o = (IIPduMapping) accessor.getPersistentEntityCache().getEntity(IPduMapping.class, id);
          if (o == null)
          {
@@ -334,7 +334,7 @@ public class IPduMapping
       {
          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
-      DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
       synchronized (accessor)
       {
@@ -533,7 +533,7 @@ public class IPduMapping
             "Parent element is not part of the database");
       }
 
-      DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is begun and committed here only when the caller has none. Otherwise the
       // caller's transaction covers this save.
       boolean hasTransaction = accessor.hasTransaction();
@@ -741,7 +741,7 @@ public class IPduMapping
       }
       dbDeleteCustomAttributes();
 
-      DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();
       try
       {
@@ -1012,7 +1012,7 @@ public class IPduMapping
    {
       if (dbIsPersistent())
       {
-         DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
          synchronized (accessor)
          {
@@ -1062,7 +1062,7 @@ public class IPduMapping
    {
       if (dbIsPersistent() && m_dbIsSetSourceIPdu)
       {
-         DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor)
          {
             PreparedStatement query = accessor.getPreparedStatement("IPduMapping_dbSetSourceIPdu");
@@ -1098,7 +1098,7 @@ public class IPduMapping
    {
       if (dbIsPersistent())
       {
-         DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
          synchronized (accessor)
@@ -1306,7 +1306,7 @@ public class IPduMapping
       if (dbIsPersistent())
       {
 
-         DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
          synchronized (accessor)
          {
@@ -1355,7 +1355,7 @@ public class IPduMapping
    {
       if (dbIsPersistent())
       {
-         DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
          synchronized (accessor)
@@ -1578,7 +1578,7 @@ public class IPduMapping
    {
       if (dbIsPersistent())
       {
-         DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
          synchronized (accessor)

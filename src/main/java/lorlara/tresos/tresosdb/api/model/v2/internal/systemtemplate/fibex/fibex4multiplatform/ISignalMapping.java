@@ -420,7 +420,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   public IISignalTriggering getSourceSignal() throws TresosDBException {
     dbLoadSourceSignal(false);
     checkSourceSignal();
-    return (IISignalTriggering)m_sourceSignal;
+    return m_sourceSignal;
   }
 
   /**
@@ -630,7 +630,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   public IISignalTriggering getTargetSignal() throws TresosDBException {
     dbLoadTargetSignal(false);
     checkTargetSignal();
-    return (IISignalTriggering)m_targetSignal;
+    return m_targetSignal;
   }
 
   @Override

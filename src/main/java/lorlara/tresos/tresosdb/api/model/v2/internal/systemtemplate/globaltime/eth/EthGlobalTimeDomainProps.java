@@ -151,7 +151,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         }
         LinkedHashSet<IEthGlobalTimeDomainProps> loadedClasses;
         loadedClasses = dbClassLoadEthGlobalTimeDomainProps(tresosDB, selectClassById, null, recurse);
-        return loadedClasses != null && loadedClasses.size() > 0 ? (IEthGlobalTimeDomainProps)loadedClasses.iterator().next() : null;
+        return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
     }
     
     public static LinkedHashSet<IEthGlobalTimeDomainProps>
@@ -1234,7 +1234,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
                                 "ID",
                                 null, 
                                 "EthGlobalTimeManagedCouplingPort_EthGlobalTimeDomainProps_ID",
-                                (String[])dbLoadAttributesManagedCouplingPort.toArray(new String[dbLoadAttributesManagedCouplingPort.size()])));
+                                dbLoadAttributesManagedCouplingPort.toArray(new String[dbLoadAttributesManagedCouplingPort.size()])));
                     }
                     
                     List<Pair<Long,IEthGlobalTimeManagedCouplingPort>> referencedIds = new ArrayList<Pair<Long,IEthGlobalTimeManagedCouplingPort>>();
@@ -1449,7 +1449,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
                                     "ID",
                                     null, 
                                     "EthTSynCrcFlags_EthGlobalTimeDomainProps_ID",
-                                    (String[])dbLoadAttributesCrcFlags.toArray(new String[dbLoadAttributesCrcFlags.size()])));
+                                    dbLoadAttributesCrcFlags.toArray(new String[dbLoadAttributesCrcFlags.size()])));
                     }
                     
                     List<Pair<Long,IEthTSynCrcFlags>> referencedIds = new ArrayList<Pair<Long,IEthTSynCrcFlags>>();

@@ -342,7 +342,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
          // Get access to database layer of objects
          DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          // Get the discriminator value
-         String discriminator = (String)result.getString(2);
+         String discriminator = result.getString(2);
          // Get class object for class/discriminator
          Class<?> type = tresosDB.getFactory().getClass(discriminator);
          // Rows whose discriminator is unknown to the factory, or names a type that is not an
@@ -503,7 +503,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             // throws IllegalArgumentException, which the SQLException handler below does not
             // catch.
             if (result.getMetaData().getColumnType(idx) != Types.NULL)
-               setIcvSecured(GlobalTimeIcvSupportEnum.valueOf((String)result.getString(idx)));
+               setIcvSecured(GlobalTimeIcvSupportEnum.valueOf(result.getString(idx)));
             else
                setIcvSecuredInvalid();
 
@@ -511,7 +511,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             idx = attributes.indexOf("category");
             idx += 3;
             if (result.getMetaData().getColumnType(idx) != Types.NULL)
-               setCategory((String)result.getString(idx));
+               setCategory(result.getString(idx));
             else
                setCategoryInvalid();
 
@@ -519,7 +519,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             idx = attributes.indexOf("uuid");
             idx += 3;
             if (result.getMetaData().getColumnType(idx) != Types.NULL)
-               setUuid((String)result.getString(idx));
+               setUuid(result.getString(idx));
             else
                setUuidInvalid();
 
@@ -527,7 +527,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             idx = attributes.indexOf("shortName");
             idx += 3;
             if (result.getMetaData().getColumnType(idx) != Types.NULL)
-               setShortName((String)result.getString(idx));
+               setShortName(result.getString(idx));
             else
                setShortNameInvalid();
 
@@ -535,7 +535,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             idx = attributes.indexOf("crcSecured");
             idx += 3;
             if (result.getMetaData().getColumnType(idx) != Types.NULL)
-               setCrcSecured(GlobalTimeCrcSupportEnum.valueOf((String)result.getString(idx)));
+               setCrcSecured(GlobalTimeCrcSupportEnum.valueOf(result.getString(idx)));
             else
                setCrcSecuredInvalid();
 

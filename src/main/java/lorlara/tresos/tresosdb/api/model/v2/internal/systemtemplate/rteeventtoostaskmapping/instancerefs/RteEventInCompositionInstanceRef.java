@@ -153,7 +153,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
         LinkedHashSet<IRteEventInCompositionInstanceRef> loadedClasses = dbClassLoadRteEventInCompositionInstanceRef(
                 tresosDB, selectClassById, null, recurse);
         // Returns the first loaded instance, or null when the id has no row or the query failed.
-        return loadedClasses == null || loadedClasses.size() <= 0 ? null : (IRteEventInCompositionInstanceRef) loadedClasses.iterator().next();
+        return loadedClasses == null || loadedClasses.size() <= 0 ? null : loadedClasses.iterator().next();
     }
 
     public static LinkedHashSet<IRteEventInCompositionInstanceRef> dbClassLoadRteEventInCompositionInstanceRef(

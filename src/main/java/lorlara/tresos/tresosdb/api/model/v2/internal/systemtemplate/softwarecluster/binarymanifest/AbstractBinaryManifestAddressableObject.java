@@ -354,7 +354,7 @@ public void dbLoadReferenced()   throws TresosDBException {
         accessor.rollbackTransaction();
       }
     }
-    ((DatabaseAccessor)accessor).getPersistentEntityCache().removeEntity(this);
+    accessor.getPersistentEntityCache().removeEntity(this);
     m_tresosDB = null;
     m_dbId = -1;
 

@@ -615,7 +615,7 @@ public class BinaryManifestItemNumericalValue extends AbstractBinaryManifestItem
 	@Override
 	public synchronized void setValue(Numerical value) throws TresosDBException {
 		// Each change is saved immediately when the entity is attached and persistent.
-		m_value = (Numerical) value;
+		m_value = value;
 		dbSave();
 	}
 

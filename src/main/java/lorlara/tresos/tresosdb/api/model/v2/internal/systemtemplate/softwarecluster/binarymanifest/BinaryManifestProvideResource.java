@@ -170,7 +170,7 @@ public class BinaryManifestProvideResource
         LinkedHashSet<IBinaryManifestProvideResource> loadedClasses = dbClassLoadBinaryManifestProvideResource(tresosDB, selectClassById, null, recurse);
         // Returns the first loaded object, or null if the id matched no row of a fitting type or
         // the query failed.
-        return (loadedClasses != null && loadedClasses.size() > 0) ? (IBinaryManifestProvideResource)(loadedClasses.iterator().next()) : null;
+        return (loadedClasses != null && loadedClasses.size() > 0) ? (loadedClasses.iterator().next()) : null;
     }
     /**
      * Loads BinaryManifestProvideResource classes from the database.

@@ -149,7 +149,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		if (selectIds == null)
 			selectIds = accessor.createPreparedStatement("BinaryManifestRequireResource_selectIds", accessor.createSelectIds("SYS2_BinaryManifestResource", "ID", "BinaryManifestResource_Type", null));
 		
-		return (LinkedHashSet<IBinaryManifestRequireResource>) dbClassLoadBinaryManifestRequireResource(tresosDB, selectIds, null, recurse);
+		return dbClassLoadBinaryManifestRequireResource(tresosDB, selectIds, null, recurse);
 	}
 	
 	/**

@@ -977,7 +977,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
   		 // A triggering holds at most one range. A range already attached to the new triggering is
   		 // detached from it before this one is linked.
   		 if (m_canFrameTriggering.getRxIdentifierRange() instanceof RxIdentifierRange) {
-			((RxIdentifierRange)((ICanFrameTriggering)m_canFrameTriggering).getRxIdentifierRange()).nonRecursiveSetCanFrameTriggering (null);
+			((RxIdentifierRange)m_canFrameTriggering.getRxIdentifierRange()).nonRecursiveSetCanFrameTriggering (null);
 		}
 		if(m_canFrameTriggering instanceof CanFrameTriggering){
 			((CanFrameTriggering)m_canFrameTriggering).nonRecursiveSetRxIdentifierRange(this);

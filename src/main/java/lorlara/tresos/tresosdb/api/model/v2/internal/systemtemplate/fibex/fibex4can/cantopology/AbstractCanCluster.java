@@ -61,11 +61,11 @@ public abstract class AbstractCanCluster extends AbstractCommunicationCluster im
         // load ids from table SYS2_CommunicationCluster
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor(); 
-        PreparedStatement selectIds = (PreparedStatement) accessor.getPreparedStatement("AbstractCanCluster_selectIds"); 
+        PreparedStatement selectIds = accessor.getPreparedStatement("AbstractCanCluster_selectIds"); 
         if (selectIds == null)
         {
         		// No type filter is given, so every communication cluster id is selected.
-        		selectIds = (PreparedStatement) accessor.createPreparedStatement("AbstractCanCluster_selectIds", accessor.createSelectIds("SYS2_CommunicationCluster", "ID", "CommunicationCluster_Type", null));
+        		selectIds = accessor.createPreparedStatement("AbstractCanCluster_selectIds", accessor.createSelectIds("SYS2_CommunicationCluster", "ID", "CommunicationCluster_Type", null));
         }
         return dbClassLoadAbstractCanCluster(tresosDB, selectIds, null, recurse);
         
@@ -133,7 +133,7 @@ public abstract class AbstractCanCluster extends AbstractCommunicationCluster im
                     // row order.
                     classes.add(o);
                     // order of referenced ids in the join table must be retained
-                    if (referingIds != null) referingIds.add(new Pair<Long, IAbstractCanCluster>(Long.valueOf(result.getLong(columns)), (IAbstractCanCluster)o));
+                    if (referingIds != null) referingIds.add(new Pair<Long, IAbstractCanCluster>(Long.valueOf(result.getLong(columns)), o));
                     
                 } // while
                 result.close();
@@ -196,7 +196,7 @@ public abstract class AbstractCanCluster extends AbstractCommunicationCluster im
                     // the earlier position in the map.
                     classes.put(o.getShortName(), o);
                     // order of referenced ids in the join table must be retained
-                    if (referingIds != null) referingIds.add(new Pair<Long, IAbstractCanCluster>(Long.valueOf(result.getLong(columns)), (IAbstractCanCluster)o));
+                    if (referingIds != null) referingIds.add(new Pair<Long, IAbstractCanCluster>(Long.valueOf(result.getLong(columns)), o));
                     
                 } // while
                 result.close();
@@ -335,10 +335,10 @@ public abstract class AbstractCanCluster extends AbstractCommunicationCluster im
 	        if (!hasTransaction) {accessor.beginTransaction();}
 	        try
 	        {
-    	        PreparedStatement removeSingleAttributes = (PreparedStatement) accessor.getPreparedStatement("AbstractCanCluster_removeSingleAttributes"); 
+    	        PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("AbstractCanCluster_removeSingleAttributes"); 
     	        if (removeSingleAttributes == null)
     	        {
-                    removeSingleAttributes = (PreparedStatement) accessor.createPreparedStatement("AbstractCanCluster_removeSingleAttributes", accessor.deleteRowById("SYS2_CommunicationCluster", "ID"));
+                    removeSingleAttributes = accessor.createPreparedStatement("AbstractCanCluster_removeSingleAttributes", accessor.deleteRowById("SYS2_CommunicationCluster", "ID"));
 			    }
     			removeSingleAttributes.setLong(1, m_dbId);
     			accessor.executeUpdate(removeSingleAttributes);
@@ -624,7 +624,7 @@ public abstract class AbstractCanCluster extends AbstractCommunicationCluster im
                 long otherId = busOffRecovery.dbGetId();              
        
                 // 3. update/insert id of referenced object into column in own database row
-                PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("AbstractCanCluster_dbSetBusOffRecovery");
+                PreparedStatement query = accessor.getPreparedStatement("AbstractCanCluster_dbSetBusOffRecovery");
                 try
 		        {
 					if (query == null)
@@ -632,7 +632,7 @@ public abstract class AbstractCanCluster extends AbstractCommunicationCluster im
 						// The key is written into the recovery's row in
 						// SYS2_CanClusterBusOffRecovery, in the column named here, not into the
 						// cluster's own row.
-						query = (PreparedStatement)accessor.createPreparedStatement("AbstractCanCluster_dbSetBusOffRecovery", accessor.createUpdateRow("SYS2_CanClusterBusOffRecovery", "ID", null,	new String[] {"CanClusterBusOffRecovery_AbstractCanCluster_ID"}));
+						query = accessor.createPreparedStatement("AbstractCanCluster_dbSetBusOffRecovery", accessor.createUpdateRow("SYS2_CanClusterBusOffRecovery", "ID", null,	new String[] {"CanClusterBusOffRecovery_AbstractCanCluster_ID"}));
                     }
                     query.setLong(1, m_dbId);
                     query.setLong(2, otherId);	
@@ -668,7 +668,7 @@ public abstract class AbstractCanCluster extends AbstractCommunicationCluster im
 			    			"borTimeL2",
 			    			"borTimeTxEnsured",
 			    			"mainFunctionPeriod");
-					    PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("AbstractCanCluster_dbLoadBusOffRecovery");
+					    PreparedStatement query = accessor.getPreparedStatement("AbstractCanCluster_dbLoadBusOffRecovery");
 					    try
 					    {
 					    	if (query == null)
@@ -696,7 +696,7 @@ public abstract class AbstractCanCluster extends AbstractCommunicationCluster im
 								 * so that the correct sub-class instance is created, and it is looked up in the cache again.
 								 */
 								
-						    	Pair<Long, ICanClusterBusOffRecovery> o = (Pair<Long, ICanClusterBusOffRecovery>) iter.next();
+						    	Pair<Long, ICanClusterBusOffRecovery> o = iter.next();
 								long id = o.getFirst().longValue();
 						        IAbstractCanCluster other = (IAbstractCanCluster)cache.getEntity(dbGetType(), id);
 						        if (other == null)

@@ -172,7 +172,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         } 
         LinkedHashSet<ICanControllerFdConfigurationRequirements> loadedClasses = dbClassLoadCanControllerFdConfigurationRequirements(tresosDB, selectClassById, null, recurse);
         // Returns the first loaded entity, or null when the query failed or matched no row.
-        return (loadedClasses != null) && (loadedClasses.size() > 0) ? (ICanControllerFdConfigurationRequirements)loadedClasses.iterator().next() : null;
+        return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
     }
 
 /**
@@ -1442,7 +1442,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
                 {
                     query = accessor.createPreparedStatement("CanControllerFdConfigurationRequirements_dbLoadAbstractCanCommunicationControllerAttributes",
                     accessor.createSelectIdsFromJoin("SYS2_AbstractCanCommunicationControllerAttributes", "ID", "AbstractCanCommunicationControllerAttributes_Type",
-                        "SYS2_CanControllerFdConfigurationRequirements", "ID", "CanControllerFdConfigurationRequirements_AbstractCanCommunicationControllerAttributes_ID", (String[])dbLoadAttributesAbstractCanCommunicationControllerAttributes.toArray(new String[dbLoadAttributesAbstractCanCommunicationControllerAttributes.size()])));
+                        "SYS2_CanControllerFdConfigurationRequirements", "ID", "CanControllerFdConfigurationRequirements_AbstractCanCommunicationControllerAttributes_ID", dbLoadAttributesAbstractCanCommunicationControllerAttributes.toArray(new String[dbLoadAttributesAbstractCanCommunicationControllerAttributes.size()])));
                 }
                 List<Pair<Long, IAbstractCanCommunicationControllerAttributes>> referencedIds = new ArrayList<Pair<Long, IAbstractCanCommunicationControllerAttributes>>();
                 AbstractCanCommunicationControllerAttributes.dbClassLoadAbstractCanCommunicationControllerAttributes(m_tresosDB, query, dbLoadAttributesAbstractCanCommunicationControllerAttributes, recurse, referencedIds);

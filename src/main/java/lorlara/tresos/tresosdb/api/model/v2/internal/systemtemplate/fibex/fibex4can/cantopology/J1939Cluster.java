@@ -322,7 +322,7 @@ public class J1939Cluster extends AbstractCanCluster
         Iterator<IJ1939Cluster> it = classes.iterator();
         while(it.hasNext())
         {
-          IJ1939Cluster o = (IJ1939Cluster)it.next();
+          IJ1939Cluster o = it.next();
           ((IPersistentEntity)o).dbLoadReferenced();
         }
       }
@@ -403,7 +403,7 @@ public class J1939Cluster extends AbstractCanCluster
         Iterator<IJ1939Cluster> it = classes.values().iterator();
         while(it.hasNext())
         {
-          IJ1939Cluster o = (IJ1939Cluster)it.next();
+          IJ1939Cluster o = it.next();
           ((IPersistentEntity)o).dbLoadReferenced();
         }
       }
@@ -532,7 +532,7 @@ public class J1939Cluster extends AbstractCanCluster
                                                 "ID", "CommunicationCluster_Type",
                                                 attrs));
                     }
-                    attributes = (List<String>) Arrays.asList(attrs);
+                    attributes = Arrays.asList(attrs);
                     
                     stmnt.setLong(1, m_dbId);
                     result = accessor
@@ -1383,7 +1383,7 @@ public class J1939Cluster extends AbstractCanCluster
   {
       if (entity instanceof IPhysicalChannel )
       {
-          IClassEntity child = (IClassEntity)entity;
+          IClassEntity child = entity;
           if (child.modelGetParent() == this)
           {
               return "physicalChannel";
@@ -1726,7 +1726,7 @@ public class J1939Cluster extends AbstractCanCluster
 			"request2Support"
         );
 		
-		s_modelAttributeNames = (List<String>)Collections.unmodifiableList( modelAttributeNames );
+		s_modelAttributeNames = Collections.unmodifiableList( modelAttributeNames );
     }
 	return s_modelAttributeNames;
   }

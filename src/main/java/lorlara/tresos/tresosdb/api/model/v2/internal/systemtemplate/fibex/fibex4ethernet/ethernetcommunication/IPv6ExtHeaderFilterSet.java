@@ -1116,7 +1116,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
         // The old parent is dropped from its package's map before the new link is made.
         IARPackage old = m_aRPackage;
         if (old instanceof ARPackage) {
-            ((ARPackage) old).nonRecursiveRemoveIPv6ExtHeaderFilterSet((IPv6ExtHeaderFilterSet) this);
+            ((ARPackage) old).nonRecursiveRemoveIPv6ExtHeaderFilterSet(this);
         }
     
         // Detaching from the parent deletes this entity's database row through dbUnsetARPackage,
@@ -1132,7 +1132,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
     
         if (m_aRPackage != null) {
             if (m_aRPackage instanceof ARPackage) {
-                ((ARPackage) m_aRPackage).nonRecursiveAddIPv6ExtHeaderFilterSet((IPv6ExtHeaderFilterSet) this);
+                ((ARPackage) m_aRPackage).nonRecursiveAddIPv6ExtHeaderFilterSet(this);
             }
             dbSetTresosDB(m_aRPackage.dbGetTresosDB());
             dbSetARPackage(m_aRPackage);
@@ -1281,7 +1281,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
 
     protected void dbSaveARPackage(int ref) throws TresosDBException {
         if (dbIsPersistent() && m_aRPackage != null) {
-            dbSetARPackage((IARPackage) m_aRPackage,ref);
+            dbSetARPackage(m_aRPackage,ref);
         }
     }
 

@@ -206,7 +206,7 @@ public class SoAdConfig
 					final ISoAdConfig o = dbClassLoadCreateClassSoAdConfig(tresosDB, result, attributes);
 					if (o==null) continue;
 					classes.add(o);
-					if (referingIds!=null) referingIds.add(new Pair<Long, ISoAdConfig>(new Long((long)result.getLong(columns)),o));
+					if (referingIds!=null) referingIds.add(new Pair<Long, ISoAdConfig>(new Long(result.getLong(columns)),o));
 				}
 				result.close();
 			}
@@ -1933,7 +1933,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 	public IEthernetPhysicalChannel getEthernetPhysicalChannel() throws TresosDBException
 	{
 		dbLoadEthernetPhysicalChannel(false);
-		return (IEthernetPhysicalChannel)m_ethernetPhysicalChannel;			
+		return m_ethernetPhysicalChannel;			
 	}
 
 	/**

@@ -148,7 +148,7 @@ implements IPersistentEntity,
       java.util.LinkedHashSet<ISoAdRoutingGroup> loadedClasses = dbClassLoadSoAdRoutingGroup(tresosDB, selectClassById, null, recurse);
       // Null when the ID has no row or the query failed.
       return (loadedClasses!= null && loadedClasses.size() > 0)
-                 ? (ISoAdRoutingGroup)loadedClasses.iterator().next()
+                 ? loadedClasses.iterator().next()
                  : null;
    }
 

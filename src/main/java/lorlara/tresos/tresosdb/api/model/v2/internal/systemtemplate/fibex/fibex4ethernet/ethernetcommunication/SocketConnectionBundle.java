@@ -2185,8 +2185,8 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
     public String modelGetName(IClassEntity entity)
     {
         // Only direct children of this bundle get a name; any other entity yields null.
-        if (entity instanceof ISocketConnectionIpduIdentifier && ((IClassEntity)entity).modelGetParent() == this) return "pdu";
-        if (entity instanceof ISocketConnection && ((IClassEntity)entity).modelGetParent() == this) return "bundledConnection";
+        if (entity instanceof ISocketConnectionIpduIdentifier && entity.modelGetParent() == this) return "pdu";
+        if (entity instanceof ISocketConnection && entity.modelGetParent() == this) return "bundledConnection";
         return null;
     }
 

@@ -675,7 +675,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
                     return;
                 }
 	       
-              IIdentifiableClassEntity  iIdentifiableClassEntity = (IIdentifiableClassEntity )(IIdentifiableClassEntity ) m_tcpOptionFilterLists.get(tcpOptionFilterList. getShortName());
+              IIdentifiableClassEntity  iIdentifiableClassEntity = (IIdentifiableClassEntity ) m_tcpOptionFilterLists.get(tcpOptionFilterList. getShortName());
 	        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tcpOptionFilterList. getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 	    }
 	    

@@ -147,7 +147,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 		final LinkedHashSet<IUserDefinedEthernetFrame> loadedClasses = dbClassLoadUserDefinedEthernetFrame(tresosDB,
 				selectClassById, null, recurse);
 		// Returns the first loaded frame for the id, or null when none matched.
-		return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? (IUserDefinedEthernetFrame) loadedClasses
+		return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses
 				.iterator().next() : null;
 	}
 

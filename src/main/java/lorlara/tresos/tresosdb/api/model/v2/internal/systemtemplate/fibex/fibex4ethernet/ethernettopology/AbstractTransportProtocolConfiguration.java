@@ -199,7 +199,7 @@ public abstract class AbstractTransportProtocolConfiguration extends AbstractARO
 		{
 			Class<?> type;
 			long id = result.getLong(1);
-			DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			String discriminator = result.getString(2);
 			type = tresosDB.getFactory().getClass(discriminator);
 			// Rows whose discriminator maps to no class, or to a class outside this hierarchy,
@@ -268,7 +268,7 @@ public abstract class AbstractTransportProtocolConfiguration extends AbstractARO
 			return;
 		dbDeleteCustomAttributes();
 		
-		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when the caller has none; inside a
 		// caller's transaction the row removal becomes part of it.
 		boolean hasTransaction = accessor.hasTransaction();
@@ -478,7 +478,7 @@ public abstract class AbstractTransportProtocolConfiguration extends AbstractARO
 		if (!dbIsPersistent())
 			return;
 
-		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		synchronized (accessor)
 		{

@@ -196,7 +196,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		LinkedHashSet<IApplicationEndpoint> loadedClasses = dbClassLoadApplicationEndpoint(tresosDB,
 			selectClassById, null, recurse);
 		// Returns the first loaded entity, or null when no row matched or the select failed.
-		return (loadedClasses != null) && (loadedClasses.size() > 0) ? (IApplicationEndpoint) loadedClasses.iterator().next() : null;
+		return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IApplicationEndpoint> dbClassLoadApplicationEndpoint(
@@ -241,7 +241,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 
 					if (referingIds != null) {
 						Pair<Long, IApplicationEndpoint> p = new Pair<Long, IApplicationEndpoint>(
-								Long.valueOf(result.getLong(columns)), (IApplicationEndpoint) o);
+								Long.valueOf(result.getLong(columns)), o);
 						referingIds.add(p);
 					}
 				}
@@ -300,7 +300,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 
 					if (referingIds != null) {
 						Pair<Long, IApplicationEndpoint> p = new Pair<Long, IApplicationEndpoint>(
-								Long.valueOf(result.getLong(columns)), (IApplicationEndpoint) o);
+								Long.valueOf(result.getLong(columns)), o);
 						referingIds.add(p);
 					}
 				}
@@ -538,7 +538,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent, if any, must already belong to the target database, so a row is never
 		// written under a parent that lives elsewhere.
-		if ((parentEntity != null) && (((IEntity) parentEntity).dbGetTresosDB() != tresosDB))
+		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
 			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
@@ -825,7 +825,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	@Override
 	public synchronized boolean isPriorityValid()
 	{
-		return (m_validMask & (long) 0x1L) == (long) 0x1L;
+		return (m_validMask & 0x1L) == 0x1L;
 	}
 	
 	@Override
@@ -868,7 +868,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	@Override
 	public synchronized boolean isMaxNumberOfConnectionsValid()
 	{
-		return (m_validMask & (long) 0x2L) == (long) 0x2L;
+		return (m_validMask & 0x2L) == 0x2L;
 	}
 	
 	@Override

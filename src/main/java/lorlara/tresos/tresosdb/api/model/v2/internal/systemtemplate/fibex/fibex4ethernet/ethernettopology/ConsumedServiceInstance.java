@@ -1266,7 +1266,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
       Iterator<IApplicationEndpoint> iter = check.iterator();
       while (iter.hasNext())
       {
-        IApplicationEndpoint remoteUnicastAddress = (IApplicationEndpoint) iter.next();
+        IApplicationEndpoint remoteUnicastAddress = iter.next();
         if (!remoteUnicastAddress.dbIsPersistent())
         {
           if (dangling == null) dangling = new HashSet<IApplicationEndpoint>();
@@ -1556,8 +1556,8 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
           Iterator<Pair<Long, IApplicationEndpoint>> itIds = 
             referencedIds.iterator();
           while(itIds.hasNext()) {
-            Pair<Long, IApplicationEndpoint> referencedId = (Pair<Long,
-              IApplicationEndpoint>) itIds.next();
+            Pair<Long, IApplicationEndpoint> referencedId =
+              itIds.next();
 
             id = ((Long) referencedId.getFirst()).longValue();
             other = (IConsumedServiceInstance)
@@ -1620,7 +1620,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
           = m_remoteUnicastAddresss.iterator();
         IApplicationEndpoint o;
         while (iter.hasNext()) {
-          o = (IApplicationEndpoint) iter.next();
+          o = iter.next();
           dbSetRemoteUnicastAddress(o, ref);
         }
       }
@@ -1699,7 +1699,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
   {
     dbLoadSdClientTimerConfig(false);
     this.checkSdClientTimerConfig();
-    return (ISomeipSdClientServiceInstanceConfig) m_sdClientTimerConfig;
+    return m_sdClientTimerConfig;
   }
 
   @Override
@@ -1908,8 +1908,8 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
             Iterator<Pair<Long, ISomeipSdClientServiceInstanceConfig>> itIds =
               referencedIds.iterator();
             while(itIds.hasNext()) {
-              Pair<Long, ISomeipSdClientServiceInstanceConfig> referencedId = (Pair<Long,
-                ISomeipSdClientServiceInstanceConfig>) itIds.next();
+              Pair<Long, ISomeipSdClientServiceInstanceConfig> referencedId =
+                itIds.next();
     
               id = ((Long) referencedId.getFirst()).longValue();
               other = (IConsumedServiceInstance)
@@ -1956,7 +1956,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
       if (m_sdClientTimerConfig != null)
       {
         this.dbSetSdClientTimerConfig(
-          (ISomeipSdClientServiceInstanceConfig) m_sdClientTimerConfig,
+          m_sdClientTimerConfig,
           ref);
       }
     }

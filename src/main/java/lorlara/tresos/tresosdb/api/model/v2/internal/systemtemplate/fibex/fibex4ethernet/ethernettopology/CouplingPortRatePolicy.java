@@ -1006,7 +1006,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 
 		checkAddVLan(vLan);
 		m_vLans.add(vLan);
-		dbSetVLan((IEthernetPhysicalChannel) vLan);
+		dbSetVLan(vLan);
 	}
 
 	/**
@@ -1037,7 +1037,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		}
 
 		m_vLans.remove(vLan);
-		dbUnsetVLan((IEthernetPhysicalChannel) vLan);
+		dbUnsetVLan(vLan);
 	}
 	
 	/**
@@ -1374,7 +1374,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 
 	protected void setCouplingPortDetails_(final ICouplingPortDetails couplingPortDetails)
 	{
-		setCouplingPortDetails((ICouplingPortDetails) couplingPortDetails);
+		setCouplingPortDetails(couplingPortDetails);
 	}
 
 	protected CouplingPortDetails getCouplingPortDetails_()
@@ -1429,7 +1429,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 			m_couplingPortDetails = null;
 			
 			// Removing the parent deletes this entity from the database and detaches it.
-			dbUnsetCouplingPortDetails((ICouplingPortDetails) old);
+			dbUnsetCouplingPortDetails(old);
 			dbSetTresosDB(null);
 		}
 
@@ -1443,7 +1443,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 			}
 			// The entity joins the new parent's database before the link is recorded.
 			dbSetTresosDB(m_couplingPortDetails.dbGetTresosDB());
-			dbSetCouplingPortDetails((ICouplingPortDetails) m_couplingPortDetails);
+			dbSetCouplingPortDetails(m_couplingPortDetails);
 		}
 	}
 

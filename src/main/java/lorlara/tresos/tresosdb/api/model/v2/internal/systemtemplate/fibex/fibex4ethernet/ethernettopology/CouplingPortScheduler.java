@@ -996,7 +996,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
                               "REF2_CouplingPortScheduler_predecessor", 
                               "ID", 
                               "CouplingPortScheduler_Predecessor_ID", 
-                              (String[])dbLoadAttributesPredecessor.toArray(new String[dbLoadAttributesPredecessor.size()])
+                              dbLoadAttributesPredecessor.toArray(new String[dbLoadAttributesPredecessor.size()])
                           ));
                }
                List<Pair<Long, ICouplingPortStructuralElement>> referencedIds = new ArrayList<Pair<Long, ICouplingPortStructuralElement>>();

@@ -1068,7 +1068,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 											"SYS2_CouplingPortTrafficClassAssignment",
 											"ID",
 											"CouplingPortDetails_EthernetTrafficClassAssignment_ID",
-											(String[]) dbLoadAttributesCouplingPortDetails
+											dbLoadAttributesCouplingPortDetails
 													.toArray(new String[dbLoadAttributesCouplingPortDetails.size()])));
 				}
 				final List<Pair<Long, ICouplingPortDetails>> referencedIds = new ArrayList<Pair<Long, ICouplingPortDetails>>();

@@ -1455,7 +1455,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
 
      // Writes the reference row only when this connector is persistent; otherwise the reference
      // stays in memory until dbSaveNetworkEndpoint.
-     dbSetNetworkEndpoint((INetworkEndpoint)networkEndpoint);
+     dbSetNetworkEndpoint(networkEndpoint);
 
    }
 
@@ -1476,7 +1476,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
      if (!m_networkEndpoints.contains(networkEndpoint)) return;
 
      m_networkEndpoints.remove(networkEndpoint);
-     dbUnsetNetworkEndpoint((INetworkEndpoint)networkEndpoint);
+     dbUnsetNetworkEndpoint(networkEndpoint);
 
    }
 

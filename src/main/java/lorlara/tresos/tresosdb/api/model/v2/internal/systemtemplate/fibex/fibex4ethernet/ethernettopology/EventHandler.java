@@ -1642,7 +1642,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 												"ID",
 												null,
 												"EventHandler_PduActivationRoutingGroup_ID",
-												(String[]) dbLoadAttributesPduActivationRoutingGroup
+												dbLoadAttributesPduActivationRoutingGroup
 														.toArray(new String[dbLoadAttributesPduActivationRoutingGroup
 																.size()])));
 					}
@@ -1845,7 +1845,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 								"EventHandler_dbLoadSdServerConfig",
 								accessor.createSelectRow("SYS2_SdServerConfig", "ID", null,
 										"SdServerConfig_EventHandler_ID",
-										(String[]) dbLoadAttributesSdServerConfig
+										dbLoadAttributesSdServerConfig
 												.toArray(new String[dbLoadAttributesSdServerConfig
 														.size()])));
 					}
@@ -2706,7 +2706,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 										accessor.createSelectIdsFromJoin("SYS2_AbstractServiceInstance",
 												"ID", "AbstractServiceInstance_Type", "SYS2_EventHandler",
 												"ID", "ProvidedServiceInstance_EventHandler_ID",
-												(String[]) dbLoadAttributesProvidedServiceInstance
+												dbLoadAttributesProvidedServiceInstance
 														.toArray(new String[dbLoadAttributesProvidedServiceInstance
 																.size()])));
 					}

@@ -153,7 +153,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
     }
     LinkedHashSet<IIeee1722Tp> loadedClasses = dbClassLoadIeee1722Tp(tresosDB, selectClassById, null, recurse);
     // Returns null when no row has this id or the row is of another type.
-    return loadedClasses != null && loadedClasses.size() > 0 ? (IIeee1722Tp)loadedClasses.iterator().next(): null;
+    return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next(): null;
   }
 
   /**
@@ -171,7 +171,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   @SuppressWarnings("unchecked")
   public static LinkedHashSet<IIeee1722Tp> dbClassLoadIeee1722Tp(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
   {
-    return (LinkedHashSet<IIeee1722Tp>) dbClassLoadIeee1722Tp(tresosDB, statement, attributes, recurse, null);
+    return dbClassLoadIeee1722Tp(tresosDB, statement, attributes, recurse, null);
   }
 
   /**
@@ -378,7 +378,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
           // column 6, which is why the offset is 3.
           int idx = attributes.indexOf("relativeRepresentationTime") + 3;
           if(result.getMetaData().getColumnType(idx) != Types.NULL) {
-            setRelativeRepresentationTime((double)result.getDouble(idx));
+            setRelativeRepresentationTime(result.getDouble(idx));
           } else {
             setRelativeRepresentationTimeInvalid();
           }
@@ -386,7 +386,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
         {
           int idx = attributes.indexOf("streamIdentifier") + 3;
           if(result.getMetaData().getColumnType(idx) != Types.NULL) {
-            setStreamIdentifier((long)result.getLong(idx));
+            setStreamIdentifier(result.getLong(idx));
           } else {
             setStreamIdentifierInvalid();
           }
@@ -394,7 +394,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
         {
           int idx = attributes.indexOf("subType") + 3;
           if(result.getMetaData().getColumnType(idx) != Types.NULL) {
-            setSubType((long)result.getLong(idx));
+            setSubType(result.getLong(idx));
           } else {
             setSubTypeInvalid();
           }
@@ -402,7 +402,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
         {
           int idx = attributes.indexOf("version") + 3;
           if(result.getMetaData().getColumnType(idx) != Types.NULL) {
-            setVersion((long)result.getLong(idx));
+            setVersion(result.getLong(idx));
           } else {
             setVersionInvalid();
           }

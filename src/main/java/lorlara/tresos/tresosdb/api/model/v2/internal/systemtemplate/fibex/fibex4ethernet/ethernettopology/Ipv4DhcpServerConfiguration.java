@@ -159,7 +159,7 @@ public class Ipv4DhcpServerConfiguration extends AbstractARObject implements IIp
         }
         LinkedHashSet<IIpv4DhcpServerConfiguration> result = dbClassLoadIpv4DhcpServerConfiguration(tresosDB, stmnt, null, recurse);
         // An empty result gives null.
-        return result != null? (result.size() > 0? (IIpv4DhcpServerConfiguration) result.iterator().next() : null) : null;
+        return result != null? (result.size() > 0? result.iterator().next() : null) : null;
     }
     
     /**

@@ -173,7 +173,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 						// The referring id is expected in the last column of the joined query,
 						// which is why the column count is only read when referingIds is
 						// requested.
-						referingIds.add(new Pair((long)result.getLong(columns), o));
+						referingIds.add(new Pair(result.getLong(columns), o));
 					}
 				}
 				

@@ -171,7 +171,7 @@ public class Ipv6Configuration extends AbstractNetworkEndpointAddress implements
         }
         LinkedHashSet<IIpv6Configuration> loadedClasses = dbClassLoadIpv6Configuration(tresosDB, selectClassById, null, recurse);
         // An empty result or a failed load yields null.
-        return loadedClasses == null || loadedClasses.size() <= 0 ? null : (IIpv6Configuration) loadedClasses.iterator().next();
+        return loadedClasses == null || loadedClasses.size() <= 0 ? null : loadedClasses.iterator().next();
     }
 
     /**

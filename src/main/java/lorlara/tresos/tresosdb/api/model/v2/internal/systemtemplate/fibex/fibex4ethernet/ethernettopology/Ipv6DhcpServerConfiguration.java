@@ -113,7 +113,7 @@ public static IIpv6DhcpServerConfiguration dbClassLoadIpv6DhcpServerConfiguratio
 
 	PreparedStatement statement = accessor.createPreparedStatement("Ipv6DhcpServerConfiguration_selectClassById",accessor.createSelectRowById( "SYS2_Ipv6DhcpServerConfiguration", "ID", null, null));
 	try {
-		statement.setLong( 1, (long) id);
+		statement.setLong( 1, id);
 	} catch( SQLException e) {
 		tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 		return null;
@@ -224,7 +224,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 						stmnt= accessor.createPreparedStatement("Ipv6DhcpServerConfiguration_selectClassSingleAttributes", accessor.createSelectRowById( "SYS2_Ipv6DhcpServerConfiguration", "ID", null, attrs));
 				}
 				attributes =Arrays.asList(attrs);
-				stmnt.setLong( 1, (long) m_dbId);
+				stmnt.setLong( 1, m_dbId);
 				result = accessor.executeQuery(stmnt);
 				// When no row matches the ID, the method returns false and leaves the fields
 				// unchanged.

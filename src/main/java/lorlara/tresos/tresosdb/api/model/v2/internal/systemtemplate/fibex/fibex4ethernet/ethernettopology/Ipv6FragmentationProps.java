@@ -152,10 +152,10 @@ public class Ipv6FragmentationProps extends AbstractARObject
 					tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 					// A failed query returns an empty set and only queues the error. An
 					// SQLException in the middle of the loop returns the entities read so far.
-					return (LinkedHashSet<IIpv6FragmentationProps>) classes;
+					return classes;
 				}
 				if (result == null) {
-					return (LinkedHashSet<IIpv6FragmentationProps>) classes;
+					return classes;
 				}
 
 				// When referingIds is given, the last column of each row is taken as the referring
@@ -1211,7 +1211,7 @@ public class Ipv6FragmentationProps extends AbstractARObject
 			break;
 		case "tcpIpIpReassemblySegmentCount":
 			if (isTcpIpIpReassemblySegmentCountValid())
-				results.add(Long.valueOf((long) getTcpIpIpReassemblySegmentCount()));
+				results.add(Long.valueOf(getTcpIpIpReassemblySegmentCount()));
 			break;
 		case "tcpIpIpReassemblyTimeout":
 			if (isTcpIpIpReassemblyTimeoutValid())

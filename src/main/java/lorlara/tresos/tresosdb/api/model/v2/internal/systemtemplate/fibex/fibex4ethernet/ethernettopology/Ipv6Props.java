@@ -128,7 +128,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
             return null;
         }
         LinkedHashSet<IIpv6Props> loadedClasses = dbClassLoadIpv6Props(tresosDB, selectClassById, null, recurse);
-        return loadedClasses != null && loadedClasses.size() > 0 ? (IIpv6Props)loadedClasses.iterator().next() : null;
+        return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
     }
 
     public static LinkedHashSet<IIpv6Props> dbClassLoadIpv6Props(TresosDB tresosDB, PreparedStatement statement,

@@ -139,7 +139,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 
 		LinkedHashSet<IMacMulticastGroup> loadedClasses = dbClassLoadMacMulticastGroup(tresosDB, selectClassById, null, recurse);
 		// Only the first loaded entity is returned, or null when no row matched.
-		return (loadedClasses != null) && (loadedClasses.size() > 0) ?  (IMacMulticastGroup) loadedClasses.iterator().next() : null;
+		return (loadedClasses != null) && (loadedClasses.size() > 0) ?  loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IMacMulticastGroup> dbClassLoadMacMulticastGroup(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

@@ -188,7 +188,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
                                    null, recurse);
         // The first entity, or null when no row matched.
         return (loadedClasses != null && loadedClasses.size() > 0) ?
-               (INetworkEndpoint) loadedClasses.iterator().next() :
+               loadedClasses.iterator().next() :
                null;
     }
 

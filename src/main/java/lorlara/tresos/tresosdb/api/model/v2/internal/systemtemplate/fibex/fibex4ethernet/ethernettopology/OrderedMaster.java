@@ -1000,7 +1000,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 					query = accessor.createPreparedStatement("OrderedMaster_dbLoadTimeSyncServer",
 						accessor.createSelectIdsFromJoin("SYS2_TimeSyncServerConfiguration", "ID", 
 							null, "SYS2_OrderedMaster", "ID", "OrderedMaster_TimeSyncServer_ID", 
-							(String[]) dbLoadAttributesTimeSyncServer.toArray(new String[dbLoadAttributesTimeSyncServer.size()])));
+							dbLoadAttributesTimeSyncServer.toArray(new String[dbLoadAttributesTimeSyncServer.size()])));
 				}
 								
 				List<Pair<Long, ITimeSyncServerConfiguration>> referencedIds = new ArrayList<Pair<Long, ITimeSyncServerConfiguration>>();
@@ -1232,7 +1232,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 					query = accessor.createPreparedStatement("OrderedMaster_dbLoadTimeSyncClientConfiguration",
 						accessor.createSelectIdsFromJoin("SYS2_TimeSyncClientConfiguration", "ID", 
 							null, "SYS2_OrderedMaster", "ID", "OrderedMaster_TimeSyncClientConfiguration_ID", 
-							(String[]) dbLoadAttributesTimeSyncClientConfiguration.toArray(new String[dbLoadAttributesTimeSyncClientConfiguration.size()])));
+							dbLoadAttributesTimeSyncClientConfiguration.toArray(new String[dbLoadAttributesTimeSyncClientConfiguration.size()])));
 				}
 				
 				List<Pair<Long, ITimeSyncClientConfiguration>> referencedIds = new ArrayList<Pair<Long, ITimeSyncClientConfiguration>>();

@@ -1035,7 +1035,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   public IClassEntity modelGetParent() {
     // The coupling port is the only parent, so this is null when none is set. Calling it may load
     // the port from the database.
-    ICouplingPort couplingPort = (ICouplingPort)getCouplingPort();
+    ICouplingPort couplingPort = getCouplingPort();
     if (couplingPort != null)
       return (IClassEntity)couplingPort;    
         

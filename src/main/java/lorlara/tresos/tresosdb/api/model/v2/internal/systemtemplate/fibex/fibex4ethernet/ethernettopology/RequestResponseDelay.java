@@ -161,7 +161,7 @@ public class RequestResponseDelay extends AbstractARObject
       dbClassLoadRequestResponseDelay(tresosDB, selectClassById, null, recurse);
     // The set is empty or holds one entity. Null means no row or a queued error.
     return loadedClasses != null && loadedClasses.size() > 0 ?
-      (IRequestResponseDelay)loadedClasses.iterator().next() : null;
+      loadedClasses.iterator().next() : null;
   }
   
   public static LinkedHashSet<IRequestResponseDelay> dbClassLoadRequestResponseDelay(

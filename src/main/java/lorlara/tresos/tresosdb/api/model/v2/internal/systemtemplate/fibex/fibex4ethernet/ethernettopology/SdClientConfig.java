@@ -644,17 +644,17 @@ public class SdClientConfig
 	private IConsumedEventGroup m_consumedEventGroup = null;
 	private IConsumedServiceInstance m_consumedServiceInstance = null;public synchronized void setClientServiceMajorVersion(long clientServiceMajorVersion) throws TresosDBException
 	{
-		((SdClientConfig)this).m_clientServiceMajorVersion = clientServiceMajorVersion;
+		this.m_clientServiceMajorVersion = clientServiceMajorVersion;
 		// Setting the value also marks it valid. dbSave() then writes all three columns of the row
 		// if the object is persistent; an unsaved object keeps the value in memory only.
 		m_validMask |= 0x1L;
-		((SdClientConfig)this).dbSave();
+		this.dbSave();
 	}
 
 
 	public synchronized long getClientServiceMajorVersion()
 	{
-		return ((SdClientConfig)this).m_clientServiceMajorVersion;
+		return this.m_clientServiceMajorVersion;
 	}
 
 
@@ -687,15 +687,15 @@ public class SdClientConfig
 		dbSave();
 	}public synchronized void setClientServiceMinorVersion(long clientServiceMinorVersion) throws TresosDBException
 	{
-		((SdClientConfig)this).m_clientServiceMinorVersion = clientServiceMinorVersion;
+		this.m_clientServiceMinorVersion = clientServiceMinorVersion;
 		m_validMask |= 0x2L;
-		((SdClientConfig)this).dbSave();
+		this.dbSave();
 	}
 
 
 	public synchronized long getClientServiceMinorVersion()
 	{
-		return ((SdClientConfig)this).m_clientServiceMinorVersion;
+		return this.m_clientServiceMinorVersion;
 	}
 
 
@@ -728,15 +728,15 @@ public class SdClientConfig
 		dbSave();
 	}public synchronized void setTtl(long ttl) throws TresosDBException
 	{
-		((SdClientConfig)this).m_ttl = ttl;
+		this.m_ttl = ttl;
 		m_validMask |= 0x4L;
-		((SdClientConfig)this).dbSave();
+		this.dbSave();
 	}
 
 
 	public synchronized long getTtl()
 	{
-		return ((SdClientConfig)this).m_ttl;
+		return this.m_ttl;
 	}
 
 
@@ -775,8 +775,8 @@ public class SdClientConfig
 	/**
 	 * This routes through the public setter, so the checks and the database write still apply.
 	 */
-	protected void setRequestResponseDelay_(IRequestResponseDelay requestResponseDelay) { ((SdClientConfig)this).setRequestResponseDelay((IRequestResponseDelay)requestResponseDelay); };
-	protected RequestResponseDelay getRequestResponseDelay_() { ((SdClientConfig)this).dbLoadRequestResponseDelay(false); return (RequestResponseDelay)((SdClientConfig)this).m_requestResponseDelay; };
+	protected void setRequestResponseDelay_(IRequestResponseDelay requestResponseDelay) { this.setRequestResponseDelay(requestResponseDelay); };
+	protected RequestResponseDelay getRequestResponseDelay_() { this.dbLoadRequestResponseDelay(false); return (RequestResponseDelay)this.m_requestResponseDelay; };
 	public void setRequestResponseDelay(IRequestResponseDelay requestResponseDelay) throws TresosDBException
 	{ 
 		dbLoadRequestResponseDelay(false); 
@@ -1278,8 +1278,8 @@ public class SdClientConfig
 	/**
 	 * This routes through the public setter, so the checks and the database write still apply.
 	 */
-	protected void setInitialFindBehavior_(IInitialSdDelayConfig initialFindBehavior) { ((SdClientConfig)this).setInitialFindBehavior((IInitialSdDelayConfig)initialFindBehavior); };
-	protected InitialSdDelayConfig getInitialFindBehavior_() { ((SdClientConfig)this).dbLoadInitialFindBehavior(false); return (InitialSdDelayConfig)((SdClientConfig)this).m_initialFindBehavior; };
+	protected void setInitialFindBehavior_(IInitialSdDelayConfig initialFindBehavior) { this.setInitialFindBehavior(initialFindBehavior); };
+	protected InitialSdDelayConfig getInitialFindBehavior_() { this.dbLoadInitialFindBehavior(false); return (InitialSdDelayConfig)this.m_initialFindBehavior; };
 	public void setInitialFindBehavior(IInitialSdDelayConfig initialFindBehavior) throws TresosDBException
 	{ 
 		// Loading first ensures the comparison below sees the stored child and not an unloaded
@@ -1458,8 +1458,8 @@ public class SdClientConfig
 	}
 
 
-	protected void setConsumedEventGroup_(IConsumedEventGroup consumedEventGroup) { ((SdClientConfig)this).setConsumedEventGroup((IConsumedEventGroup)consumedEventGroup); };
-	protected ConsumedEventGroup getConsumedEventGroup_() { ((SdClientConfig)this).dbLoadConsumedEventGroup(false); return (ConsumedEventGroup)((SdClientConfig)this).m_consumedEventGroup; };
+	protected void setConsumedEventGroup_(IConsumedEventGroup consumedEventGroup) { this.setConsumedEventGroup(consumedEventGroup); };
+	protected ConsumedEventGroup getConsumedEventGroup_() { this.dbLoadConsumedEventGroup(false); return (ConsumedEventGroup)this.m_consumedEventGroup; };
 	public void setConsumedEventGroup(IConsumedEventGroup consumedEventGroup) throws TresosDBException
 	{ 
 		dbLoadConsumedEventGroup(false); 
@@ -1644,8 +1644,8 @@ public class SdClientConfig
 	}
 
 
-	protected void setConsumedServiceInstance_(IConsumedServiceInstance consumedServiceInstance) { ((SdClientConfig)this).setConsumedServiceInstance((IConsumedServiceInstance)consumedServiceInstance); };
-	protected ConsumedServiceInstance getConsumedServiceInstance_() { ((SdClientConfig)this).dbLoadConsumedServiceInstance(false); return (ConsumedServiceInstance)((SdClientConfig)this).m_consumedServiceInstance; };
+	protected void setConsumedServiceInstance_(IConsumedServiceInstance consumedServiceInstance) { this.setConsumedServiceInstance(consumedServiceInstance); };
+	protected ConsumedServiceInstance getConsumedServiceInstance_() { this.dbLoadConsumedServiceInstance(false); return (ConsumedServiceInstance)this.m_consumedServiceInstance; };
 	public void setConsumedServiceInstance(IConsumedServiceInstance consumedServiceInstance) throws TresosDBException
 	{ 
 		dbLoadConsumedServiceInstance(false); 

@@ -179,7 +179,7 @@ public class SdServerConfig
         }
         LinkedHashSet<ISdServerConfig> classes = dbClassLoadSdServerConfig(tresosDB, statement, null, recurse);
         // The set holds at most one entry here, because the query selects by ID.
-        return ((classes != null) && (classes.size() > 0)) ? (ISdServerConfig)classes.iterator().next() : null;
+        return ((classes != null) && (classes.size() > 0)) ? classes.iterator().next() : null;
     }
 
     public static LinkedHashSet<ISdServerConfig> dbClassLoadSdServerConfig(TresosDB tresosDB

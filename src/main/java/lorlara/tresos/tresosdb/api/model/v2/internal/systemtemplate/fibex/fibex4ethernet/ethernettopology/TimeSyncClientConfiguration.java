@@ -391,7 +391,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		}
 		
 		// The parent must live in the same database. An entity without a parent passes this check.
-		IEntity parentEntity = (IEntity) ((IClassEntity)modelGetParent());
+		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
 			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
@@ -1069,7 +1069,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 	{
 		dbLoadTimeSynchronization(/* recurse */ false);
 
-		return (ITimeSynchronization) m_timeSynchronization;
+		return m_timeSynchronization;
 	}
 	
 	@Override

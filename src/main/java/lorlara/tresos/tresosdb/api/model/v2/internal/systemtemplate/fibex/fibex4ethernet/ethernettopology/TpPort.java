@@ -189,7 +189,7 @@ public class TpPort
                                                                       null,
                                                                       recurse );
         // At most one row can match an id, so the first element is the result.
-        return ( loadedClasses != null && loadedClasses.size() > 0 ) ? (ITpPort) loadedClasses.iterator().next() : null;
+        return ( loadedClasses != null && loadedClasses.size() > 0 ) ? loadedClasses.iterator().next() : null;
     }
 
     public static LinkedHashSet<ITpPort> dbClassLoadTpPort( TresosDB tresosDB,

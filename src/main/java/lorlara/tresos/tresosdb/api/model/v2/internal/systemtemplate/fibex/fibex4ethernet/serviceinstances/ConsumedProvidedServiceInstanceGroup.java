@@ -799,7 +799,7 @@ public class ConsumedProvidedServiceInstanceGroup
 
                         // The link is marked only after the insert succeeded, so a failed insert
                         // is tried again on the next save.
-                        m_dbIsSetConsumedServiceInstances.add((IConsumedServiceInstance) consumedServiceInstance);
+                        m_dbIsSetConsumedServiceInstances.add(consumedServiceInstance);
                     } catch (SQLException e) {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                         return;
@@ -1161,7 +1161,7 @@ public class ConsumedProvidedServiceInstanceGroup
                         query.setLong(2, otherId);
                         dbExecuteUpdate(query);
 
-                        m_dbIsSetProvidedServiceInstances.add((IProvidedServiceInstance) providedServiceInstance);
+                        m_dbIsSetProvidedServiceInstances.add(providedServiceInstance);
                     } catch (SQLException e) {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                         return;

@@ -329,7 +329,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
           }
           // Keeps the list in step with the selected columns so the indexOf lookups below find
           // them.
-          attributes = Arrays.asList( (String[])attrs);
+          attributes = Arrays.asList( attrs);
           stmnt.setLong( 1, m_dbId);
           result = accessor.executeQuery( stmnt);
           // Returns false when no row exists for this ID.

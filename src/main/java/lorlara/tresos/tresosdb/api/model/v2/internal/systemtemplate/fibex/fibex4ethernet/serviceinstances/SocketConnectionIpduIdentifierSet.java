@@ -404,7 +404,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
           attributes = java.util.Arrays.asList(attrs);
           
           stmnt.setLong(1, m_dbId);
-          result = (ResultSet) accessor.executeQuery(stmnt);
+          result = accessor.executeQuery(stmnt);
           if ((result == null) || !result.next())
           {
             return false;
@@ -843,7 +843,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     @SuppressWarnings({ "unchecked", "rawtypes" })
     LinkedHashMap<String, SoConIPduIdentifier> result = (LinkedHashMap)m_iPduIdentifiers;
     
-    return (LinkedHashMap<String, SoConIPduIdentifier>)result; 
+    return result; 
   }
 
   @Override

@@ -1893,7 +1893,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
 
          if (recursive) {
             if (getRequestResponseDelay() != null) {
-               ((IRequestResponseDelay) getRequestResponseDelay()).verify(verifier, true, status);
+               getRequestResponseDelay().verify(verifier, true, status);
             }
          }
       } else if (verifier == null) {

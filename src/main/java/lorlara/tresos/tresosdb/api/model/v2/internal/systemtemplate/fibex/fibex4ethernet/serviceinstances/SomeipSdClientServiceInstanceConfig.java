@@ -796,7 +796,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 					try {
 						if (query == null) {
 							query = accessor.createPreparedStatement("SomeipSdClientServiceInstanceConfig_dbLoadInitialFindBehavior", accessor.createSelectRow("SYS2_InitialSdDelayConfig", "ID", null,
-									"InitialSdDelayConfig_SomeipSdClientServiceInstanceConfig_ID", (String[]) dbLoadAttributesInitialFindBehavior.toArray(new String[dbLoadAttributesInitialFindBehavior.size()])));
+									"InitialSdDelayConfig_SomeipSdClientServiceInstanceConfig_ID", dbLoadAttributesInitialFindBehavior.toArray(new String[dbLoadAttributesInitialFindBehavior.size()])));
 						}
 						List<Pair<Long, IInitialSdDelayConfig>> referencedIds = new ArrayList<Pair<Long, IInitialSdDelayConfig>>();
 						InitialSdDelayConfig.dbClassLoadInitialSdDelayConfig(this.m_tresosDB, query, dbLoadAttributesInitialFindBehavior, recurse, referencedIds);
@@ -952,7 +952,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 					try {
 						if (query == null) {
 							query = accessor.createPreparedStatement("SomeipSdClientServiceInstanceConfig_dbLoadARPackage", accessor.createSelectIdsFromJoin("CMN2_ARPackage", "ID", null,
-									"SYS2_SomeipSdClientServiceInstanceConfig", "ID", "ARPackage_SomeipSdClientServiceInstanceConfig_ID", (String[]) dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage
+									"SYS2_SomeipSdClientServiceInstanceConfig", "ID", "ARPackage_SomeipSdClientServiceInstanceConfig_ID", dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage
 											.size()])));
 						}
 						List<Pair<Long, IARPackage>> referencedIds = new ArrayList<Pair<Long, IARPackage>>();

@@ -871,7 +871,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 	public ISocketAddress getRemoteAddress() throws TresosDBException {
 		dbLoadRemoteAddress(false);
 		this.checkRemoteAddress();
-		return (ISocketAddress) m_remoteAddress;
+		return m_remoteAddress;
 	}
 
 	public ISocketAddress getValidRemoteAddress() throws TresosDBException {
@@ -1417,7 +1417,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 
 	public ISocketAddress getSocketAddress() throws TresosDBException {
 		dbLoadSocketAddress(false);
-		return (ISocketAddress) m_socketAddress;
+		return m_socketAddress;
 	}
 
 	public ISocketAddress getValidSocketAddress() throws TresosDBException {

@@ -85,7 +85,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 	/** <p>The data base discriminator of FlexrayCluster objects.</p>
 	 * <p>generated</p>
 	 */
-	public static final String DB_DISCRIMINATOR_VALUE = (String)TresosDBFactory.getInstance().getType(FlexrayCluster.class);
+	public static final String DB_DISCRIMINATOR_VALUE = TresosDBFactory.getInstance().getType(FlexrayCluster.class);
 
 	
 	/**

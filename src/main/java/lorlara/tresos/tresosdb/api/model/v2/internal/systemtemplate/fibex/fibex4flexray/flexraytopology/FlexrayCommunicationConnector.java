@@ -123,7 +123,7 @@ public class FlexrayCommunicationConnector
      */
     public static java.util.LinkedHashSet<IFlexrayCommunicationConnector> dbClassLoadFlexrayCommunicationConnector(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, boolean recurse) throws lorlara.tresos.tresosdb.api.log.TresosDBException    
     {
-        DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         
         PreparedStatement selectIds =
             accessor.getPreparedStatement("FlexrayCommunicationConnector_selectIds");
@@ -137,7 +137,7 @@ public class FlexrayCommunicationConnector
     
     public static IFlexrayCommunicationConnector dbClassLoadFlexrayCommunicationConnector(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB,long id,boolean recurse) throws lorlara.tresos.tresosdb.api.log.TresosDBException    
     {
-        DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         
         PreparedStatement selectClassById =
             accessor.createPreparedStatement("FlexrayCommunicationConnector_selectClassById",
@@ -155,7 +155,7 @@ public class FlexrayCommunicationConnector
         LinkedHashSet<IFlexrayCommunicationConnector> loadedClasses =dbClassLoadFlexrayCommunicationConnector(tresosDB,selectClassById,null,recurse);
         // Returns the first entity the select produced. It returns null when the row is missing,
         // belongs to another type or could not be read.
-        return ( loadedClasses != null && loadedClasses.size() > 0 ? (IFlexrayCommunicationConnector)loadedClasses.iterator().next() : null );
+        return ( loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null );
     }
     
     public static java.util.LinkedHashSet<IFlexrayCommunicationConnector> dbClassLoadFlexrayCommunicationConnector(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, PreparedStatement statement, List<String> attributes,  boolean recurse)
@@ -169,7 +169,7 @@ public class FlexrayCommunicationConnector
         
         try
         {
-            DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             // The prepared statements are shared through the accessor under fixed names, so
             // binding them, running them and reading the results happen under the accessor's lock.
             synchronized(accessor) {
@@ -235,7 +235,7 @@ public class FlexrayCommunicationConnector
         
         try
         {
-            DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 ResultSet result = null;
                 try {
@@ -292,7 +292,7 @@ public class FlexrayCommunicationConnector
             // In every select used with this method, column 1 is the row id and column 2 the type
             // discriminator.
             long id = result.getLong(1);
-            DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         
             String discriminator = result.getString(2);
             
@@ -359,7 +359,7 @@ public class FlexrayCommunicationConnector
             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
-        DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
    
         synchronized( accessor )
         {
@@ -543,7 +543,7 @@ public class FlexrayCommunicationConnector
             }
         }
 
-        DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
    
         synchronized( accessor )
         {
@@ -647,7 +647,7 @@ public class FlexrayCommunicationConnector
         }                 
         
 
-        DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
         // A transaction is opened and committed here only when the caller has none. Otherwise
         // every write joins the caller's transaction and shares its commit or rollback.
@@ -973,7 +973,7 @@ public class FlexrayCommunicationConnector
         
         // References and custom attributes are removed before the entity's own rows, and the mask
         // rows are removed before the main row they point to.
-        DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         
         boolean hasTransaction = accessor.hasTransaction();
 

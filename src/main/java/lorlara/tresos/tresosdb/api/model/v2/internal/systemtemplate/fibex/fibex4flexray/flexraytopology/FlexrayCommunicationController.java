@@ -209,7 +209,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		final LinkedHashSet<IFlexrayCommunicationController> loadedClasses = dbClassLoadFlexrayCommunicationController(tresosDB, selectClassById, null, recurse);
 
 		// Only the first loaded entity is returned.
-		return loadedClasses != null && loadedClasses.size() > 0 ? ((IFlexrayCommunicationController) loadedClasses.iterator().next()) : null;
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IFlexrayCommunicationController> dbClassLoadFlexrayCommunicationController(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, final boolean recurse)

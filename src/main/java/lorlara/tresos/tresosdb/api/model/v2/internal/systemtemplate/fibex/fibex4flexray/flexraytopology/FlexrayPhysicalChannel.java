@@ -194,7 +194,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
       LinkedHashSet<IFlexrayPhysicalChannel> loadedClasses = dbClassLoadFlexrayPhysicalChannel(tresosDB, selectClassById, null, recurse);
       // Returns the first loaded object, or null when the id has no row, the row has another type,
       // or a select error was queued.
-      return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? (IFlexrayPhysicalChannel) loadedClasses.iterator().next() : null;
+      return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null;
    }
 
    /**

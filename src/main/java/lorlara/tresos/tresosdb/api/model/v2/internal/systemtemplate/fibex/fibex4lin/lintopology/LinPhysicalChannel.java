@@ -1009,7 +1009,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 					if (query == null) {
 						query = accessor.createPreparedStatement("LinPhysicalChannel_dbLoadScheduleTable", 
 								accessor.createSelectRow("SYS2_LinScheduleTable", "ID", null, "LinPhysicalChannel_ScheduleTable_ID",
-								(String[])dbLoadAttributesScheduleTable.toArray(new String[dbLoadAttributesScheduleTable.size()])));
+								dbLoadAttributesScheduleTable.toArray(new String[dbLoadAttributesScheduleTable.size()])));
 					}
 
 					// The query takes no parameter, so it returns the schedule tables of all

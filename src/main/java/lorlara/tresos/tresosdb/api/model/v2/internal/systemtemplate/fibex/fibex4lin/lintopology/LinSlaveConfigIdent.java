@@ -158,7 +158,7 @@ public class LinSlaveConfigIdent extends
     
     LinkedHashSet<ILinSlaveConfigIdent> loadedClasses = dbClassLoadLinSlaveConfigIdent(tresosDB, selectClassById, null, recurse); 
     // Returns the first loaded entity, or null when the id has no row or the query failed.
-    return loadedClasses != null && loadedClasses.size() > 0 ? (ILinSlaveConfigIdent)loadedClasses.iterator().next() : null;
+    return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
     
   }
   

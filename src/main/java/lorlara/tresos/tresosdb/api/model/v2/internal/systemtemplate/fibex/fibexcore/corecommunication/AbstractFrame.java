@@ -360,7 +360,7 @@ public abstract class AbstractFrame extends AbstractIdentifiable implements IPer
 			if(m_pduToFrameMappings.containsKey(pduToFrameMapping.getShortName())) {
 				if(m_pduToFrameMappings.get(pduToFrameMapping.getShortName()) == pduToFrameMapping)
 					return;
-				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)((IIdentifiableClassEntity)m_pduToFrameMappings.get(pduToFrameMapping.getShortName()));
+				IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity)m_pduToFrameMappings.get(pduToFrameMapping.getShortName()));
 				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + pduToFrameMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 			// The map is not updated here. Only the child's nonRecursiveSetFrame is called.

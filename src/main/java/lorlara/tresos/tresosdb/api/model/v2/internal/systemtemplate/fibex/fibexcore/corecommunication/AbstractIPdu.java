@@ -428,7 +428,7 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 				if (query == null)
 					query = accessor.createPreparedStatement("AbstractIPdu_dbLoadContainedIPduProps",
 						accessor.createSelectRow("SYS2_ContainedIPduProps", "ID", null, "ContainedIPduProps_IPdu_ID",
-							(String[]) dbLoadAttributesContainedIPduProps.toArray(
+							dbLoadAttributesContainedIPduProps.toArray(
 								new String[dbLoadAttributesContainedIPduProps.size()])));
 
 				List<Pair<Long, IContainedIPduProps>> referencedIds = new ArrayList<Pair<Long, IContainedIPduProps>>();

@@ -191,7 +191,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
          if (recurse) {
             Iterator<IPdu> iter = tresosDBs.iterator();
             while (iter.hasNext()) {
-               IPdu tresosDBNode = (IPdu)iter.next();
+               IPdu tresosDBNode = iter.next();
                ((IPersistentEntity)tresosDBNode).dbLoadReferenced();
             }
          }
@@ -256,7 +256,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
          if (recurse) {
             Iterator<IPdu> iter = tresosDBs.values().iterator();
             while (iter.hasNext()) {
-               IPdu tresosDBNode = (IPdu)iter.next();
+               IPdu tresosDBNode = iter.next();
                ((IPersistentEntity)tresosDBNode).dbLoadReferenced();
             }
          }
@@ -696,7 +696,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
             boolean dbClassLoaded = false;
             Iterator<Pair<Long,IARPackage>> refIter = refIds.iterator();
             while (refIter.hasNext()) {
-               Pair<Long,IARPackage> refPair = (Pair<Long,IARPackage>)refIter.next();
+               Pair<Long,IARPackage> refPair = refIter.next();
                long testID = ((Long)refPair.getFirst()).longValue();
                IPdu refParent = (IPdu)cache.getEntity(dbGetType(),testID);
                // All PDU rows are class-loaded at most once per call, even if several referring

@@ -2445,15 +2445,15 @@ public class ContainedIPduProps extends AbstractARObject
 				break;
 			}
 			case "headerIdLongHeader": {
-				setHeaderIdLongHeader( (long)((java.lang.Long)value).longValue());
+				setHeaderIdLongHeader( ((java.lang.Long)value).longValue());
 				break;
 			}
 			case "headerIdShortHeader": {
-				setHeaderIdShortHeader( (long)((java.lang.Long)value).longValue());
+				setHeaderIdShortHeader( ((java.lang.Long)value).longValue());
 				break;
 			}
 			case "timeout": {
-				setTimeout( (double)((java.lang.Double)value).doubleValue());
+				setTimeout( ((java.lang.Double)value).doubleValue());
 				break;
 			}
 			case "trigger": {
@@ -2461,15 +2461,15 @@ public class ContainedIPduProps extends AbstractARObject
 				break;
 			}
 			case "offset": {
-				setOffset( (long)((java.lang.Long)value).longValue());
+				setOffset( ((java.lang.Long)value).longValue());
 				break;
 			}
 			case "updateIndicationBitPosition": {
-				setUpdateIndicationBitPosition( (long)((java.lang.Long)value).longValue());
+				setUpdateIndicationBitPosition( ((java.lang.Long)value).longValue());
 				break;
 			}
 			case "priority": {
-				setPriority( (long)((java.lang.Long)value).longValue());
+				setPriority( ((java.lang.Long)value).longValue());
 				break;
 			}
 			default: {

@@ -2687,22 +2687,22 @@ IAUTOSAR.class,
         IClassEntity containedIPduProps = (IClassEntity) getContainedIPduProps();
         if (containedIPduProps != null)
         {
-            results.add((IClassEntity) containedIPduProps);
+            results.add(containedIPduProps);
         }
     IClassEntity pduReplication = (IClassEntity) getPduReplication();
         if (pduReplication != null)
         {
-            results.add((IClassEntity) pduReplication);
+            results.add(pduReplication);
         }
     IClassEntity iPduTimingSpecification = (IClassEntity) getIPduTimingSpecification();
         if (iPduTimingSpecification != null)
         {
-            results.add((IClassEntity) iPduTimingSpecification);
+            results.add(iPduTimingSpecification);
         }
     IClassEntity pduCounter = (IClassEntity) getPduCounter();
         if (pduCounter != null)
         {
-            results.add((IClassEntity) pduCounter);
+            results.add(pduCounter);
         }
     // The protected accessor loads the mappings first, then appends them after the single
     // children.
@@ -2724,7 +2724,7 @@ IAUTOSAR.class,
             case "containedIPduProps": {
                 IClassEntity containedIPduProps = (IClassEntity) getContainedIPduProps();
                 if (containedIPduProps !=null ) {
-                    results.add((IClassEntity) containedIPduProps);
+                    results.add(containedIPduProps);
                 }
                 break;
             }
@@ -2732,7 +2732,7 @@ IAUTOSAR.class,
             case "pduReplication": {
                 IClassEntity pduReplication = (IClassEntity) getPduReplication();
                 if (pduReplication !=null ) {
-                    results.add((IClassEntity) pduReplication);
+                    results.add(pduReplication);
                 }
                 break;
             }
@@ -2740,7 +2740,7 @@ IAUTOSAR.class,
             case "iPduTimingSpecification": {
                 IClassEntity iPduTimingSpecification = (IClassEntity) getIPduTimingSpecification();
                 if (iPduTimingSpecification !=null ) {
-                    results.add((IClassEntity) iPduTimingSpecification);
+                    results.add(iPduTimingSpecification);
                 }
                 break;
             }
@@ -2748,7 +2748,7 @@ IAUTOSAR.class,
             case "pduCounter": {
                 IClassEntity pduCounter = (IClassEntity) getPduCounter();
                 if (pduCounter !=null ) {
-                    results.add((IClassEntity) pduCounter);
+                    results.add(pduCounter);
                 }
                 break;
             }

@@ -399,7 +399,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
             }
             idx = attributes.indexOf("updateIndicationBitPosition") + 2;
             if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
-               setUpdateIndicationBitPosition((long) result.getLong(idx));
+               setUpdateIndicationBitPosition(result.getLong(idx));
             }
             else {
                setUpdateIndicationBitPositionInvalid();
@@ -413,7 +413,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
             }
             idx = attributes.indexOf("startPosition") + 2;
             if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
-               setStartPosition((long) result.getLong(idx));
+               setStartPosition(result.getLong(idx));
             }
             else {
                setStartPositionInvalid();

@@ -132,7 +132,7 @@ private long m_validMask = 0L;
 		// Returns null when no row has this ID or the query failed. The failure itself is queued
 		// on tresosDB.
 		return (loadedClasses != null) && (loadedClasses.size() > 0)
-				? (ISecureCommunicationAuthenticationProps) loadedClasses.iterator().next() : null;
+				? loadedClasses.iterator().next() : null;
 	}
 
 

@@ -80,7 +80,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		java.sql.PreparedStatement selectClassById = accessor.createPreparedStatement("SignalIPduCounter_selectClassById", accessor.createSelectRowById("SYS2_SignalIPduCounter", "ID", null, null));
 		try
 		{
-			selectClassById.setLong(1, (long)id);
+			selectClassById.setLong(1, id);
 		}
 		catch (java.sql.SQLException e)
 		{
@@ -225,7 +225,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 						stmnt = accessor.createPreparedStatement("SignalIPduCounter_selectClassSingleAttributes", accessor.createSelectRowById("SYS2_SignalIPduCounter", "ID", null, attrs));
 					}
 					attributes = java.util.Arrays.asList(attrs);
-					stmnt.setLong(1, (long)m_dbId);
+					stmnt.setLong(1, m_dbId);
 					result = accessor.executeQuery(stmnt);
 					// A missing row returns false and leaves every field unchanged.
 					if (result == null || !result.next()) return false;

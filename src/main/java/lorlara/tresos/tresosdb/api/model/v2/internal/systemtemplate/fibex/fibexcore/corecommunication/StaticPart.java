@@ -129,7 +129,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 
         // Yields the first loaded entity, or null when the id has no StaticPart row or setting the
         // parameter failed.
-        return loadedClasses != null && loadedClasses.size() > 0 ? (IStaticPart) (loadedClasses.iterator().next()) : null;
+        return loadedClasses != null && loadedClasses.size() > 0 ? (loadedClasses.iterator().next()) : null;
     }
 
     public static LinkedHashSet<IStaticPart> dbClassLoadStaticPart(final TresosDB tresosDB, final PreparedStatement statement, List<String> attributes, boolean recurse) {

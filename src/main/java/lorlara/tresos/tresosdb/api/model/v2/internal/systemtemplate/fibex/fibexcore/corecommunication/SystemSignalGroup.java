@@ -137,7 +137,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         catch (SQLException e) { tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage())); return null; }
         LinkedHashSet<ISystemSignalGroup> loadedClasses = SystemSignalGroup.dbClassLoadSystemSignalGroup(tresosDB, selectClassById, null, recurse);
         // Returns the first loaded entity, or null when no row matched or the query failed.
-        return (loadedClasses != null && loadedClasses.size() > 0) ? (ISystemSignalGroup)loadedClasses.iterator().next() : null;
+        return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
     }
 
     public static LinkedHashSet<ISystemSignalGroup> dbClassLoadSystemSignalGroup(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
@@ -1527,7 +1527,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
             List<String> modelReferenceNames = Arrays.asList(
                 "systemSignal",
                 "transformingSystemSignal");
-            s_modelReferenceNames = (List<String>)Collections.unmodifiableList(modelReferenceNames);
+            s_modelReferenceNames = Collections.unmodifiableList(modelReferenceNames);
         }
         return s_modelReferenceNames;
     }
@@ -1645,7 +1645,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
                 "category",
                 "uuid",
                 "shortName");
-            s_modelAttributeNames = (List<String>)Collections.unmodifiableList(modelAttributeNames);
+            s_modelAttributeNames = Collections.unmodifiableList(modelAttributeNames);
         }
         return s_modelAttributeNames;
     }

@@ -1373,19 +1373,19 @@ public void dbDelete()  throws TresosDBException
 		
 			// An unset attribute gives an empty list and a set one gives one element, so the list
 			// size shows validity.
-			case "length": if (isLengthValid()) results.add( (long)getLength()); break;
+			case "length": if (isLengthValid()) results.add( getLength()); break;
 						   
-			case "metaDataLength": if (isMetaDataLengthValid()) results.add( (long)getMetaDataLength()); break;
+			case "metaDataLength": if (isMetaDataLengthValid()) results.add( getMetaDataLength()); break;
 						   
-			case "hasDynamicLength": if (isHasDynamicLengthValid()) results.add( (boolean)getHasDynamicLength()); break;
+			case "hasDynamicLength": if (isHasDynamicLengthValid()) results.add( getHasDynamicLength()); break;
 						   
-			case "category": if (isCategoryValid()) results.add( (String)getCategory()); break;
+			case "category": if (isCategoryValid()) results.add( getCategory()); break;
 						   
-			case "uuid": if (isUuidValid()) results.add( (String)getUuid()); break;
+			case "uuid": if (isUuidValid()) results.add( getUuid()); break;
 						   
-			case "shortName": if (isShortNameValid()) results.add( (String)getShortName()); break;
+			case "shortName": if (isShortNameValid()) results.add( getShortName()); break;
 						   
-			case "cddType": if (isCddTypeValid()) results.add( (String)getCddType()); break;
+			case "cddType": if (isCddTypeValid()) results.add( getCddType()); break;
 						   
 		
 			default:
@@ -1403,19 +1403,19 @@ public void dbDelete()  throws TresosDBException
 		List<Object> results = new LinkedList<Object>();
 	
 				
-		if (isLengthValid()) results.add((long)getLength());
+		if (isLengthValid()) results.add(getLength());
 					
-		if (isMetaDataLengthValid()) results.add((long)getMetaDataLength());
+		if (isMetaDataLengthValid()) results.add(getMetaDataLength());
 					
-		if (isHasDynamicLengthValid()) results.add((boolean)getHasDynamicLength());
+		if (isHasDynamicLengthValid()) results.add(getHasDynamicLength());
 					
-		if (isCategoryValid()) results.add((String)getCategory());
+		if (isCategoryValid()) results.add(getCategory());
 					
-		if (isUuidValid()) results.add((String)getUuid());
+		if (isUuidValid()) results.add(getUuid());
 					
-		if (isShortNameValid()) results.add((String)getShortName());
+		if (isShortNameValid()) results.add(getShortName());
 					
-		if (isCddTypeValid()) results.add((String)getCddType());
+		if (isCddTypeValid()) results.add(getCddType());
 					
 		
 		return results;

@@ -737,7 +737,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 								accessor.createSelectIdsFromJoin("SYS2_CommunicationController", "ID",
 										"CommunicationController_Type", "SYS2_CommunicationConnector", "ID",
 										"CommunicationConnector_CommController_ID",
-										(String[]) dbLoadAttributesCommController
+										dbLoadAttributesCommController
 												.toArray(new String[dbLoadAttributesCommController.size()])));
 					}
 
@@ -916,7 +916,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 		// The loop walks a copy, because detaching each port may change m_ecuCommPortInstances.
 		Iterator<ICommConnectorPort> iter = new ArrayList<ICommConnectorPort>(m_ecuCommPortInstances.values()).iterator();
 		while (iter.hasNext()) {
-			ICommConnectorPort ecuCommPortInstance = (ICommConnectorPort) iter.next();
+			ICommConnectorPort ecuCommPortInstance = iter.next();
 
 			ecuCommPortInstance.setCommunicationConnector(null);
 			dbUnsetEcuCommPortInstance(ecuCommPortInstance);
@@ -1045,7 +1045,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 												"ID",
 												"CommConnectorPort_Type",
 												"CommunicationConnector_EcuCommPortInstance_ID",
-												(String[]) dbLoadAttributesEcuCommPortInstance
+												dbLoadAttributesEcuCommPortInstance
 														.toArray(new String[dbLoadAttributesEcuCommPortInstance.size()])));
 					}
 					List<Pair<Long, ICommConnectorPort>> referencedIds = new ArrayList<Pair<Long, ICommConnectorPort>>();
@@ -1109,7 +1109,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 			if (m_ecuCommPortInstances != null) {
 				Iterator<ICommConnectorPort> iter = m_ecuCommPortInstances.values().iterator();
 				while (iter.hasNext()) {
-					ICommConnectorPort o = (ICommConnectorPort) iter.next();
+					ICommConnectorPort o = iter.next();
 					dbSetEcuCommPortInstance(o, ref);
 				}
 			} else {
@@ -1241,7 +1241,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 						query = accessor.createPreparedStatement("AbstractCommunicationConnector_dbLoadEcuInstance",
 								accessor.createSelectIdsFromJoin("SYS2_EcuInstance", "ID", null,
 										"SYS2_CommunicationConnector", "ID", "EcuInstance_Connector_ID",
-										(String[]) dbLoadAttributesEcuInstance
+										dbLoadAttributesEcuInstance
 												.toArray(new String[dbLoadAttributesEcuInstance.size()])));
 					}
 

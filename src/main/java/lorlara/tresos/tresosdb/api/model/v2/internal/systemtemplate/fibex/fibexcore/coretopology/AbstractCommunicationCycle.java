@@ -91,7 +91,7 @@ public abstract class AbstractCommunicationCycle extends AbstractARObject implem
       LinkedHashSet<ICommunicationCycle> loadedClasses = dbClassLoadAbstractCommunicationCycle(tresosDB, selectClassById, null, recurse);
       // The single-id variant returns the first loaded cycle, or null when the row is missing or
       // its type is skipped.
-      return (loadedClasses != null && loadedClasses.size() > 0) ? (ICommunicationCycle) loadedClasses.iterator().next() : null;
+      return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
    }
 
    public static LinkedHashSet<ICommunicationCycle> dbClassLoadAbstractCommunicationCycle(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

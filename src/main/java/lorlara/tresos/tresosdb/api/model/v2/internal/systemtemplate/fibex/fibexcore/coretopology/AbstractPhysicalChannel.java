@@ -498,7 +498,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
   	{
   		if ( this.m_iSignalTriggerings.get( iSignalTriggering.getShortName()) == iSignalTriggering)
         return;
-  		IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) this.m_iSignalTriggerings.get( iSignalTriggering.getShortName());
+  		IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) this.m_iSignalTriggerings.get( iSignalTriggering.getShortName());
   		throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,
   						"A child with the short name " + iSignalTriggering.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
   	}
@@ -506,7 +506,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
     // This method does not put the child into the map. It only passes this channel to the child's
     // nonRecursiveSetPhysicalChannel.
     checkAddISignalTriggering( iSignalTriggering);
-    ((ISignalTriggering) iSignalTriggering).nonRecursiveSetPhysicalChannel( (AbstractPhysicalChannel) this);
+    ((ISignalTriggering) iSignalTriggering).nonRecursiveSetPhysicalChannel( this);
   }
 
   /**
@@ -944,7 +944,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
 
     ICommunicationCluster old = this.m_communicationCluster;
     if ( old instanceof AbstractCommunicationCluster)
-      ((AbstractCommunicationCluster) old).nonRecursiveRemovePhysicalChannel( (AbstractPhysicalChannel) this);
+      ((AbstractCommunicationCluster) old).nonRecursiveRemovePhysicalChannel( this);
 
     // Clearing the parent deletes this channel, then detaches it and its loaded children from the
     // database.
@@ -959,7 +959,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
     if (this.m_communicationCluster != null)
     {
       if ( this.m_communicationCluster instanceof AbstractCommunicationCluster)
-        ((AbstractCommunicationCluster) this.m_communicationCluster).nonRecursiveAddPhysicalChannel( (AbstractPhysicalChannel) this);
+        ((AbstractCommunicationCluster) this.m_communicationCluster).nonRecursiveAddPhysicalChannel( this);
       // The channel takes over the cluster's database, and dbSetTresosDB passes it on to the
       // loaded triggerings.
       dbSetTresosDB( this.m_communicationCluster.dbGetTresosDB());
@@ -1604,13 +1604,13 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
   	{
   		if ( this.m_frameTriggerings.get( frameTriggering.getShortName()) == frameTriggering)
         return;
-  		IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) this.m_frameTriggerings.get( frameTriggering.getShortName());
+  		IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) this.m_frameTriggerings.get( frameTriggering.getShortName());
   		throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,
   						"A child with the short name " + frameTriggering.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
   	}
 
     checkAddFrameTriggering( frameTriggering);
-    ((AbstractFrameTriggering) frameTriggering).nonRecursiveSetPhysicalChannel( (AbstractPhysicalChannel) this);
+    ((AbstractFrameTriggering) frameTriggering).nonRecursiveSetPhysicalChannel( this);
   }
 
   public void
@@ -1986,13 +1986,13 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
   	{
   		if ( this.m_pduTriggerings.get( pduTriggering.getShortName()) == pduTriggering)
         return;
-  		IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) this.m_pduTriggerings.get( pduTriggering.getShortName());
+  		IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) this.m_pduTriggerings.get( pduTriggering.getShortName());
   		throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,
   						"A child with the short name " + pduTriggering.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
   	}
 
     checkAddPduTriggering( pduTriggering);
-    ((PduTriggering) pduTriggering).nonRecursiveSetPhysicalChannel( (AbstractPhysicalChannel) this);
+    ((PduTriggering) pduTriggering).nonRecursiveSetPhysicalChannel( this);
   }
 
   public void
@@ -2827,7 +2827,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
         // monitor. If renamePhysicalChannel throws, the name stays unchanged.
         synchronized( parent)
         {
-          ((AbstractCommunicationCluster) parent).renamePhysicalChannel( (AbstractPhysicalChannel) this, shortName);
+          ((AbstractCommunicationCluster) parent).renamePhysicalChannel( this, shortName);
           super.setShortName( shortName);
         }
         // Returns so the name is not set a second time below.

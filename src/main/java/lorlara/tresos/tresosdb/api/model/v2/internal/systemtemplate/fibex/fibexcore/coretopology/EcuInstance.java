@@ -295,7 +295,7 @@ public class EcuInstance extends AbstractIdentifiable
                     // Insertion order follows the query order. A cached instance met twice is
                     // stored once, but referingIds still gets one pair per row.
                     classes.add(o);
-                    if (referingIds != null) referingIds.add(new Pair<Long,IEcuInstance>(new Long(result.getLong(columns)), (IEcuInstance)o));
+                    if (referingIds != null) referingIds.add(new Pair<Long,IEcuInstance>(new Long(result.getLong(columns)), o));
                 }
                 result.close();
             }
@@ -345,7 +345,7 @@ public class EcuInstance extends AbstractIdentifiable
                     // replaces the earlier value but keeps the first insertion position. Both rows
                     // are still added to referingIds.
                     classes.put(o.getShortName(), o);
-                    if (referingIds != null) referingIds.add(new Pair<Long,IEcuInstance>(new Long(result.getLong(columns)), (IEcuInstance)o));
+                    if (referingIds != null) referingIds.add(new Pair<Long,IEcuInstance>(new Long(result.getLong(columns)), o));
                 }
                 result.close();
             }
@@ -1931,11 +1931,11 @@ public class EcuInstance extends AbstractIdentifiable
                {
                   // SQL and database errors are queued on the TresosDB instead of thrown, so
                   // callers of add or rename get no exception here.
-                  m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE((String)e.getMessage()));
+                  m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                }
                catch (TresosDBException e)
                {
-                  m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE((String)e.getMessage()));
+                  m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                }
             }
          }
@@ -4597,7 +4597,7 @@ public class EcuInstance extends AbstractIdentifiable
         if (!isClientIdRangeValid()) {
             throw newInvalidQueryException("ClientIdRange");
         }
-        return (IClientIdRange) this.getClientIdRange();
+        return this.getClientIdRange();
     }
 
     @Override
@@ -4825,7 +4825,7 @@ public class EcuInstance extends AbstractIdentifiable
         if (!isDltConfigValid()) {
             throw newInvalidQueryException("DltConfig");
         }
-        return (IDltConfig) this.getDltConfig();
+        return this.getDltConfig();
     }
 
     @Override
@@ -5023,7 +5023,7 @@ public class EcuInstance extends AbstractIdentifiable
         if (!isEcuInstancePropsValid()) {
             throw newInvalidQueryException("EcuInstanceProps");
         }
-        return (IEcuInstanceProps) this.getEcuInstanceProps();
+        return this.getEcuInstanceProps();
     }
 
     @Override
@@ -6428,14 +6428,14 @@ public class EcuInstance extends AbstractIdentifiable
         {
             for (IOsTaskProxy entity : new ArrayList<IOsTaskProxy>(entities))
             {
-                removeEcuTaskProxy((IOsTaskProxy) entity);
+                removeEcuTaskProxy(entity);
             }
         }
         if(ecuTaskProxys != null)
         { 
             for (IOsTaskProxy entity : ecuTaskProxys)
             {
-                addEcuTaskProxy((IOsTaskProxy) entity);
+                addEcuTaskProxy(entity);
             } 
         } 
     }

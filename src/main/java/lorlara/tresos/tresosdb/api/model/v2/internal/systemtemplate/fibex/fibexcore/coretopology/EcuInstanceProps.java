@@ -429,7 +429,7 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
                 ((lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.coretopology.EcuInstanceProps)m_ecuInstance.getEcuInstanceProps()).nonRecursiveSetEcuInstance((lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.coretopology.EcuInstance)null);
             }
             if ( m_ecuInstance instanceof EcuInstance ) {
-                ((lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.coretopology.EcuInstance)m_ecuInstance).nonRecursiveSetEcuInstanceProps((lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.coretopology.EcuInstanceProps)this);
+                ((lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.coretopology.EcuInstance)m_ecuInstance).nonRecursiveSetEcuInstanceProps(this);
             }
             // A newly linked entity adopts the partner's TresosDB.
             dbSetTresosDB( m_ecuInstance.dbGetTresosDB() );

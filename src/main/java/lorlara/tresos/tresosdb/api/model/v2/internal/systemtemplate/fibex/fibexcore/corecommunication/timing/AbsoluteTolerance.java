@@ -370,7 +370,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
                // instead of being read as a number. This mirrors dbSave, which writes SQL NULL for
                // an invalid value.
                if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
-                  setAbsolute((double) result.getDouble(idx));
+                  setAbsolute(result.getDouble(idx));
                } else {
                   setAbsoluteInvalid();
                }
@@ -636,7 +636,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
    public synchronized void setAbsolute(double absolute) throws TresosDBException {
       // Each change is written at once if the entity is persistent. During dbLoad the m_dbLoop
       // flag suppresses this write.
-      m_absolute = (double) absolute;
+      m_absolute = absolute;
       // Bit 0 of m_validMask records whether "absolute" holds a value.
       m_validMask |= 1;
       dbSave();

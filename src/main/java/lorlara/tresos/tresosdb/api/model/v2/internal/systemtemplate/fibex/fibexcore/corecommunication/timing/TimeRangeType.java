@@ -783,7 +783,7 @@ public class TimeRangeType
 		m_tolerance = tolerance;
 		
 		if (m_tolerance != null)
-			dbSetTolerance((ITimeRangeTypeTolerance)m_tolerance);
+			dbSetTolerance(m_tolerance);
 	}
 
 	private void checkSetTolerance(ITimeRangeTypeTolerance tolerance)
@@ -969,7 +969,7 @@ public class TimeRangeType
 	{		
 		if (dbIsPersistent() && m_tolerance != null)
 		{
-			dbSetTolerance((ITimeRangeTypeTolerance)m_tolerance, ref);
+			dbSetTolerance(m_tolerance, ref);
 		}
 	}
 			
@@ -1036,7 +1036,7 @@ public class TimeRangeType
 			// The entity follows its parent into the parent's database.
 			dbSetTresosDB(m_eventControlledTiming.dbGetTresosDB());
 			
-			dbSetEventControlledTiming((IEventControlledTiming)m_eventControlledTiming);
+			dbSetEventControlledTiming(m_eventControlledTiming);
 		}
 	}
 
@@ -1180,7 +1180,7 @@ public class TimeRangeType
 	{		
 		if (dbIsPersistent() && m_eventControlledTiming != null)
 		{
-			dbSetEventControlledTiming((IEventControlledTiming)m_eventControlledTiming, ref);
+			dbSetEventControlledTiming(m_eventControlledTiming, ref);
 		}
 	}
 			
@@ -1245,7 +1245,7 @@ public class TimeRangeType
 			
 			dbSetTresosDB(m_cyclicTimingOfTimePeriod.dbGetTresosDB());
 			
-			dbSetCyclicTimingOfTimePeriod((ICyclicTiming)m_cyclicTimingOfTimePeriod);
+			dbSetCyclicTimingOfTimePeriod(m_cyclicTimingOfTimePeriod);
 		}
 	}
 
@@ -1384,7 +1384,7 @@ public class TimeRangeType
 	{		
 		if (dbIsPersistent() && m_cyclicTimingOfTimePeriod != null)
 		{
-			dbSetCyclicTimingOfTimePeriod((ICyclicTiming)m_cyclicTimingOfTimePeriod, ref);
+			dbSetCyclicTimingOfTimePeriod(m_cyclicTimingOfTimePeriod, ref);
 		}
 	}
 			
@@ -1448,7 +1448,7 @@ public class TimeRangeType
 			
 			dbSetTresosDB(m_cyclicTimingOfTimeOffset.dbGetTresosDB());
 			
-			dbSetCyclicTimingOfTimeOffset((ICyclicTiming)m_cyclicTimingOfTimeOffset);
+			dbSetCyclicTimingOfTimeOffset(m_cyclicTimingOfTimeOffset);
 		}
 	}
 
@@ -1587,7 +1587,7 @@ public class TimeRangeType
 	{		
 		if (dbIsPersistent() && m_cyclicTimingOfTimeOffset != null)
 		{
-			dbSetCyclicTimingOfTimeOffset((ICyclicTiming)m_cyclicTimingOfTimeOffset, ref);
+			dbSetCyclicTimingOfTimeOffset(m_cyclicTimingOfTimeOffset, ref);
 		}
 	}
 			

@@ -93,7 +93,7 @@ public class TransmissionModeCondition
 	}
 	
 	public static LinkedHashSet<ITransmissionModeCondition> dbClassLoadTransmissionModeCondition(TresosDB tresosDB, boolean recurse) throws TresosDBException {
-		DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds = accessor.getPreparedStatement("TransmissionModeCondition_selectIds");
 		if (selectIds == null) {
 			selectIds = accessor.createPreparedStatement("TransmissionModeCondition_selectIds", accessor.createSelectIds("SYS2_TransmissionModeCondition", "ID", null, null));
@@ -102,7 +102,7 @@ public class TransmissionModeCondition
 	}
 	
 	public static ITransmissionModeCondition dbClassLoadTransmissionModeCondition(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
-		DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectClassById = accessor.createPreparedStatement("TransmissionModeCondition_selectClassById", accessor.createSelectRowById("SYS2_TransmissionModeCondition", "ID", null, null));
 		try {
 			selectClassById.setLong(1, id);
@@ -125,7 +125,7 @@ public class TransmissionModeCondition
 
 		try {
 			
-			DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			
 			synchronized (accessor) {
 			
@@ -185,7 +185,7 @@ public class TransmissionModeCondition
 		try {
 			long id = result.getLong(1);
 			
-			DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// The cache keeps one instance per id. A condition already loaded is returned as it
 			// is, without rereading its row, and a new one is cached right after construction.
 			ITransmissionModeCondition o = (ITransmissionModeCondition) accessor.getPersistentEntityCache().getEntity(TransmissionModeCondition.class, id);
@@ -219,7 +219,7 @@ public class TransmissionModeCondition
 		if (m_tresosDB == null)
 			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
-		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// With no columns of its own, loading only drops the cached custom attributes. The
 		// arguments are not read.
 		synchronized(accessor) {
@@ -280,7 +280,7 @@ public class TransmissionModeCondition
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
-		DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun, committed and rolled back here only if the caller had none.
 		// Inside an outer transaction all of this is left to the caller.
 		boolean hasTransaction = accessor.hasTransaction();
@@ -372,7 +372,7 @@ public class TransmissionModeCondition
 			return;
 		dbDeleteCustomAttributes();
 			
-		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
@@ -553,7 +553,7 @@ public class TransmissionModeCondition
 		if (!dbIsPersistent())
 			return;
 		
-		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
 		synchronized(accessor) {
@@ -730,7 +730,7 @@ public class TransmissionModeCondition
   
 	private void dbSetISignalInIPdu(IISignalToIPduMapping iSignalInIPdu, int ref) throws TresosDBException {
   	if (dbIsPersistent()) { 		
-  		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();		
+  		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();		
   		synchronized(accessor) {
 					
   			// Unlike the data filter, a referenced mapping is never saved from here and must
@@ -774,7 +774,7 @@ public class TransmissionModeCondition
   	if (dbIsPersistent()) {
   		if (m_dbIsSetISignalInIPdu) {
   			
-  			DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+  			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
   			synchronized(accessor) {
 
   				PreparedStatement query = accessor.getPreparedStatement("TransmissionModeCondition_dbSetISignalInIPdu");
@@ -805,7 +805,7 @@ public class TransmissionModeCondition
 		if (!dbIsPersistent())
 			return;
 		
-		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
 		synchronized(accessor) {
@@ -983,7 +983,7 @@ public class TransmissionModeCondition
   
 	private void dbSetDataFilter(IDataFilter dataFilter, int ref) throws TresosDBException {
   	if (dbIsPersistent()) { 		
-  		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();		
+  		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();		
   		synchronized(accessor) {
 					
   			// A transient filter is first saved into this condition's database, so it has an id to
@@ -1025,7 +1025,7 @@ public class TransmissionModeCondition
 		if (!dbIsPersistent())
 			return;
 		
-		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
 		synchronized(accessor) {
@@ -1169,7 +1169,7 @@ public class TransmissionModeCondition
     List<IClassEntity> results = new LinkedList<IClassEntity>();
     IClassEntity dataFilter = (IClassEntity) getDataFilter();
     if (dataFilter != null)
-      results.add((IClassEntity) dataFilter);    
+      results.add(dataFilter);    
     
     return results;
   }
@@ -1181,7 +1181,7 @@ public class TransmissionModeCondition
     	case "dataFilter":
     		IClassEntity dataFilter = (IClassEntity) getDataFilter();
     		if (dataFilter != null)
-    			results.add((IClassEntity) dataFilter);    		
+    			results.add(dataFilter);    		
     		break;
     	default:
       		// Names other than "dataFilter" throw instead of yielding an empty list.

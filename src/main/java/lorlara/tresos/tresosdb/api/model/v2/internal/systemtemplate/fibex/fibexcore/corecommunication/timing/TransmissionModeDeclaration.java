@@ -253,7 +253,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 					if (o == null) continue;
 					classes.add(o);
 					if (referingIds != null)
-						referingIds.add(new Pair<Long, ITransmissionModeDeclaration>(new Long(result.getLong(columns)), (ITransmissionModeDeclaration) o));
+						referingIds.add(new Pair<Long, ITransmissionModeDeclaration>(new Long(result.getLong(columns)), o));
 				}		
 				result.close();
 			}

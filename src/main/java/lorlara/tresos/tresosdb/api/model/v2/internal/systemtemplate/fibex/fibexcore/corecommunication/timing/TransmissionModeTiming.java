@@ -255,7 +255,7 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
                 
                 while (result.next())
                 {
-                    ITransmissionModeTiming o = (ITransmissionModeTiming) dbClassLoadCreateClassTransmissionModeTiming(tresosDB, result, attributes);
+                    ITransmissionModeTiming o = dbClassLoadCreateClassTransmissionModeTiming(tresosDB, result, attributes);
                     // Rows whose object could not be created are skipped instead of ending the
                     // load.
                     if (o == null)
@@ -854,7 +854,7 @@ private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTi
                 {
                     if (ps == null)
                     {
-                        ps = accessor.createPreparedStatement("TransmissionModeTiming_dbLoadEventControlledTiming", accessor.createSelectRow("SYS2_EventControlledTiming", "ID", null, "EventControlledTiming_TransmissionModeTiming_ID", (String[])dbLoadAttributesEventControlledTiming.toArray(new String[dbLoadAttributesEventControlledTiming.size()])));
+                        ps = accessor.createPreparedStatement("TransmissionModeTiming_dbLoadEventControlledTiming", accessor.createSelectRow("SYS2_EventControlledTiming", "ID", null, "EventControlledTiming_TransmissionModeTiming_ID", dbLoadAttributesEventControlledTiming.toArray(new String[dbLoadAttributesEventControlledTiming.size()])));
                     }
                     
                     List<Pair<Long, IEventControlledTiming>> referencedIds = new ArrayList<>();
@@ -1101,7 +1101,7 @@ private void dbSetCyclicTiming(ICyclicTiming cyclicTiming, int ref) throws Treso
                 {
                     if (ps == null)
                     {
-                        ps = accessor.createPreparedStatement("TransmissionModeTiming_dbLoadCyclicTiming", accessor.createSelectRow("SYS2_CyclicTiming", "ID", null, "CyclicTiming_TransmissionModeTiming_ID", (String[])dbLoadAttributesCyclicTiming.toArray(new String[dbLoadAttributesCyclicTiming.size()])));
+                        ps = accessor.createPreparedStatement("TransmissionModeTiming_dbLoadCyclicTiming", accessor.createSelectRow("SYS2_CyclicTiming", "ID", null, "CyclicTiming_TransmissionModeTiming_ID", dbLoadAttributesCyclicTiming.toArray(new String[dbLoadAttributesCyclicTiming.size()])));
                     }
                     
                     List<Pair<Long, ICyclicTiming>> referencedIds = new ArrayList<>();
@@ -1333,7 +1333,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeFalseTiming(ITr
                 {
                     if (ps == null)
                     {
-                        ps = accessor.createPreparedStatement("TransmissionModeTiming_dbLoadTransmissionModeDeclarationOfTransmissionModeFalseTiming", accessor.createSelectIdsFromJoin("SYS2_TransmissionModeDeclaration", "ID", null, "SYS2_TransmissionModeTiming", "ID", "TransmissionModeTiming_TransmissionModeDeclarationOfTransmissionModeFalseTiming_ID", (String[])dbLoadAttributesTransmissionModeDeclarationOfTransmissionModeFalseTiming.toArray(new String[dbLoadAttributesTransmissionModeDeclarationOfTransmissionModeFalseTiming.size()])));
+                        ps = accessor.createPreparedStatement("TransmissionModeTiming_dbLoadTransmissionModeDeclarationOfTransmissionModeFalseTiming", accessor.createSelectIdsFromJoin("SYS2_TransmissionModeDeclaration", "ID", null, "SYS2_TransmissionModeTiming", "ID", "TransmissionModeTiming_TransmissionModeDeclarationOfTransmissionModeFalseTiming_ID", dbLoadAttributesTransmissionModeDeclarationOfTransmissionModeFalseTiming.toArray(new String[dbLoadAttributesTransmissionModeDeclarationOfTransmissionModeFalseTiming.size()])));
                     }
                     
                     List<Pair<Long, ITransmissionModeDeclaration>> referencedIds = new ArrayList<>();
@@ -1558,7 +1558,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
                 {
                     if (ps == null)
                     {
-                        ps = accessor.createPreparedStatement("TransmissionModeTiming_dbLoadTransmissionModeDeclarationOfTransmissionModeTrueTiming", accessor.createSelectIdsFromJoin("SYS2_TransmissionModeDeclaration", "ID", null, "SYS2_TransmissionModeTiming", "ID", "TransmissionModeTiming_TransmissionModeDeclarationOfTransmissionModeTrueTiming_ID", (String[])dbLoadAttributesTransmissionModeDeclarationOfTransmissionModeTrueTiming.toArray(new String[dbLoadAttributesTransmissionModeDeclarationOfTransmissionModeTrueTiming.size()])));
+                        ps = accessor.createPreparedStatement("TransmissionModeTiming_dbLoadTransmissionModeDeclarationOfTransmissionModeTrueTiming", accessor.createSelectIdsFromJoin("SYS2_TransmissionModeDeclaration", "ID", null, "SYS2_TransmissionModeTiming", "ID", "TransmissionModeTiming_TransmissionModeDeclarationOfTransmissionModeTrueTiming_ID", dbLoadAttributesTransmissionModeDeclarationOfTransmissionModeTrueTiming.toArray(new String[dbLoadAttributesTransmissionModeDeclarationOfTransmissionModeTrueTiming.size()])));
                     }
                     
                     List<Pair<Long, ITransmissionModeDeclaration>> referencedIds = new ArrayList<>();
