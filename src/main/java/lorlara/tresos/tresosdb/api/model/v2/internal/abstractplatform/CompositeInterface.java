@@ -654,7 +654,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
             if (m_commands.get(command.getShortName()) == command)
                 return;
             @SuppressWarnings("unchecked")
-            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_commands.get(command.getShortName()) ;
+            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_commands.get(command.getShortName()) ;
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + command.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // The child is not put into m_commands here. The link is made through the child's own
@@ -944,7 +944,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
             if (m_indications.get(indication.getShortName()) == indication)
                 return;
             @SuppressWarnings("unchecked")
-            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_indications.get(indication.getShortName()) ;
+            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_indications.get(indication.getShortName()) ;
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + indication.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         checkAddIndication(indication);

@@ -689,7 +689,7 @@ public class DltEcu extends AbstractIdentifiable
       if (m_applications.get(application.getShortName()) == application)
         return;
 
-      IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity)m_applications.get(application.getShortName());
+      IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_applications.get(application.getShortName());
       throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
         "A child with the short name " 
         + application.getShortName() 

@@ -710,7 +710,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 		if (m_dltMessages.containsKey(dltMessage.getShortName())) {
 			if (m_dltMessages.get(dltMessage.getShortName()) == dltMessage)
 				return;
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_dltMessages.get(dltMessage.getShortName());
+			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_dltMessages.get(dltMessage.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 				"A child with the short name " + dltMessage.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}

@@ -658,7 +658,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
     public ICompuMethod getCompuMethod() throws TresosDBException {
         dbLoadCompuMethod(false);
         checkCompuMethod();
-        return (ICompuMethod) m_compuMethod;
+        return m_compuMethod;
     }
     
     
@@ -686,7 +686,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
     private void checkCompuMethod() throws TresosDBException {
         // Runs on every read. If the referenced CompuMethod has been deleted while this entity is
         // persistent, the reference is cleared in memory and in the column.
-        if (dbIsPersistent() && m_compuMethod != null && !((ICompuMethod) m_compuMethod).dbIsPersistent())
+        if (dbIsPersistent() && m_compuMethod != null && !m_compuMethod.dbIsPersistent())
             setCompuMethod((ICompuMethod) null);
     }
     
@@ -926,7 +926,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
 
     public IDltMessage getDltMessage() throws TresosDBException {
         dbLoadDltMessage(false);
-        return (IDltMessage) m_dltMessage;
+        return m_dltMessage;
     }
     
     

@@ -1662,7 +1662,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 							query = accessor.createPreparedStatement("IdsmInstance_dbLoadRateLimitationFilter",
 									accessor.createSelectIdsFromJoin("AbstractSecurityIdsmInstanceFilter", "ID", "AbstractSecurityIdsmInstanceFilter_Type", "IdsCommonElement", "ID",
 											"IdsmInstance_RateLimitationFilter_ID",
-											(String[]) dbLoadAttributesRateLimitationFilter.toArray(new String[dbLoadAttributesRateLimitationFilter.size()])));
+											dbLoadAttributesRateLimitationFilter.toArray(new String[dbLoadAttributesRateLimitationFilter.size()])));
 						}
 						// query rows
 						List<Pair<Long, IIdsmRateLimitation>> referencedIds = new ArrayList<Pair<Long, IIdsmRateLimitation>>();
@@ -2036,7 +2036,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 							query = accessor.createPreparedStatement("IdsmInstance_dbLoadTrafficLimitationFilter",
 									accessor.createSelectIdsFromJoin("AbstractSecurityIdsmInstanceFilter", "ID", "AbstractSecurityIdsmInstanceFilter_Type", "IdsCommonElement", "ID",
 											"IdsmInstance_TrafficLimitationFilter_ID",
-											(String[]) dbLoadAttributesTrafficLimitationFilter.toArray(new String[dbLoadAttributesTrafficLimitationFilter.size()])));
+											dbLoadAttributesTrafficLimitationFilter.toArray(new String[dbLoadAttributesTrafficLimitationFilter.size()])));
 						}
 						// query rows
 						List<Pair<Long, IIdsmTrafficLimitation>> referencedIds = new ArrayList<Pair<Long, IIdsmTrafficLimitation>>();
@@ -2407,7 +2407,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 							// The attribute list must match the order that EcuInstance's loader
 							// reads its columns in.
 							query = accessor.createPreparedStatement("IdsmInstance_dbLoadEcuInstance", accessor.createSelectIdsFromJoin("SYS2_EcuInstance", "ID", null, "IdsCommonElement",
-									"ID", "IdsmInstance_EcuInstance_ID", (String[]) dbLoadAttributesEcuInstance.toArray(new String[dbLoadAttributesEcuInstance.size()])));
+									"ID", "IdsmInstance_EcuInstance_ID", dbLoadAttributesEcuInstance.toArray(new String[dbLoadAttributesEcuInstance.size()])));
 						}
 						// query rows
 						List<Pair<Long, IEcuInstance>> referencedIds = new ArrayList<Pair<Long, IEcuInstance>>();
@@ -2768,7 +2768,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 						if (query == null)
 						{
 							query = accessor.createPreparedStatement("IdsmInstance_dbLoadSignatureSupportCp", accessor.createSelectRow("IdsmSignatureSupportCp", "ID", null,
-									"IdsmSignatureSupportCp_IdsmInstance_ID", (String[]) dbLoadAttributesSignatureSupportCp.toArray(new String[dbLoadAttributesSignatureSupportCp.size()])));
+									"IdsmSignatureSupportCp_IdsmInstance_ID", dbLoadAttributesSignatureSupportCp.toArray(new String[dbLoadAttributesSignatureSupportCp.size()])));
 						}
 						// query rows
 						List<Pair<Long, IIdsmSignatureSupportCp>> referencedIds = new ArrayList<Pair<Long, IIdsmSignatureSupportCp>>();
@@ -3684,7 +3684,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 						if (query == null)
 						{
 							query = accessor.createPreparedStatement("IdsmInstance_dbLoadSignatureSupportAp", accessor.createSelectRow("IdsmSignatureSupportAp", "ID", null,
-									"IdsmSignatureSupportAp_IdsmInstance_ID", (String[]) dbLoadAttributesSignatureSupportAp.toArray(new String[dbLoadAttributesSignatureSupportAp.size()])));
+									"IdsmSignatureSupportAp_IdsmInstance_ID", dbLoadAttributesSignatureSupportAp.toArray(new String[dbLoadAttributesSignatureSupportAp.size()])));
 						}
 						// query rows
 						List<Pair<Long, IIdsmSignatureSupportAp>> referencedIds = new ArrayList<Pair<Long, IIdsmSignatureSupportAp>>();

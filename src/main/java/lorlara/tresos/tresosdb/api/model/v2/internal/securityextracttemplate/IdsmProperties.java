@@ -192,7 +192,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		LinkedHashSet<IIdsmProperties> loadedClasses = dbClassLoadIdsmProperties(tresosDB, selectClassById, null, recurse);
 
 		// Only the first instance counts. An empty result or a failed query yields null.
-		return loadedClasses != null && loadedClasses.size() > 0 ? (IIdsmProperties) loadedClasses.iterator().next() : null;
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 
 	/***

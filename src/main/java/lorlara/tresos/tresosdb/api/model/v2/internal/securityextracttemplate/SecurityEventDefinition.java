@@ -1289,7 +1289,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
          ((AbstractVerifier) verifier).verifySecurityEventDefinition(this, status);
          if (recursive) {
             if (this.getEventSymbolName() != null) {
-               this.getEventSymbolName().verify((lorlara.tresos.tresosdb.api.model.IVerifier) verifier, true, status);
+               this.getEventSymbolName().verify(verifier, true, status);
             }
          }
       } else if (verifier == null) {

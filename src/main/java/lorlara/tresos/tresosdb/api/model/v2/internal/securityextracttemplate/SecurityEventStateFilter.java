@@ -1168,7 +1168,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	public ISecurityEventFilterChain getSecurityEventFilterChain() throws TresosDBException {
 		dbLoadSecurityEventFilterChain(false);
 		
-		return (ISecurityEventFilterChain) m_securityEventFilterChain;
+		return m_securityEventFilterChain;
 		
 	}
 	

@@ -804,7 +804,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 	@Override
 	public ISecurityEventFilterChain getSecurityEventFilterChain() throws TresosDBException {
 		dbLoadSecurityEventFilterChain(false);
-		return (ISecurityEventFilterChain) m_securityEventFilterChain;
+		return m_securityEventFilterChain;
 	}
 
 	@Override

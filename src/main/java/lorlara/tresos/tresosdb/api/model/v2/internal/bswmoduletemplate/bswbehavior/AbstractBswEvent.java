@@ -98,7 +98,7 @@ public abstract class AbstractBswEvent
 		   LinkedHashSet<IBswEvent> loadedClasses = dbClassLoadAbstractBswEvent(tresosDB, selectClassById, null, recurse);
 		   // Returns the first loaded event, or null when the id matches nothing or the select
 		   // failed.
-		   return (loadedClasses != null && loadedClasses.size() > 0) ? (IBswEvent)loadedClasses.iterator().next() : null;
+		   return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 	
 	public static LinkedHashSet<IBswEvent> dbClassLoadAbstractBswEvent(TresosDB tresosDB, 

@@ -93,7 +93,7 @@ public abstract class AbstractBswModuleCallPoint extends AbstractReferrable
     LinkedHashSet<IBswModuleCallPoint> loadedClasses = dbClassLoadAbstractBswModuleCallPoint(tresosDB, selectClassById, null, recurse);
     // Only the first loaded entity is returned. If no row matches, or the row's type is unknown,
     // the result is null.
-    return (loadedClasses != null && loadedClasses.size() > 0) ? (IBswModuleCallPoint)loadedClasses.iterator().next() : null;
+    return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
 
   @SuppressWarnings("unchecked")

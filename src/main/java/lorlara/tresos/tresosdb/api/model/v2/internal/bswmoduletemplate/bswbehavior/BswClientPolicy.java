@@ -321,7 +321,7 @@ public class BswClientPolicy
                 int idx = attributes.indexOf("enableTakeAddress") + 3;
                 // A column reported with type NULL marks the attribute invalid, not false.
                 if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
-                    setEnableTakeAddress((boolean)(result.getBoolean(idx)));
+                    setEnableTakeAddress((result.getBoolean(idx)));
                 } else {
                     setEnableTakeAddressInvalid();
                 }

@@ -178,7 +178,7 @@ public class BswExclusiveAreaPolicy
     
     try {
       // Parameter 1 is the id in the statement built by createSelectRowById.
-      selectClassById.setLong((int)1, id);
+      selectClassById.setLong(1, id);
     }
     catch(SQLException e) {
       tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -387,7 +387,7 @@ public class BswExclusiveAreaPolicy
           }
             
           attributes = Arrays.asList(attrs);
-          stmnt.setLong((int)1, m_dbId);
+          stmnt.setLong(1, m_dbId);
           result = accessor.executeQuery(stmnt);
           // No matching row means the id is not in the table, and the result is false with no
           // error queued.
@@ -410,7 +410,7 @@ public class BswExclusiveAreaPolicy
       try {
         // The row's discriminator must equal this class's DB_DISCRIMINATOR_VALUE. A row of any
         // other type is reported as INVALID_TYPE and nothing is read.
-        String discriminator = result.getString((int)2);
+        String discriminator = result.getString(2);
         if(!DB_DISCRIMINATOR_VALUE.equals(discriminator)) {
           m_tresosDB.queueError(TresosDBOperationStatus.INVALID_TYPE(this.getClass().getSimpleName(), Long.toString(m_dbId)));
           return false;
@@ -444,7 +444,7 @@ public class BswExclusiveAreaPolicy
         if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
           // The stored text must be the name of an ApiPrincipleEnum constant, as written by
           // toString() in dbSave; other text makes valueOf throw.
-          setApiPrinciple(ApiPrincipleEnum.valueOf(result.getString((int)idx)));
+          setApiPrinciple(ApiPrincipleEnum.valueOf(result.getString(idx)));
         }
         else {
           setApiPrincipleInvalid();

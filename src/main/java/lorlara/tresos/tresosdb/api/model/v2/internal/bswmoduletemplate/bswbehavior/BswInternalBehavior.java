@@ -4369,7 +4369,7 @@ public class BswInternalBehavior
 		if (m_schedulerNamePrefixs.containsKey(schedulerNamePrefix.getShortName())) {
 			if (m_schedulerNamePrefixs.get(schedulerNamePrefix.getShortName()) == schedulerNamePrefix)
 				return;
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_schedulerNamePrefixs.get(schedulerNamePrefix.getShortName());
+			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_schedulerNamePrefixs.get(schedulerNamePrefix.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + schedulerNamePrefix.getShortName() // NOSONAR
 				+ " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); // NOSONAR
 		}
@@ -5310,7 +5310,7 @@ public class BswInternalBehavior
         PreparedStatement query = accessor.getPreparedStatement("BswInternalBehavior_dbLoadDistinguishedPartition");
         try {
           if(query==null) {
-            query = accessor.createPreparedStatement("BswInternalBehavior_dbLoadDistinguishedPartition",accessor.createSelectRow("BSW2_BswDistinguishedPartition","ID",null,"BswInternalBehavior_DistinguishedPartition_ID",(String[])dbLoadAttributesDistinguishedPartition.toArray(new String[dbLoadAttributesDistinguishedPartition.size()])));
+            query = accessor.createPreparedStatement("BswInternalBehavior_dbLoadDistinguishedPartition",accessor.createSelectRow("BSW2_BswDistinguishedPartition","ID",null,"BswInternalBehavior_DistinguishedPartition_ID",dbLoadAttributesDistinguishedPartition.toArray(new String[dbLoadAttributesDistinguishedPartition.size()])));
           }
           List <Pair<Long,IBswDistinguishedPartition>> referencedIds = new ArrayList<Pair<Long,IBswDistinguishedPartition>>();
           BswDistinguishedPartition.dbClassLoadIdentifiableBswDistinguishedPartition(m_tresosDB,query,dbLoadAttributesDistinguishedPartition,recurse,referencedIds);
@@ -5598,7 +5598,7 @@ public class BswInternalBehavior
         PreparedStatement query = accessor.getPreparedStatement("BswInternalBehavior_dbLoadInternalTriggeringPointPolicy");
         try {
           if(query==null) {
-            query = accessor.createPreparedStatement("BswInternalBehavior_dbLoadInternalTriggeringPointPolicy",accessor.createSelectRow("BSW2_BswApiOptions","ID","BswApiOptions_Type","BswInternalTriggeringPointPolicy_BswInternalBehavior_ID",(String[])dbLoadAttributesInternalTriggeringPointPolicy.toArray(new String[dbLoadAttributesInternalTriggeringPointPolicy.size()])));
+            query = accessor.createPreparedStatement("BswInternalBehavior_dbLoadInternalTriggeringPointPolicy",accessor.createSelectRow("BSW2_BswApiOptions","ID","BswApiOptions_Type","BswInternalTriggeringPointPolicy_BswInternalBehavior_ID",dbLoadAttributesInternalTriggeringPointPolicy.toArray(new String[dbLoadAttributesInternalTriggeringPointPolicy.size()])));
           }
           List <Pair<Long,IBswInternalTriggeringPointPolicy>> referencedIds = new ArrayList<Pair<Long,IBswInternalTriggeringPointPolicy>>();
           BswInternalTriggeringPointPolicy.dbClassLoadBswInternalTriggeringPointPolicy(m_tresosDB,query,dbLoadAttributesInternalTriggeringPointPolicy,recurse,referencedIds);
@@ -8570,7 +8570,7 @@ public class BswInternalBehavior
 	                return;
 	            }
 	            
-	            final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (
+	            final IIdentifiableClassEntity iIdentifiableClassEntity = (
 	            		IIdentifiableClassEntity) m_arTypedPerInstanceMemorys.get(arTypedPerInstanceMemory.getShortName());
 	            throw new TresosDBException(
                         TresosDBException.CODE_DUPLICATE_ENTRY,

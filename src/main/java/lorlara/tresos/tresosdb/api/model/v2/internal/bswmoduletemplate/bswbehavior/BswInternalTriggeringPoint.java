@@ -242,7 +242,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
 
                 int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
                 while (result.next()) {
-                    IBswInternalTriggeringPoint o = (IBswInternalTriggeringPoint) BswInternalTriggeringPoint.dbClassLoadCreateClassBswInternalTriggeringPoint(tresosDB, result, attributes);
+                    IBswInternalTriggeringPoint o = BswInternalTriggeringPoint.dbClassLoadCreateClassBswInternalTriggeringPoint(tresosDB, result, attributes);
                     if (o == null) {
                         continue;
                     }

@@ -161,7 +161,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
     }
     LinkedHashSet<IBswInternalTriggeringPointPolicy> loadedClasses = dbClassLoadBswInternalTriggeringPointPolicy(tresosDB, stmnt, null, recurse);
     // Returns null both for a missing id and for a row of another type.
-    return (loadedClasses != null && loadedClasses.size() > 0) ? (IBswInternalTriggeringPointPolicy) loadedClasses.iterator().next() : null;
+    return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
 
   /**

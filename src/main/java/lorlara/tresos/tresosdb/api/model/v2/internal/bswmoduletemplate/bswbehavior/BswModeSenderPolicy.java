@@ -1479,7 +1479,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 
 		parent = (IClassEntity) getBswInternalBehavior();
 		if (parent != null) {
-			return (IClassEntity)parent;
+			return parent;
 		}
 
 

@@ -130,7 +130,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
         null,
         recurse); 
     // Returns the first loaded entity, or null if the ID has no row of this class.
-    return (((loadedClasses != null) && (loadedClasses.size() > 0)) ? (IBswOsTaskExecutionEvent) loadedClasses.iterator().next() : null); 
+    return (((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null); 
   }
 
   public static LinkedHashSet<IBswOsTaskExecutionEvent> dbClassLoadBswOsTaskExecutionEvent (final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, final boolean recurse) {

@@ -145,7 +145,7 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 			= dbClassLoadBswParameterPolicy(tresosDB, selectClassById, null, recurse);
 		// Only the first loaded entity is returned; an empty result gives null.
 		return loadedClasses != null && loadedClasses.size() > 0
-			? (IBswParameterPolicy) loadedClasses.iterator().next() : null;
+			? loadedClasses.iterator().next() : null;
 	}
 
 	/**

@@ -649,7 +649,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 	{
 		dbLoadArTypedPerInstanceMemory(false);
 		checkArTypedPerInstanceMemory();
-		return (IVariableDataPrototype) m_arTypedPerInstanceMemory;
+		return m_arTypedPerInstanceMemory;
 	}
 	
 	@Override
@@ -940,7 +940,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 		throws TresosDBException
 	{
 		dbLoadBswInternalBehavior(false);
-		return (IBswInternalBehavior) m_bswInternalBehavior;
+		return m_bswInternalBehavior;
 	}
 	
 	@Override

@@ -925,9 +925,9 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 		// dataSendPoint and dataReceivePoint share a type and are told apart by map membership. An
 		// access present in both maps is named "dataSendPoint", because that test comes first.
 		// Activation reasons and call points are recognized by their parent.
-		if ( entity instanceof IExecutableEntityActivationReason && ( ((IClassEntity)entity).modelGetParent() == this ) ) return "activationReason";
+		if ( entity instanceof IExecutableEntityActivationReason && ( entity.modelGetParent() == this ) ) return "activationReason";
 		else if ( entity instanceof IBswVariableAccess && getDataSendPointMap().values().contains(entity) ) return "dataSendPoint";
-		else if ( entity instanceof IBswModuleCallPoint && ( ((IClassEntity)entity).modelGetParent() == this ) ) return "callPoint";
+		else if ( entity instanceof IBswModuleCallPoint && ( entity.modelGetParent() == this ) ) return "callPoint";
 		else if ( entity instanceof IBswVariableAccess && getDataReceivePointMap().values().contains(entity) ) return "dataReceivePoint";
 		return null;
 	}

@@ -820,7 +820,7 @@ public class BswServiceDependency
           }
           List<String> dbLoadAttributesAssignedEntryRole = Arrays.asList("role");
           PreparedStatement query = accessor.getPreparedStatement("BswServiceDependency_dbLoadAssignedEntryRole");
-          String[] attributes = (String[])dbLoadAttributesAssignedEntryRole.toArray(new String[dbLoadAttributesAssignedEntryRole.size()]);
+          String[] attributes = dbLoadAttributesAssignedEntryRole.toArray(new String[dbLoadAttributesAssignedEntryRole.size()]);
           try {
                   if (query == null) {
                   query = accessor.createPreparedStatement("BswServiceDependency_dbLoadAssignedEntryRole", accessor.createSelectRow("BSW2_RoleBasedBswModuleEntryAssignment", "ID", null, "RoleBasedBswModuleEntryAssignment_BswServiceDependency_ID", attributes));
@@ -1021,7 +1021,7 @@ public class BswServiceDependency
           // see the same columns in the same order.
           List<String> dbLoadAttributesServiceNeeds = Arrays.asList(  "category", "uuid", "shortName", "maxCommMode", "diagRequirement", "securityAccessLevel", "dtcKind", "dtcNumber", "considerPtoStatus", "obdDtcNumber", "udsDtcNumber", "reportBehavior", "prestoredFreezeframeStoredInNvm", "usesMonitorData", "reliability", "writingPriority", "writingFrequency", "NDataSets", "readonly", "resistantToChangedSw", "restoreAtStart", "writeOnlyOnce", "storeAtShutdown", "calcRamBlockCrc", "checkStaticBlockId", "writeVerification", "NRomBlocks", "ramBlockStatusControl", "cyclicWritingPeriod", "storeCyclic", "storeEmergency", "storeImmediate", "useAutoValidationAtShutDown", "useCRCCompMechanism", "selectBlockForFirstInitAll", "storeOnChange", "testId", "infoType", "dataLength", "testId", "unitAndScalingId", "onBoardMonitorId", "updateKind", "parameterId", "dataLength", "standard", "iumprGroup", "connectionType", "denominatorGroup", "activateAtStart", "enableDeactivation", "expectedAliveCycle", "minAliveCycle", "maxAliveCycle", "toleratedFailedCycles", "maximumKeyLength", "cryptoKeyDescription", "algorithmFamily", "algorithmMode", "serviceRequestCallbackType", "didNumber", "freezeCurrentStateSupported", "shortTermAdjustmentSupported", "resetToDefaultSupported", "diagRoutineType", "ridNumber", "didNumber", "dataLength", "diagnosticValueAccess", "fixedLength", "processingStyle", "initialStatus", "dtcKind", "dtcNumber", "obdDtcNumber", "udsDtcNumber", "operationCycle", "operationCycleAutomaticEnd", "operationCycleAutostart", "initialStatus", "dataLengthRequest", "dataLengthResponse", "routingActivationType", "dataLengthRequest", "dataLengthResponse", "routingActivationType", "dtcFormatType", "notificationTime", "verificationStatusIndicationMode", "type", "denominatorCondition", "useSmartSensorApi");
           PreparedStatement query = accessor.getPreparedStatement("BswServiceDependency_dbLoadServiceNeeds");
-          String[] attributes = (String[])dbLoadAttributesServiceNeeds.toArray(new String[dbLoadAttributesServiceNeeds.size()]);
+          String[] attributes = dbLoadAttributesServiceNeeds.toArray(new String[dbLoadAttributesServiceNeeds.size()]);
           try {
               if (query == null) {
                 query = accessor.createPreparedStatement("BswServiceDependency_dbLoadServiceNeeds", accessor.createSelectRow("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", "ServiceNeeds_BswServiceDependency_ID", attributes));
@@ -1221,7 +1221,7 @@ public class BswServiceDependency
           }
           List<String> dbLoadAttributesAssignedData = Arrays.asList(  "role");
           PreparedStatement query = accessor.getPreparedStatement("BswServiceDependency_dbLoadAssignedData");
-          String[] attributes = (String[])dbLoadAttributesAssignedData.toArray(new String[dbLoadAttributesAssignedData.size()]);
+          String[] attributes = dbLoadAttributesAssignedData.toArray(new String[dbLoadAttributesAssignedData.size()]);
           try {
                   if (query == null) {
                   query = accessor.createPreparedStatement("BswServiceDependency_dbLoadAssignedData", accessor.createSelectRow("CMN2_RoleBasedDataAssignment", "ID", null, "RoleBasedDataAssignment_BswServiceDependency_ID", attributes));
@@ -1385,7 +1385,7 @@ public class BswServiceDependency
           if (!recurse && cache.isLoaded(dbGetType(), 3)) return;
           List<String> dbLoadAttributesBswInternalBehavior = Arrays.asList(  "category", "uuid", "shortName");
           PreparedStatement query = accessor.getPreparedStatement("BswServiceDependency_dbLoadBswInternalBehavior");
-          String[] attributes = (String[])dbLoadAttributesBswInternalBehavior.toArray(new String[dbLoadAttributesBswInternalBehavior.size()]);
+          String[] attributes = dbLoadAttributesBswInternalBehavior.toArray(new String[dbLoadAttributesBswInternalBehavior.size()]);
           try {
               if (query == null) {
                 query = accessor.createPreparedStatement("BswServiceDependency_dbLoadBswInternalBehavior", accessor.createSelectIdsFromJoin("CMN2_InternalBehavior", "ID", "InternalBehavior_Type", "BSW2_BswServiceDependency", "ID", "BswServiceDependency_BswInternalBehavior_ID", attributes));
@@ -1554,7 +1554,7 @@ public class BswServiceDependency
           if (!recurse && cache.isLoaded(dbGetType(), 4)) return;
           List<String> dbLoadAttributesSymbolicNameProps = Arrays.asList(  "symbol", "shortName");
           PreparedStatement query = accessor.getPreparedStatement("BswServiceDependency_dbLoadSymbolicNameProps");
-          String[] attributes = (String[])dbLoadAttributesSymbolicNameProps.toArray(new String[dbLoadAttributesSymbolicNameProps.size()]);
+          String[] attributes = dbLoadAttributesSymbolicNameProps.toArray(new String[dbLoadAttributesSymbolicNameProps.size()]);
           try {
               if (query == null) {
                 query = accessor.createPreparedStatement("BswServiceDependency_dbLoadSymbolicNameProps", accessor.createSelectRow("CMN2_ImplementationProps", "ID", "ImplementationProps_Type", "SymbolicNameProps_BswServiceDependency_ID", attributes));
@@ -1719,7 +1719,7 @@ public class BswServiceDependency
           if (!recurse && cache.isLoaded(dbGetType(), 5)) return;
           List<String> dbLoadAttributesIdent = Arrays.asList(  "category", "uuid", "shortName");
           PreparedStatement query = accessor.getPreparedStatement("BswServiceDependency_dbLoadIdent");
-          String[] attributes = (String[])dbLoadAttributesIdent.toArray(new String[dbLoadAttributesIdent.size()]);
+          String[] attributes = dbLoadAttributesIdent.toArray(new String[dbLoadAttributesIdent.size()]);
           try {
               if (query == null) {
                 query = accessor.createPreparedStatement("BswServiceDependency_dbLoadIdent", accessor.createSelectRow("DIA2_BswServiceDependencyIdent", "ID", null, "BswServiceDependencyIdent_BswServiceDependency_ID", attributes));
@@ -1884,7 +1884,7 @@ public class BswServiceDependency
           if (!recurse && cache.isLoaded(dbGetType(), 6)) return;
           List<String> dbLoadAttributesAssignedDataType = Arrays.asList(  "role");
           PreparedStatement query = accessor.getPreparedStatement("BswServiceDependency_dbLoadAssignedDataType");
-          String[] attributes = (String[])dbLoadAttributesAssignedDataType.toArray(new String[dbLoadAttributesAssignedDataType.size()]);
+          String[] attributes = dbLoadAttributesAssignedDataType.toArray(new String[dbLoadAttributesAssignedDataType.size()]);
           try {
               if (query == null) {
                 query = accessor.createPreparedStatement("BswServiceDependency_dbLoadAssignedDataType", accessor.createSelectRow("SWC2_RoleBasedDataTypeAssignment", "ID", null, "RoleBasedDataTypeAssignment_BswServiceDependency_ID", attributes));

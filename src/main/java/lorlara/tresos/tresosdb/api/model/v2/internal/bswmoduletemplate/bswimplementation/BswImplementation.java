@@ -1365,7 +1365,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
    public IBswInternalBehavior getBehavior() throws TresosDBException {
       dbLoadBehavior(false);
       checkBehavior();
-      return (IBswInternalBehavior)m_behavior;
+      return m_behavior;
    }
    
    /**

@@ -2689,7 +2689,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             	return;
             	}
 
-            IIdentifiableClassEntity name = (IIdentifiableClassEntity)(IIdentifiableClassEntity) m_bswModuleDependencys.get(bswModuleDependency.getShortName());
+            IIdentifiableClassEntity name = (IIdentifiableClassEntity) m_bswModuleDependencys.get(bswModuleDependency.getShortName());
 
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + bswModuleDependency.getShortName() + " already exists in " + name.modelGetAsPath());
             }
@@ -2709,7 +2709,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         // overwritten.
         m_bswModuleDependencys.put(bswModuleDependency.getShortName(), bswModuleDependency);
 
-		dbSetBswModuleDependency((IBswModuleDependency) bswModuleDependency);
+		dbSetBswModuleDependency(bswModuleDependency);
 
     	clearShortNameCache();
 		}
@@ -2759,7 +2759,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         	// nonRecursiveRemoveBswModuleDependency leaves the child untouched.
         	bswModuleDependency.setBswModuleDescription(null);
 
-        	dbUnsetBswModuleDependency((IBswModuleDependency) bswModuleDependency);
+        	dbUnsetBswModuleDependency(bswModuleDependency);
 
         	clearShortNameCache();
         	}
@@ -2776,7 +2776,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         	{
         	m_bswModuleDependencys.remove(bswModuleDependency.getShortName());
 
-        	dbUnsetBswModuleDependency((IBswModuleDependency) bswModuleDependency);
+        	dbUnsetBswModuleDependency(bswModuleDependency);
 
         	clearShortNameCache();
         	}
@@ -2833,7 +2833,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			{
 			bswModuleDependency.setBswModuleDescription(null);
 
-        	dbUnsetBswModuleDependency((IBswModuleDependency) bswModuleDependency);
+        	dbUnsetBswModuleDependency(bswModuleDependency);
 			}
 
 		m_bswModuleDependencys.clear();
@@ -4488,7 +4488,7 @@ public class BswModuleDescription extends AbstractIdentifiable
       // is rejected.
       if ( m_providedDatas.get( providedData.getShortName() )==providedData )
         return;  // already inserted !
-      IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_providedDatas.get( providedData.getShortName() );
+      IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_providedDatas.get( providedData.getShortName() );
       throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+providedData.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath() );
     }
     checkAddProvidedData( providedData );

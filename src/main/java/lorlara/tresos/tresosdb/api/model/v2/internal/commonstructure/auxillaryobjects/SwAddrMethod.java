@@ -1147,7 +1147,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
                     if (query == null) {
                         query = accessor.createPreparedStatement("SwAddrMethod_dbLoadARPackage",
                                 accessor.createSelectIdsFromJoin("CMN2_ARPackage", "ID", null, "CMN2_SwAddrMethod", "ID",
-                                        "ARPackage_SwAddrMethod_ID", (String[]) dbLoadAttributesARPackage.toArray(new String[] {})));
+                                        "ARPackage_SwAddrMethod_ID", dbLoadAttributesARPackage.toArray(new String[] {})));
                     }
                     List<Pair<Long, IARPackage>> referencedIds = new ArrayList<Pair<Long, IARPackage>>();
                     ARPackage.dbClassLoadARPackage(m_tresosDB, query, dbLoadAttributesARPackage, recurse, referencedIds);

@@ -311,7 +311,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
                     classes.add(o);
                     if (referingIds != null) {
                         referingIds.add(new Pair<Long, ISwAxisGeneric>(
-                            (long)result.getLong(columns), o));
+                            result.getLong(columns), o));
                     }
                 }
                 result.close();

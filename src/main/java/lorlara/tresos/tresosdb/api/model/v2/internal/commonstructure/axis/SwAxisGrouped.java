@@ -739,10 +739,10 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		checkSetSharedAxisType(sharedAxisType);
 		
 		if(m_sharedAxisType != null)
-			dbUnsetSharedAxisType((IApplicationPrimitiveDataType)m_sharedAxisType);
-		m_sharedAxisType = (IApplicationPrimitiveDataType)sharedAxisType;
+			dbUnsetSharedAxisType(m_sharedAxisType);
+		m_sharedAxisType = sharedAxisType;
 		if(m_sharedAxisType != null)
-			dbSetSharedAxisType((IApplicationPrimitiveDataType)m_sharedAxisType);
+			dbSetSharedAxisType(m_sharedAxisType);
 	}
 	
 	private void checkSetSharedAxisType(IApplicationPrimitiveDataType sharedAxisType) throws TresosDBException {
@@ -763,7 +763,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		dbLoadSharedAxisType(false);
 		checkSharedAxisType();
 		
-		return (IApplicationPrimitiveDataType)m_sharedAxisType;
+		return m_sharedAxisType;
 	}
 	
 	@Override
@@ -948,10 +948,10 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		checkSetMcDataInstance(mcDataInstance);
 		
 		if(m_mcDataInstance != null)
-			dbUnsetMcDataInstance((IMcDataInstance)m_mcDataInstance);
-		m_mcDataInstance = (IMcDataInstance)mcDataInstance;
+			dbUnsetMcDataInstance(m_mcDataInstance);
+		m_mcDataInstance = mcDataInstance;
 		if(m_mcDataInstance != null)
-			dbSetMcDataInstance((IMcDataInstance)m_mcDataInstance);
+			dbSetMcDataInstance(m_mcDataInstance);
 	}
 	
 	private void checkSetMcDataInstance(IMcDataInstance mcDataInstance) throws TresosDBException {
@@ -971,7 +971,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		dbLoadMcDataInstance(false);
 		checkMcDataInstance();
 		
-		return (IMcDataInstance)m_mcDataInstance;
+		return m_mcDataInstance;
 	}
 	
 	@Override
@@ -1157,7 +1157,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		
 		m_arParameter = arParameter;
 		if(m_arParameter != null)
-			dbSetArParameter((IAutosarParameterRef)m_arParameter);
+			dbSetArParameter(m_arParameter);
 	}
 	
 	private void checkSetArParameter(IAutosarParameterRef arParameter) throws TresosDBException {
@@ -1181,7 +1181,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 	public IAutosarParameterRef getArParameter()  throws TresosDBException {
 		dbLoadArParameter(false);
 		
-		return (IAutosarParameterRef)m_arParameter;
+		return m_arParameter;
 	}
 	
 	@Override

@@ -771,7 +771,7 @@ extends AbstractARObject implements
 		                            null,
 									 "CMN2_SwCalprmAxisTypeProps", "ID",
 									 "SwCalprmAxisTypeProps_SwCalprmAxis_ID", 
-									 (String[])(dbLoadAttributesSwCalprmAxis.toArray(new String[dbLoadAttributesSwCalprmAxis.size()]))));
+									 (dbLoadAttributesSwCalprmAxis.toArray(new String[dbLoadAttributesSwCalprmAxis.size()]))));
 	                }
 					
 					// Load classes of non-persistent class IDs

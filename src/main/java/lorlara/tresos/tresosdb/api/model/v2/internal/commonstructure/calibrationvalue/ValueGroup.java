@@ -244,7 +244,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		}
 		LinkedHashSet<IValueGroup> classes = dbClassLoadValueGroup(tresosDB, pstmt, null, recurse);
 		// Returns the first match, or null when the id is unknown or the query failed.
-		return (classes != null && classes.size() > 0)?(IValueGroup)classes.iterator().next():null;
+		return (classes != null && classes.size() > 0)?classes.iterator().next():null;
 	}
 
 	public static LinkedHashSet<IValueGroup> dbClassLoadValueGroup(TresosDB tresosDB, PreparedStatement statement, List<String> attributes,

@@ -4887,9 +4887,9 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	protected void unsetAllDiagnosticEnvDataCondition() throws TresosDBException { setDiagnosticEnvDataCondition(null); }
 
 	@Override
-	public IDiagnosticEnvDataCondition getDiagnosticEnvDataCondition() throws TresosDBException { dbLoadDiagnosticEnvDataCondition(false); return (IDiagnosticEnvDataCondition)m_diagnosticEnvDataCondition; }
+	public IDiagnosticEnvDataCondition getDiagnosticEnvDataCondition() throws TresosDBException { dbLoadDiagnosticEnvDataCondition(false); return m_diagnosticEnvDataCondition; }
 	@Override
-	public IDiagnosticEnvDataCondition getValidDiagnosticEnvDataCondition() throws TresosDBException { if(!isDiagnosticEnvDataConditionValid()) {throw newInvalidQueryException("DiagnosticEnvDataCondition");} return (IDiagnosticEnvDataCondition)getDiagnosticEnvDataCondition(); }
+	public IDiagnosticEnvDataCondition getValidDiagnosticEnvDataCondition() throws TresosDBException { if(!isDiagnosticEnvDataConditionValid()) {throw newInvalidQueryException("DiagnosticEnvDataCondition");} return getDiagnosticEnvDataCondition(); }
 	@Override
 	public boolean isDiagnosticEnvDataConditionValid() throws TresosDBException { dbLoadDiagnosticEnvDataCondition(false); return m_diagnosticEnvDataCondition != null; }
 	@Override

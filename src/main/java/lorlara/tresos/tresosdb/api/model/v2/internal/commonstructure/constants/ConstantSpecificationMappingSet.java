@@ -124,7 +124,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
         lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping  child;
         if (m_mappings != null ) {
             for (lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping  o : m_mappings) { 
-                child = (lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping) o; 
+                child = o; 
                 ((AbstractARObject)child).dbSetTresosDB(tresosDB);
             }
         }
@@ -161,7 +161,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
 
         LinkedHashSet<IConstantSpecificationMappingSet> loadedClasses = dbClassLoadConstantSpecificationMappingSet(tresosDB, selectClassById, null, recurse);
         // Only the first loaded element is returned. An empty or failed load gives null.
-        return (loadedClasses != null && loadedClasses.size() >0 ? (lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMappingSet) loadedClasses.iterator().next() : null);
+        return (loadedClasses != null && loadedClasses.size() >0 ? loadedClasses.iterator().next() : null);
     }
 
     /**
@@ -769,7 +769,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
       // of the m_mappings list caused by the deregistration of the parent
       lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping  mapping;
       for (IConstantSpecificationMapping entity : new ArrayList<IConstantSpecificationMapping>(m_mappings) ) { 
-          mapping = (lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping) entity; 
+          mapping = entity; 
           mapping.setConstantSpecificationMappingSet(null);
           dbUnsetMapping(mapping);
       }
@@ -1449,7 +1449,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
             if (recursive) {
                 lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping  child;
                 for (lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping  o : getMappings_()) { 
-                    child = (lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping) o; 
+                    child = o; 
                     child.verify(verifier,true,status);
                 }
             }

@@ -290,7 +290,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
                     if (o == null) {
                         continue;
                     }
-                    classes.add((INotAvailableValueSpecification) o);  
+                    classes.add(o);  
                     if (referingIds != null) {
                         referingIds.add(new Pair<Long, INotAvailableValueSpecification>(new Long(result.getLong(columns)), o));
                     }

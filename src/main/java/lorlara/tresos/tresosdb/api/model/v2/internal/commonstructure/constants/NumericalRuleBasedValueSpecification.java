@@ -1394,7 +1394,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
     {
         
         // The child is compared by identity. Any other child, including an equal copy, gives null.
-        if (entity instanceof IRuleBasedValueSpecification && getRuleBasedValues() == (IClassEntity)entity)
+        if (entity instanceof IRuleBasedValueSpecification && getRuleBasedValues() == entity)
         {
             return "ruleBasedValues";
         }
@@ -1431,7 +1431,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         IClassEntity ruleBasedValues = (IClassEntity)getRuleBasedValues();
         if (ruleBasedValues != null)
         {
-            results.add((IClassEntity)ruleBasedValues);
+            results.add(ruleBasedValues);
         }
 
         return results;
@@ -1453,7 +1453,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         IClassEntity ruleBasedValues = (IClassEntity)getRuleBasedValues();
         if (ruleBasedValues != null)
         {
-            results.add((IClassEntity)ruleBasedValues);
+            results.add(ruleBasedValues);
         }
 
         return results;

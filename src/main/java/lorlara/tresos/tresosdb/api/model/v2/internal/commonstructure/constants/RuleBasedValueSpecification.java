@@ -237,7 +237,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     // Returns null when no row has this ID or the query failed. Failures are queued on tresosDB
     // rather than thrown.
     return (loadedClasses != null && loadedClasses.size() > 0) ?
-      (IRuleBasedValueSpecification) loadedClasses.iterator().next() : null;
+      loadedClasses.iterator().next() : null;
   }
 
   // querying and creation of objects

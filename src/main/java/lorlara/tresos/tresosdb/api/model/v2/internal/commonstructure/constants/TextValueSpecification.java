@@ -337,11 +337,11 @@ public class TextValueSpecification
                     if (attributes == null) {
                         Constructor<?> constructor = type.getConstructor(new Class[] {TresosDB.class, long.class});
                         entity = (ITextValueSpecification)constructor.newInstance(
-                            new Object[] {tresosDB, (long)id});
+                            new Object[] {tresosDB, id});
                     } else {
                         Constructor<?> constructor = type.getConstructor(new Class[] {TresosDB.class, long.class, ResultSet.class, List.class});
                         entity = (ITextValueSpecification)constructor.newInstance(
-                            new Object[] {tresosDB, (long)id, result, attributes});                    
+                            new Object[] {tresosDB, id, result, attributes});                    
                     }
                       
                     accessor.getPersistentEntityCache().addEntity((IPersistentEntity)entity);

@@ -2310,7 +2310,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
      * Delegates to the public setter, so the same checks apply.
      */
     protected void setSwPointerTargetProps_(ISwPointerTargetProps arg) {
-        setSwPointerTargetProps((ISwPointerTargetProps)arg);
+        setSwPointerTargetProps(arg);
     }
 
     /**
@@ -2512,7 +2512,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
     }
 
     protected void setSwAddrMethod_(ISwAddrMethod arg) {
-        setSwAddrMethod((ISwAddrMethod)arg);
+        setSwAddrMethod(arg);
     }
 
     protected SwAddrMethod getSwAddrMethod_() {
@@ -9690,7 +9690,7 @@ dbLoadAttributesDiagnosticEnvDataElementCondition.toArray(new String[dbLoadAttri
             dbSetTresosDB(null);
         }
         // establish new 1:1 relation
-        m_dltArgument = (IDltArgument)dltArgument;
+        m_dltArgument = dltArgument;
         // The new argument may still belong to another SwDataDefProps. That owner is cleared
         // first, which runs its own null branch and so calls dbDelete on it. The back-link is then
         // pointed here, and this entity adopts the argument's TresosDB.
@@ -9886,7 +9886,7 @@ dbLoadAttributesDltArgument.toArray(new String[dbLoadAttributesDltArgument.size(
             dbSetTresosDB(null);
         }
         // establish new 1:1 relation
-        m_swPointerTargetProps0 = (ISwPointerTargetProps)swPointerTargetProps0;
+        m_swPointerTargetProps0 = swPointerTargetProps0;
         if (m_swPointerTargetProps0 != null) {
             if (m_swPointerTargetProps0.getSwDataDefProps() instanceof SwDataDefProps) {
                 ((SwDataDefProps)m_swPointerTargetProps0.getSwDataDefProps()).nonRecursiveSetSwPointerTargetProps0(null);
@@ -10062,7 +10062,7 @@ dbLoadAttributesSwPointerTargetProps0.toArray(new String[dbLoadAttributesSwPoint
             dbSetTresosDB(null);
         }
         // establish new 1:1 relation
-        m_swServiceArg = (ISwServiceArg)swServiceArg;
+        m_swServiceArg = swServiceArg;
         if (m_swServiceArg != null) {
             if (m_swServiceArg.getSwDataDefProps() instanceof SwDataDefProps) {
                 ((SwDataDefProps)m_swServiceArg.getSwDataDefProps()).nonRecursiveSetSwServiceArg(null);

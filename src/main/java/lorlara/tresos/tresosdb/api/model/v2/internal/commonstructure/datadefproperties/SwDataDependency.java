@@ -222,7 +222,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
          recurse);
 
       return (loadedClasses != null && loadedClasses.size() > 0) 
-         ? (ISwDataDependency)loadedClasses.iterator().next() 
+         ? loadedClasses.iterator().next() 
          : null;
    }
    

@@ -613,7 +613,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 			if(recurse || !cache.isLoaded(dbGetType(), 0)) {
 				// These columns come back with the join, so each McDataInstance is built from its
 				// row with no extra query.
-				List<String> dbLoadAttributesMcDataInstanceVar = (List<String>)Arrays.asList(new String[] { "category", "uuid", "shortName", "symbol", "arraySize", "role", "displayIdentifier", });
+				List<String> dbLoadAttributesMcDataInstanceVar = Arrays.asList(new String[] { "category", "uuid", "shortName", "symbol", "arraySize", "role", "displayIdentifier", });
 				PreparedStatement query = accessor.getPreparedStatement("SwDataDependencyArgs_dbLoadMcDataInstanceVar"); 
 				try {
 					if(query == null) query = accessor.createPreparedStatement("SwDataDependencyArgs_dbLoadMcDataInstanceVar", accessor.createSelectIdsFromJoin("CMN2_McDataInstance", "ID", null, "CMN2_SwDataDependencyArgs", "ID", "SwDataDependencyArgs_McDataInstanceVar_ID", dbLoadAttributesMcDataInstanceVar.toArray(new String[dbLoadAttributesMcDataInstanceVar.size()])));
@@ -766,7 +766,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		synchronized(accessor) {
 			if(recurse || !cache.isLoaded(dbGetType(), 1)) {
-				List<String> dbLoadAttributesAutosarVariable = (List<String>)Arrays.asList(new String[] {  });
+				List<String> dbLoadAttributesAutosarVariable = Arrays.asList(new String[] {  });
 				PreparedStatement query = accessor.getPreparedStatement("SwDataDependencyArgs_dbLoadAutosarVariable"); 
 				try {
 					if(query == null) query = accessor.createPreparedStatement("SwDataDependencyArgs_dbLoadAutosarVariable", accessor.createSelectRow("SWC2_AutosarVariableRef", "ID", null, "AutosarVariableRef_SwDataDependencyArgs_ID", dbLoadAttributesAutosarVariable.toArray(new String[dbLoadAttributesAutosarVariable.size()])));
@@ -932,7 +932,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		synchronized(accessor) {
 			// Cache slot 2 covers this association for every instance of the type.
 			if(recurse || !cache.isLoaded(dbGetType(), 2)) {
-				List<String> dbLoadAttributesMcDataInstance = (List<String>)Arrays.asList(new String[] { "category", "uuid", "shortName", "symbol", "arraySize", "role", "displayIdentifier", });
+				List<String> dbLoadAttributesMcDataInstance = Arrays.asList(new String[] { "category", "uuid", "shortName", "symbol", "arraySize", "role", "displayIdentifier", });
 				PreparedStatement query = accessor.getPreparedStatement("SwDataDependencyArgs_dbLoadMcDataInstance"); 
 				try {
 					if(query == null) query = accessor.createPreparedStatement("SwDataDependencyArgs_dbLoadMcDataInstance", accessor.createSelectIdsFromJoin("CMN2_McDataInstance", "ID", null, "CMN2_SwDataDependencyArgs", "ID", "SwDataDependencyArgs_McDataInstance_ID", dbLoadAttributesMcDataInstance.toArray(new String[dbLoadAttributesMcDataInstance.size()])));
@@ -1070,7 +1070,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		synchronized(accessor) {
 			// Cache slot 3 marks this association as loaded for the whole type.
 			if(recurse || !cache.isLoaded(dbGetType(), 3)) {
-				List<String> dbLoadAttributesArParameter = (List<String>)Arrays.asList(new String[] {  });
+				List<String> dbLoadAttributesArParameter = Arrays.asList(new String[] {  });
 				PreparedStatement query = accessor.getPreparedStatement("SwDataDependencyArgs_dbLoadArParameter"); 
 				try {
 					if(query == null) query = accessor.createPreparedStatement("SwDataDependencyArgs_dbLoadArParameter", accessor.createSelectRow("SWC2_AutosarParameterRef", "ID", null, "AutosarParameterRef_SwDataDependencyArgs_ID", dbLoadAttributesArParameter.toArray(new String[dbLoadAttributesArParameter.size()])));
@@ -1204,7 +1204,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		synchronized(accessor) {
 			if(recurse || !cache.isLoaded(dbGetType(), 4)) {
-				List<String> dbLoadAttributesSwDataDependency = (List<String>)Arrays.asList(new String[] {  });
+				List<String> dbLoadAttributesSwDataDependency = Arrays.asList(new String[] {  });
 				PreparedStatement query = accessor.getPreparedStatement("SwDataDependencyArgs_dbLoadSwDataDependency"); 
 				try {
 					if(query == null) query = accessor.createPreparedStatement("SwDataDependencyArgs_dbLoadSwDataDependency", accessor.createSelectIdsFromJoin("CMN2_SwDataDependency", "ID", null, "CMN2_SwDataDependencyArgs", "ID", "SwDataDependencyArgs_SwDataDependency_ID", dbLoadAttributesSwDataDependency.toArray(new String[dbLoadAttributesSwDataDependency.size()])));

@@ -132,7 +132,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 	 * query.
 	 */
 	public static LinkedHashSet<IDataFilter> dbClassLoadDataFilter(TresosDB tresosDB, boolean recurse) throws TresosDBException {
-		DatabaseAccessor	accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+		DatabaseAccessor	accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement	statement = accessor.getPreparedStatement("DataFilter_selectIds");
 		
 		if (statement == null) {
@@ -147,7 +147,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 	 * The statement is created anew on every call.
 	 */
 	public static IDataFilter dbClassLoadDataFilter(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
-		DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement statement = accessor.createPreparedStatement("DataFilter_selectClassById",
 				accessor.createSelectRowById("CMN2_DataFilter","ID",null,null));
 		
@@ -178,7 +178,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 		LinkedHashSet<IDataFilter>	classes = new LinkedHashSet<IDataFilter>();
 		
 		try {
-			DatabaseAccessor	accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+			DatabaseAccessor	accessor = tresosDB.getDatabaseAccessor();
 			
 			synchronized (accessor) {
 				ResultSet 	result = null;
@@ -229,7 +229,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
  	private static IDataFilter dbClassLoadCreateClassDataFilter(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
  		try {
 			long id = result.getLong(1);
-			DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			IDataFilter o = (IDataFilter) accessor.getPersistentEntityCache().getEntity(DataFilter.class,id);
             if (o == null) {
                 if (attributes == null) {
@@ -261,7 +261,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
         	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
-        DatabaseAccessor	accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor	accessor = m_tresosDB.getDatabaseAccessor();
 
 		synchronized(accessor) {
 			boolean ownQuery = false;
@@ -457,7 +457,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 
 			{
 				
-				DatabaseAccessor	accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+				DatabaseAccessor	accessor = tresosDB.getDatabaseAccessor();
 				// An outer transaction is joined and left for its owner to commit. This method
 				// begins and commits only a transaction it opened itself.
 				boolean				hasTransaction = accessor.hasTransaction();
@@ -682,7 +682,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 		}
 		dbDeleteCustomAttributes();
 		
-		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
 		
 		try {
@@ -1146,7 +1146,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 		if (!dbIsPersistent()) {
 			return;
 		}
-		DatabaseAccessor	accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor	accessor = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
 		synchronized (accessor) {
@@ -1364,7 +1364,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 		if (!dbIsPersistent()) {
 			return;
 		}
-		DatabaseAccessor	accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor	accessor = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
 		synchronized (accessor) {
@@ -1557,7 +1557,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 		if (!dbIsPersistent()) {
 			return;
 		}
-		DatabaseAccessor	accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor	accessor = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
 		synchronized (accessor) {
@@ -1757,7 +1757,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 		if (!dbIsPersistent()) {
 			return;
 		}
-		DatabaseAccessor	accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor	accessor = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
 		synchronized (accessor) {
@@ -1954,7 +1954,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 		if (!dbIsPersistent()) {
 			return;
 		}
-		DatabaseAccessor	accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor	accessor = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
 		synchronized (accessor) {

@@ -800,7 +800,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 			if (this.m_instances.get(instance.getShortName()) == instance) {
 				return; // Already exists => nothing todo here
 			}
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)this.m_instances.get(instance
+			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)this.m_instances.get(instance
 					.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + instance.getShortName() + " already exists in "
 					+ (iIdentifiableClassEntity.modelGetAsPath()));
@@ -885,7 +885,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		// method.
 		LinkedHashMap<String, IFlatInstanceDescriptor> newInstances = new LinkedHashMap<String, IFlatInstanceDescriptor>(m_instances.size());
 		for (IFlatInstanceDescriptor child : m_instances.values()) {
-			String shortname = (child == instance) ? newShortName : (String)child.getShortName();
+			String shortname = (child == instance) ? newShortName : child.getShortName();
 			newInstances.put(shortname, child);
 		}
 		m_instances = newInstances;

@@ -126,7 +126,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         }
         LinkedHashSet<IDataConstrRule> loadedClasses = dbClassLoadDataConstrRule(tresosDB, selectClassById, null,
                 recurse);
-        return loadedClasses != null && loadedClasses.size() > 0 ? (IDataConstrRule) loadedClasses.iterator().next()
+        return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next()
                 : null;
     }
 

@@ -179,7 +179,7 @@ public class PhysConstrs extends AbstractARObject implements
 
         // Returns null when the ID has no row or the query failed.
         return loadedClasses != null && loadedClasses.size() > 0 ?
-        	(IPhysConstrs)loadedClasses.iterator().next() : null;
+        	loadedClasses.iterator().next() : null;
     }
 
     public static LinkedHashSet<IPhysConstrs> dbClassLoadPhysConstrs(TresosDB tresosDB,

@@ -917,7 +917,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 				// A single join loads the Implementation link of every Compiler row, not just this
 				// one. The result is marked loaded in the cache, so later calls with recurse false
 				// return early.
-				if (stmnt==null) stmnt=accessor.createPreparedStatement("Compiler_dbLoadImplementation",accessor.createSelectIdsFromJoin("CMN2_Implementation","ID","Implementation_Type","CMN2_Compiler","ID","Implementation_Compiler_ID",(String[])dbLoadAttributesImplementation.toArray(new String[dbLoadAttributesImplementation.size()])));
+				if (stmnt==null) stmnt=accessor.createPreparedStatement("Compiler_dbLoadImplementation",accessor.createSelectIdsFromJoin("CMN2_Implementation","ID","Implementation_Type","CMN2_Compiler","ID","Implementation_Compiler_ID",dbLoadAttributesImplementation.toArray(new String[dbLoadAttributesImplementation.size()])));
 			
 				List<Pair<Long,IImplementation>> referencedIds=new ArrayList<Pair<Long,IImplementation>>();
 				AbstractImplementation.dbClassLoadAbstractImplementation(m_tresosDB,stmnt,dbLoadAttributesImplementation,recurse,referencedIds);

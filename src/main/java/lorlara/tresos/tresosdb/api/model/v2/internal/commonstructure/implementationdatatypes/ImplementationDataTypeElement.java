@@ -2951,13 +2951,13 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 	/** {@inheritDoc} */
 	@Override
 	public java.util.Map<String, AbstractAttributeDefinition> getCustomAttributeDefinitions() {
-		return AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(((ITresosDBFactory)dbGetFactory()).getModelType(), "ImplementationDataTypeElement");
+		return AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(dbGetFactory().getModelType(), "ImplementationDataTypeElement");
 	}
 	
 	/** {@inheritDoc} */
 	@Override
 	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
-		return AttributeDefinitionRegistry.getAttributeDefinition(((ITresosDBFactory)dbGetFactory()).getModelType(), "ImplementationDataTypeElement", attributeName);
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "ImplementationDataTypeElement", attributeName);
 	}
 	
 	/** {@inheritDoc} */

@@ -74,7 +74,7 @@ public abstract class AbstractEvent extends AbstractIdentifiable implements IPer
         LinkedHashSet<IAbstractEvent> loadedClasses = dbClassLoadAbstractEvent(tresosDB, selectClassById, null, recurse);
         // Only the first loaded entity is returned. Null is returned when nothing matched or the
         // load failed.
-        return (loadedClasses != null && loadedClasses.size() > 0) ? (IAbstractEvent) loadedClasses.iterator().next() : null;
+        return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
     }
     public static LinkedHashSet<IAbstractEvent> dbClassLoadAbstractEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
         return dbClassLoadAbstractEvent(tresosDB, statement, attributes, recurse, null);

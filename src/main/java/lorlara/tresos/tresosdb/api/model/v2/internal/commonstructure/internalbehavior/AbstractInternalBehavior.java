@@ -445,7 +445,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 			if(m_staticMemorys.get(staticMemory.getShortName()) == staticMemory) {
 				return;
 			}
-			IIdentifiableClassEntity clazz = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_staticMemorys.get(staticMemory.getShortName());
+			IIdentifiableClassEntity clazz = (IIdentifiableClassEntity) m_staticMemorys.get(staticMemory.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + staticMemory.getShortName() + " already exists in " + clazz.modelGetAsPath());
 		}
 		// After the checks, the only step left is nonRecursiveSetInternalBehavior on the child.
@@ -799,7 +799,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 			if(m_exclusiveAreas.get(exclusiveArea.getShortName()) == exclusiveArea) {
 				return;
 			}
-			IIdentifiableClassEntity clazz = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_exclusiveAreas.get(exclusiveArea.getShortName());
+			IIdentifiableClassEntity clazz = (IIdentifiableClassEntity) m_exclusiveAreas.get(exclusiveArea.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + exclusiveArea.getShortName() + " already exists in " + clazz.modelGetAsPath());
 		}
 		checkAddExclusiveArea(exclusiveArea);
@@ -1107,7 +1107,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 			if(m_constantMemorys.get(constantMemory.getShortName()) == constantMemory) {
 				return;
 			}
-			IIdentifiableClassEntity clazz = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_constantMemorys.get(constantMemory.getShortName());
+			IIdentifiableClassEntity clazz = (IIdentifiableClassEntity) m_constantMemorys.get(constantMemory.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + constantMemory.getShortName() + " already exists in " + clazz.modelGetAsPath());
 		}
 		checkAddConstantMemory(constantMemory);
@@ -2014,7 +2014,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 			if(m_exclusiveAreaNestingOrders.get(exclusiveAreaNestingOrder.getShortName()) == exclusiveAreaNestingOrder) {
 				return;
 			}
-			IIdentifiableClassEntity clazz = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_exclusiveAreaNestingOrders.get(exclusiveAreaNestingOrder.getShortName());
+			IIdentifiableClassEntity clazz = (IIdentifiableClassEntity) m_exclusiveAreaNestingOrders.get(exclusiveAreaNestingOrder.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + exclusiveAreaNestingOrder.getShortName() + " already exists in " + clazz.modelGetAsPath());
 		}
 		checkAddExclusiveAreaNestingOrder(exclusiveAreaNestingOrder);

@@ -457,7 +457,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 		}
 		m_context = context;
 		if (m_context != null) {
-			dbSetContext((IParameterDataPrototype) m_context);
+			dbSetContext(m_context);
 		}
 	}
 
@@ -480,7 +480,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	public IParameterDataPrototype getContext() throws TresosDBException {
 		dbLoadContext(false);
 		checkContext();
-		return (IParameterDataPrototype) m_context;
+		return m_context;
 	}
 
 	@Override
@@ -705,7 +705,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 			// The entity adopts the owner's TresosDB, so a child follows its parent into or out of
 			// a database.
 			dbSetTresosDB(m_mcDataInstance.dbGetTresosDB());
-			dbSetMcDataInstance((IMcDataInstance) m_mcDataInstance);
+			dbSetMcDataInstance(m_mcDataInstance);
 		}
 	}
 
@@ -732,7 +732,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	@Override
 	public IMcDataInstance getMcDataInstance() throws TresosDBException {
 		dbLoadMcDataInstance(false);
-		return (IMcDataInstance) m_mcDataInstance;
+		return m_mcDataInstance;
 	}
 
 	@Override
@@ -860,7 +860,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 		}
 		m_target = target;
 		if (m_target != null) {
-			dbSetTarget((IImplementationDataTypeElement) m_target);
+			dbSetTarget(m_target);
 		}
 	}
 
@@ -881,7 +881,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	public IImplementationDataTypeElement getTarget() throws TresosDBException {
 		dbLoadTarget(false);
 		checkTarget();
-		return (IImplementationDataTypeElement) m_target;
+		return m_target;
 	}
 
 	@Override

@@ -547,7 +547,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       dbLoadVariableAccess(false);
 
       m_variableAccesss.add(variableAccess);
-      dbSetVariableAccess((IVariableAccessInEcuInstanceRef) variableAccess);
+      dbSetVariableAccess(variableAccess);
    }
 
    private void checkAddVariableAccess(IVariableAccessInEcuInstanceRef variableAccess) throws TresosDBException {
@@ -883,7 +883,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       dbLoadRteEvent(false);
 
       m_rteEvents.add(rteEvent);
-      dbSetRteEvent((IRteEventInEcuInstanceRef) rteEvent);
+      dbSetRteEvent(rteEvent);
    }
 
    private void checkAddRteEvent(IRteEventInEcuInstanceRef rteEvent) throws TresosDBException {
@@ -1185,7 +1185,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
          dbSetTresosDB(null);
       }
 
-      m_mcDataInstance = (IMcDataInstance) mcDataInstance;
+      m_mcDataInstance = mcDataInstance;
 
       if (m_mcDataInstance != null) {
          // An instance already held by another McDataAccessDetails is taken from it, so each
@@ -1236,7 +1236,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
    public IMcDataInstance getMcDataInstance() throws TresosDBException {
       dbLoadMcDataInstance(false);
 
-      return (IMcDataInstance) m_mcDataInstance;
+      return m_mcDataInstance;
    }
 
    @Override

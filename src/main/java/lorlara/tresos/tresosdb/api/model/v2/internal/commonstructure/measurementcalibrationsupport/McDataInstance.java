@@ -410,43 +410,43 @@ public class McDataInstance extends AbstractIdentifiable
 				// A column whose reported type is Types.NULL makes the attribute invalid instead
 				// of being read; the same test is repeated for all seven attributes.
 				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
-					setCategory((String) result.getString(idx));
+					setCategory(result.getString(idx));
 				} else {
 					setCategoryInvalid();
 				}
 				idx = attributes.indexOf("uuid") + 2;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
-					setUuid((String) result.getString(idx));
+					setUuid(result.getString(idx));
 				} else {
 					setUuidInvalid();
 				}
 				idx = attributes.indexOf("shortName") + 2;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
-					setShortName((String) result.getString(idx));
+					setShortName(result.getString(idx));
 				} else {
 					setShortNameInvalid();
 				}
 				idx = attributes.indexOf("symbol") + 2;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
-					setSymbol((String) result.getString(idx));
+					setSymbol(result.getString(idx));
 				} else {
 					setSymbolInvalid();
 				}
 				idx = attributes.indexOf("arraySize") + 2;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
-					setArraySize((long) result.getLong(idx));
+					setArraySize(result.getLong(idx));
 				} else {
 					setArraySizeInvalid();
 				}
 				idx = attributes.indexOf("role") + 2;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
-					setRole((String) result.getString(idx));
+					setRole(result.getString(idx));
 				} else {
 					setRoleInvalid();
 				}
 				idx = attributes.indexOf("displayIdentifier") + 2;
 				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
-					setDisplayIdentifier((String) result.getString(idx));
+					setDisplayIdentifier(result.getString(idx));
 				} else {
 					setDisplayIdentifierInvalid();
 				}
@@ -996,7 +996,7 @@ public class McDataInstance extends AbstractIdentifiable
 		dbLoadInstanceInMemory(false);
 		if (m_instanceInMemory == instanceInMemory)
 			return;
-		m_instanceInMemory = (IImplementationElementInParameterInstanceRef) instanceInMemory;
+		m_instanceInMemory = instanceInMemory;
 		if (m_instanceInMemory != null) {
 			dbSetInstanceInMemory(m_instanceInMemory);
 		}
@@ -1469,7 +1469,7 @@ public class McDataInstance extends AbstractIdentifiable
 		dbLoadResultingProperties(false);
 		if (m_resultingProperties == resultingProperties)
 			return;
-		m_resultingProperties = (ISwDataDefProps) resultingProperties;
+		m_resultingProperties = resultingProperties;
 		if (m_resultingProperties != null) {
 			dbSetResultingProperties(m_resultingProperties);
 		}
@@ -2044,7 +2044,7 @@ public class McDataInstance extends AbstractIdentifiable
 			// Without this parent the object is deleted from the database and loses its TresosDB.
 			dbSetTresosDB(null);
 		}
-		m_mcSupportDataOfMcParameterInstance = (IMcSupportData) mcSupportDataOfMcParameterInstance;
+		m_mcSupportDataOfMcParameterInstance = mcSupportDataOfMcParameterInstance;
 		if (m_mcSupportDataOfMcParameterInstance != null) {
 			if (m_mcSupportDataOfMcParameterInstance instanceof McSupportData) {
 				((McSupportData) m_mcSupportDataOfMcParameterInstance)
@@ -2052,7 +2052,7 @@ public class McDataInstance extends AbstractIdentifiable
 			}
 			dbSetTresosDB(m_mcSupportDataOfMcParameterInstance.dbGetTresosDB());
 			dbSetMcSupportDataOfMcParameterInstance(
-					(IMcSupportData) m_mcSupportDataOfMcParameterInstance);
+					m_mcSupportDataOfMcParameterInstance);
 		}
 	}
 
@@ -2185,7 +2185,7 @@ public class McDataInstance extends AbstractIdentifiable
 		if (dbIsPersistent()) {
 			if (m_mcSupportDataOfMcParameterInstance != null) {
 				dbSetMcSupportDataOfMcParameterInstance(
-						(IMcSupportData) m_mcSupportDataOfMcParameterInstance, ref);
+						m_mcSupportDataOfMcParameterInstance, ref);
 			}
 		}
 	}
@@ -2231,7 +2231,7 @@ public class McDataInstance extends AbstractIdentifiable
 			dbUnsetMcSupportDataOfMcVariableInstance(old);
 			dbSetTresosDB(null);
 		}
-		m_mcSupportDataOfMcVariableInstance = (IMcSupportData) mcSupportDataOfMcVariableInstance;
+		m_mcSupportDataOfMcVariableInstance = mcSupportDataOfMcVariableInstance;
 		if (m_mcSupportDataOfMcVariableInstance != null) {
 			if (m_mcSupportDataOfMcVariableInstance instanceof McSupportData) {
 				((McSupportData) m_mcSupportDataOfMcVariableInstance)
@@ -2239,7 +2239,7 @@ public class McDataInstance extends AbstractIdentifiable
 			}
 			dbSetTresosDB(m_mcSupportDataOfMcVariableInstance.dbGetTresosDB());
 			dbSetMcSupportDataOfMcVariableInstance(
-					(IMcSupportData) m_mcSupportDataOfMcVariableInstance);
+					m_mcSupportDataOfMcVariableInstance);
 		}
 	}
 
@@ -2369,7 +2369,7 @@ public class McDataInstance extends AbstractIdentifiable
 		if (dbIsPersistent()) {
 			if (m_mcSupportDataOfMcVariableInstance != null) {
 				dbSetMcSupportDataOfMcVariableInstance(
-						(IMcSupportData) m_mcSupportDataOfMcVariableInstance, ref);
+						m_mcSupportDataOfMcVariableInstance, ref);
 			}
 		}
 	}
@@ -2414,14 +2414,14 @@ public class McDataInstance extends AbstractIdentifiable
 			dbUnsetMcDataInstance(old);
 			dbSetTresosDB(null);
 		}
-		m_mcDataInstance = (IMcDataInstance) mcDataInstance;
+		m_mcDataInstance = mcDataInstance;
 		if (m_mcDataInstance != null) {
 			if (m_mcDataInstance instanceof McDataInstance) {
 				((McDataInstance) m_mcDataInstance)
 						.nonRecursiveAddSubElement(this);
 			}
 			dbSetTresosDB(m_mcDataInstance.dbGetTresosDB());
-			dbSetMcDataInstance((IMcDataInstance) m_mcDataInstance);
+			dbSetMcDataInstance(m_mcDataInstance);
 		}
 	}
 
@@ -2549,7 +2549,7 @@ public class McDataInstance extends AbstractIdentifiable
 		if (dbIsPersistent()) {
 			if (m_mcDataInstance != null) {
 				dbSetMcDataInstance(
-						(IMcDataInstance) m_mcDataInstance, ref);
+						m_mcDataInstance, ref);
 			}
 		}
 	}
@@ -2890,7 +2890,7 @@ public class McDataInstance extends AbstractIdentifiable
 		dbLoadMcDataAccessDetails(false);
 		if (m_mcDataAccessDetails == mcDataAccessDetails)
 			return;
-		m_mcDataAccessDetails = (IMcDataAccessDetails) mcDataAccessDetails;
+		m_mcDataAccessDetails = mcDataAccessDetails;
 		if (m_mcDataAccessDetails != null) {
 			dbSetMcDataAccessDetails(m_mcDataAccessDetails);
 		}
@@ -3093,7 +3093,7 @@ public class McDataInstance extends AbstractIdentifiable
 		if (m_resultingRptSwPrototypingAccess == resultingRptSwPrototypingAccess)
 			return;
 		m_resultingRptSwPrototypingAccess =
-				(IRptSwPrototypingAccess) resultingRptSwPrototypingAccess;
+				resultingRptSwPrototypingAccess;
 		if (m_resultingRptSwPrototypingAccess != null) {
 			dbSetResultingRptSwPrototypingAccess(
 					m_resultingRptSwPrototypingAccess);
@@ -3262,7 +3262,7 @@ public class McDataInstance extends AbstractIdentifiable
 		if (dbIsPersistent()) {
 			if (m_resultingRptSwPrototypingAccess != null) {
 				dbSetResultingRptSwPrototypingAccess(
-						(IRptSwPrototypingAccess) m_resultingRptSwPrototypingAccess, ref);
+						m_resultingRptSwPrototypingAccess, ref);
 			}
 		}
 	}

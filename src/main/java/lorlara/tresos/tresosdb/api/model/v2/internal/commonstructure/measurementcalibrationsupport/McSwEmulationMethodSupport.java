@@ -784,8 +784,8 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 
 						// This sets the child's back-reference column to this ID; parameter 2
 						// selects the child's row.
-						query.setLong(1, (long)m_dbId);								
-						query.setLong(2, (long)otherId);								
+						query.setLong(1, m_dbId);								
+						query.setLong(2, otherId);								
 						
 						dbExecuteUpdate(query);
 
@@ -819,7 +819,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 						}
 					
 						query.setNull(1, java.sql.Types.INTEGER);
-						query.setLong(2, (long)otherId);								
+						query.setLong(2, otherId);								
 						
 						dbExecuteUpdate(query);
 						
@@ -1056,8 +1056,8 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 
 						// Parameter 1 is the new column value, and parameter 2 is the ID of this
 						// entity's row.
-						query.setLong(1, (long)otherId);								
-						query.setLong(2, (long)m_dbId);								
+						query.setLong(1, otherId);								
+						query.setLong(2, m_dbId);								
 						
 						dbExecuteUpdate(query);
 
@@ -1092,7 +1092,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 						// This uses the same statement as setting the link, with NULL as the
 						// column value.
 						query.setNull(1, java.sql.Types.INTEGER);
-						query.setLong(2, (long)m_dbId);								
+						query.setLong(2, m_dbId);								
 						
 						dbExecuteUpdate(query);
 						
@@ -1289,8 +1289,8 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 							query = accessor.createPreparedStatement("McSwEmulationMethodSupport_dbSetReferenceTable", accessor.createUpdateRow("CMN2_McSwEmulationMethodSupport", "ID", null, new String[] {"McSwEmulationMethodSupport_ReferenceTable_ID"}));
 						}
 
-						query.setLong(1, (long)otherId);								
-						query.setLong(2, (long)m_dbId);								
+						query.setLong(1, otherId);								
+						query.setLong(2, m_dbId);								
 						
 						dbExecuteUpdate(query);
 
@@ -1323,7 +1323,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 						}
 					
 						query.setNull(1, java.sql.Types.INTEGER);
-						query.setLong(2, (long)m_dbId);								
+						query.setLong(2, m_dbId);								
 						
 						dbExecuteUpdate(query);
 						
@@ -1606,7 +1606,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 	@Override
 	public String modelGetName(IClassEntity entity) {
 		// The child's role is named only when this entity is its parent.
-		if (entity instanceof IMcParameterElementGroup && ((IClassEntity)entity).modelGetParent() == this)
+		if (entity instanceof IMcParameterElementGroup && entity.modelGetParent() == this)
 			return "elementGroup";
 
 		return null;

@@ -1199,25 +1199,25 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     switch(name) {
       case "category": {
         if (isCategoryValid()) {
-          results.add((String)getCategory());
+          results.add(getCategory());
         }
         break;
       }
       case "uuid": {
         if (isUuidValid()) {
-          results.add((String)getUuid());
+          results.add(getUuid());
         }
         break;
       }
       case "shortName": {
         if (isShortNameValid()) {
-          results.add((String)getShortName());
+          results.add(getShortName());
         }
         break;
       }
       case "value": {
         if (isValueValid()) {
-          results.add((long)getValue());
+          results.add(getValue());
         }
         break;
       }
@@ -1230,16 +1230,16 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     List<Object> results = new LinkedList<Object>();
     
     if (isCategoryValid()) {
-      results.add((String)getCategory());
+      results.add(getCategory());
     }
     if (isUuidValid()) {
-      results.add((String)getUuid());
+      results.add(getUuid());
     }
     if (isShortNameValid()) {
-      results.add((String)getShortName());
+      results.add(getShortName());
     }
     if (isValueValid()) {
-      results.add((long)getValue());
+      results.add(getValue());
     }
     return results;
   }

@@ -182,7 +182,7 @@ public class ModeDeclarationGroupPrototype
         // Only the first loaded entity is returned. The result is null when the select failed or
         // found no row.
         return ((loadedClasses != null && loadedClasses.size() > 0)
-                ? (IModeDeclarationGroupPrototype) loadedClasses.iterator().next()
+                ? loadedClasses.iterator().next()
                 : null);
     }
 

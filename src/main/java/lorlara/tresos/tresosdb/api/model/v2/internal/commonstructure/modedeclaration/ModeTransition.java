@@ -153,7 +153,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 		LinkedHashSet<IModeTransition> loadedClasses = dbClassLoadModeTransition(tresosDB, selectClassById, null, recurse);
 	
 		// null when nothing matched or the load failed.
-		return (loadedClasses != null && loadedClasses.size() > 0)?((IModeTransition) loadedClasses.iterator().next()):null;
+		return (loadedClasses != null && loadedClasses.size() > 0)?loadedClasses.iterator().next():null;
 	}
 	
 	/***

@@ -725,7 +725,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 	public IStackUsage getValidStackUsage() throws TresosDBException {
 		if (!isStackUsageValid()) 
 			throw newInvalidQueryException("StackUsage");
-		return (IStackUsage) getStackUsage(); 
+		return getStackUsage(); 
 	}
 	public boolean isStackUsageValid() throws TresosDBException {
 		dbLoadStackUsage(false);
@@ -880,7 +880,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 	public IExecutionTime getValidExecutionTime() throws TresosDBException {
 		if (!isExecutionTimeValid()) 
 			throw newInvalidQueryException("ExecutionTime");
-		return (IExecutionTime) getExecutionTime(); 
+		return getExecutionTime(); 
 	}
 	public boolean isExecutionTimeValid() throws TresosDBException {
 		dbLoadExecutionTime(false);
@@ -1022,7 +1022,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 	public IHeapUsage getValidHeapUsage() throws TresosDBException {
 		if (!isHeapUsageValid()) 
 			throw newInvalidQueryException("HeapUsage");
-		return (IHeapUsage) getHeapUsage(); 
+		return getHeapUsage(); 
 	}
 	public boolean isHeapUsageValid() throws TresosDBException {
 		dbLoadHeapUsage(false);

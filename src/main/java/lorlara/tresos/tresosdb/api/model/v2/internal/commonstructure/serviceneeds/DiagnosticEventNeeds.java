@@ -1487,7 +1487,7 @@ public class DiagnosticEventNeeds
 									accessor.createSelectIdsFromJoin(
 											"CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", //$NON-NLS-1$ //$NON-NLS-2$
 											"CMN2_ServiceNeeds", "ID", "DiagnosticEventNeeds_InhibitingFid_ID", //$NON-NLS-1$ //$NON-NLS-2$
-											(String[]) dbLoadAttributesInhibitingFid.toArray(new String[dbLoadAttributesInhibitingFid.size()])));
+											dbLoadAttributesInhibitingFid.toArray(new String[dbLoadAttributesInhibitingFid.size()])));
 						}
 						List<Pair<Long, IFunctionInhibitionNeeds>> referencedIds =
 								new ArrayList<Pair<Long, IFunctionInhibitionNeeds>>();
@@ -1694,7 +1694,7 @@ public class DiagnosticEventNeeds
 					try {
 						if (query == null) {
 							query = accessor.createPreparedStatement("DiagnosticEventNeeds_dbLoadDiagEventDebounceAlgorithm", 
-									accessor.createSelectRow("CMN2_DiagEventDebounceAlgorithm", "ID", "DiagEventDebounceAlgorithm_Type", "DiagEventDebounceAlgorithm_DiagnosticEventNeeds_ID", (String[]) dbLoadAttributesDiagEventDebounceAlgorithm.toArray(new String[dbLoadAttributesDiagEventDebounceAlgorithm.size()])));
+									accessor.createSelectRow("CMN2_DiagEventDebounceAlgorithm", "ID", "DiagEventDebounceAlgorithm_Type", "DiagEventDebounceAlgorithm_DiagnosticEventNeeds_ID", dbLoadAttributesDiagEventDebounceAlgorithm.toArray(new String[dbLoadAttributesDiagEventDebounceAlgorithm.size()])));
 						}
 						List<Pair<Long, IDiagEventDebounceAlgorithm>> referencedIds =
 								new ArrayList<Pair<Long, IDiagEventDebounceAlgorithm>>();
@@ -1995,7 +1995,7 @@ public class DiagnosticEventNeeds
 				try {
 					if (query == null) {
 						query = accessor.createPreparedStatement("DiagnosticEventNeeds_dbLoadInhibitingSecondaryFid",
-								accessor.createSelectIdsFromJoin("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", "REF2_DiagnosticEventNeeds_inhibitingSecondaryFid", "ID", "DiagnosticEventNeeds_InhibitingSecondaryFid_ID", (String[]) dbLoadAttributesInhibitingSecondaryFid.toArray(new String[dbLoadAttributesInhibitingSecondaryFid.size()])));
+								accessor.createSelectIdsFromJoin("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", "REF2_DiagnosticEventNeeds_inhibitingSecondaryFid", "ID", "DiagnosticEventNeeds_InhibitingSecondaryFid_ID", dbLoadAttributesInhibitingSecondaryFid.toArray(new String[dbLoadAttributesInhibitingSecondaryFid.size()])));
 					}
 					List<Pair<Long, IFunctionInhibitionNeeds>> referencedIds =
 							new ArrayList<Pair<Long, IFunctionInhibitionNeeds>>();
@@ -2293,7 +2293,7 @@ public class DiagnosticEventNeeds
 				try {
 					if (query == null) {
 						query = accessor.createPreparedStatement("DiagnosticEventNeeds_dbLoadDeferringFid",
-								accessor.createSelectIdsFromJoin("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", "REF2_DiagnosticEventNeeds_deferringFid", "ID", "DiagnosticEventNeeds_DeferringFid_ID", (String[]) dbLoadAttributesDeferringFid.toArray(new String[dbLoadAttributesDeferringFid.size()])));
+								accessor.createSelectIdsFromJoin("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", "REF2_DiagnosticEventNeeds_deferringFid", "ID", "DiagnosticEventNeeds_DeferringFid_ID", dbLoadAttributesDeferringFid.toArray(new String[dbLoadAttributesDeferringFid.size()])));
 					}
 					List<Pair<Long, IFunctionInhibitionNeeds>> referencedIds =
 							new ArrayList<Pair<Long, IFunctionInhibitionNeeds>>();

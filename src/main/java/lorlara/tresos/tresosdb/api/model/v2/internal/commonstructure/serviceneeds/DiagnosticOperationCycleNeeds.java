@@ -143,7 +143,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
       }
       LinkedHashSet<IDiagnosticOperationCycleNeeds> loadedClasses = dbClassLoadDiagnosticOperationCycleNeeds(tresosDB, selectClassById, null, recurse);
       // Returns null when the ID has no row, the row is of another type, or a query failed.
-      return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? (IDiagnosticOperationCycleNeeds)loadedClasses.iterator().next() : null;
+      return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null;
    }
    
 	public static LinkedHashSet<IDiagnosticOperationCycleNeeds> dbClassLoadDiagnosticOperationCycleNeeds( TresosDB tresosDB, PreparedStatement statement, List<String> attributes,
@@ -1178,17 +1178,17 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		parent = (IClassEntity)getSwcServiceDependency();
 		if (parent != null)
 		{
-			return (IClassEntity)parent;
+			return parent;
 		}
 		parent = (IClassEntity)getBswModuleDependency();
 		if (parent != null)
 		{
-			return (IClassEntity)parent;
+			return parent;
 		}
 		parent = (IClassEntity)getBswServiceDependency();
 		if (parent != null)
 		{
-			return (IClassEntity)parent;
+			return parent;
 		}
 		return null;
 	}

@@ -140,7 +140,7 @@ public class DiagnosticRequestFileTransferNeeds
     LinkedHashSet<IDiagnosticRequestFileTransferNeeds> loadedClasses = dbClassLoadDiagnosticRequestFileTransferNeeds(tresosDB, selectClassById, null, recurse);
     // Only the first loaded entity is returned; null means no row, a row of another type, or an
     // error queued on the database.
-    return (loadedClasses != null) && (loadedClasses.size() > 0) ? (IDiagnosticRequestFileTransferNeeds)loadedClasses.iterator().next() : null;
+    return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
   
   public static LinkedHashSet<IDiagnosticRequestFileTransferNeeds> dbClassLoadDiagnosticRequestFileTransferNeeds(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

@@ -1414,7 +1414,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		// modelGetAttributes.
 		if (s_modelAttributeNames == null) {
 			List<String> modelAttributeNames =
-					(List<String>)Arrays.asList(new String[] {
+					Arrays.asList(new String[] {
 					"audience", /* audience */
 					"diagRequirement", /* diagRequirement */
 					"securityAccessLevel", /* securityAccessLevel */

@@ -446,7 +446,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 					if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 						// The value is read as text and parsed; a non-numeric value raises
 						// NumberFormatException, which the SQLException handler does not catch.
-						setSecurityAccessLevel((Long)Long.valueOf(result.getString(idx)));
+						setSecurityAccessLevel(Long.valueOf(result.getString(idx)));
 					} else {
 						setSecurityAccessLevelInvalid();
 					}
@@ -476,7 +476,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 					if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 						// The value is saved with toString() and read back with valueOf, so the
 						// two must produce and accept the same text.
-						setDiagRoutineType((DiagnosticRoutineTypeEnum)DiagnosticRoutineTypeEnum.valueOf(result.getString(idx)));
+						setDiagRoutineType(DiagnosticRoutineTypeEnum.valueOf(result.getString(idx)));
 					} else {
 						setDiagRoutineTypeInvalid();
 					}
@@ -485,7 +485,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 					if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
 						// Parsed the same way as securityAccessLevel, so a non-numeric value is
 						// not caught here either.
-						setRidNumber((Long)Long.valueOf(result.getString(idx)));
+						setRidNumber(Long.valueOf(result.getString(idx)));
 					} else {
 						setRidNumberInvalid();
 					}
@@ -557,7 +557,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 				else {
 					while (result.next()) {
 						// Column 2 of each row holds the audience text.
-						v.add((DiagnosticAudienceEnum)DiagnosticAudienceEnum.valueOf(result.getString(2)));
+						v.add(DiagnosticAudienceEnum.valueOf(result.getString(2)));
 					}
 				}
 				// If an SQL or database error occurs before this point, the list stays unset and
@@ -693,43 +693,43 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 					updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
 					
 					if (isDiagRequirementValid()) {
-							updateSingleAttributes.setString(2, (String)getDiagRequirement());
+							updateSingleAttributes.setString(2, getDiagRequirement());
 					}	else {
 						updateSingleAttributes.setNull(2, java.sql.Types.VARCHAR);
 					}
 				
 					if (isSecurityAccessLevelValid()) {
-							updateSingleAttributes.setString(3, (String)getSecurityAccessLevel().toString());
+							updateSingleAttributes.setString(3, getSecurityAccessLevel().toString());
 					}	else {
 						updateSingleAttributes.setNull(3, java.sql.Types.VARCHAR);
 					}
 				
 					if (isCategoryValid()) {
-							updateSingleAttributes.setString(4, (String)getCategory());
+							updateSingleAttributes.setString(4, getCategory());
 					}	else {
 						updateSingleAttributes.setNull(4, java.sql.Types.VARCHAR);
 					}
 				
 					if (isUuidValid()) {
-							updateSingleAttributes.setString(5, (String)getUuid());
+							updateSingleAttributes.setString(5, getUuid());
 					}	else {
 						updateSingleAttributes.setNull(5, java.sql.Types.VARCHAR);
 					}
 				
 					if (isShortNameValid()) {
-							updateSingleAttributes.setString(6, (String)getShortName());
+							updateSingleAttributes.setString(6, getShortName());
 					}	else {
 						updateSingleAttributes.setNull(6, java.sql.Types.VARCHAR);
 					}
 				
 					if (isDiagRoutineTypeValid()) {
-							updateSingleAttributes.setString(7, (String)getDiagRoutineType().toString());
+							updateSingleAttributes.setString(7, getDiagRoutineType().toString());
 					}	else {
 						updateSingleAttributes.setNull(7, java.sql.Types.VARCHAR);
 					}
 				
 					if (isRidNumberValid()) {
-							updateSingleAttributes.setString(8, (String)getRidNumber().toString());
+							updateSingleAttributes.setString(8, getRidNumber().toString());
 					}	else {
 						updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
 					}
@@ -782,7 +782,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 					
 					for (DiagnosticAudienceEnum value : getAudiences()) {
 						insertMultiAttributeAudience.setLong(1, (Long)m_dbId);
-						insertMultiAttributeAudience.setString(2, (String)value.toString());
+						insertMultiAttributeAudience.setString(2, value.toString());
 						// Each audience value must add exactly one row; on any other count the
 						// remaining values are not written.
 						if (accessor.executeUpdate(insertMultiAttributeAudience) != 1) {
@@ -813,43 +813,43 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 					insertSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
 					
 					if (isDiagRequirementValid()) {
-							insertSingleAttributes.setString(2, (String)getDiagRequirement());
+							insertSingleAttributes.setString(2, getDiagRequirement());
 					}	else {
 						insertSingleAttributes.setNull(2, java.sql.Types.VARCHAR);
 					}
 				
 					if (isSecurityAccessLevelValid()) {
-							insertSingleAttributes.setString(3, (String)getSecurityAccessLevel().toString());
+							insertSingleAttributes.setString(3, getSecurityAccessLevel().toString());
 					}	else {
 						insertSingleAttributes.setNull(3, java.sql.Types.VARCHAR);
 					}
 				
 					if (isCategoryValid()) {
-							insertSingleAttributes.setString(4, (String)getCategory());
+							insertSingleAttributes.setString(4, getCategory());
 					}	else {
 						insertSingleAttributes.setNull(4, java.sql.Types.VARCHAR);
 					}
 				
 					if (isUuidValid()) {
-							insertSingleAttributes.setString(5, (String)getUuid());
+							insertSingleAttributes.setString(5, getUuid());
 					}	else {
 						insertSingleAttributes.setNull(5, java.sql.Types.VARCHAR);
 					}
 				
 					if (isShortNameValid()) {
-							insertSingleAttributes.setString(6, (String)getShortName());
+							insertSingleAttributes.setString(6, getShortName());
 					}	else {
 						insertSingleAttributes.setNull(6, java.sql.Types.VARCHAR);
 					}
 				
 					if (isDiagRoutineTypeValid()) {
-							insertSingleAttributes.setString(7, (String)getDiagRoutineType().toString());
+							insertSingleAttributes.setString(7, getDiagRoutineType().toString());
 					}	else {
 						insertSingleAttributes.setNull(7, java.sql.Types.VARCHAR);
 					}
 				
 					if (isRidNumberValid()) {
-							insertSingleAttributes.setString(8, (String)getRidNumber().toString());
+							insertSingleAttributes.setString(8, getRidNumber().toString());
 					}	else {
 						insertSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
 					}
@@ -880,7 +880,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 					
 					for (DiagnosticAudienceEnum value : getAudiences()) {
 						insertMultiAttributeAudience.setLong(1, (Long)m_dbId);
-						insertMultiAttributeAudience.setString(2, (String)value.toString());
+						insertMultiAttributeAudience.setString(2, value.toString());
 						if (accessor.executeUpdate(insertMultiAttributeAudience) != 1) {
 							m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add "+ getClass().getSimpleName() +" to database"));
 							return;

@@ -190,7 +190,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 		LinkedHashSet<IDiagnosticUploadDownloadNeeds> loadedClasses = dbClassLoadDiagnosticUploadDownloadNeeds(tresosDB, selectClassById, null, recurse);
 		// Only the first loaded instance is returned. The result is null when the id is unknown,
 		// when the row is of an unrelated type, or when setting the parameter fails.
-		return (loadedClasses != null && loadedClasses.size() > 0) ? (IDiagnosticUploadDownloadNeeds)loadedClasses.iterator().next() : null;
+		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 
 	/**
@@ -244,7 +244,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 				{
 					// A row whose type does not match yields null and is skipped. Cached entities
 					// come back as already loaded.
-					IDiagnosticUploadDownloadNeeds o = (IDiagnosticUploadDownloadNeeds) dbClassLoadCreateClassDiagnosticUploadDownloadNeeds(tresosDB, result, attributes);
+					IDiagnosticUploadDownloadNeeds o = dbClassLoadCreateClassDiagnosticUploadDownloadNeeds(tresosDB, result, attributes);
 					if (o == null)
 					{
 						continue;
@@ -308,7 +308,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
                 int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
                 while (result.next())
                 {
-                    IDiagnosticUploadDownloadNeeds o = (IDiagnosticUploadDownloadNeeds) dbClassLoadCreateClassDiagnosticUploadDownloadNeeds(tresosDB, result, attributes);
+                    IDiagnosticUploadDownloadNeeds o = dbClassLoadCreateClassDiagnosticUploadDownloadNeeds(tresosDB, result, attributes);
                     if (o == null)
                     {
                         continue;

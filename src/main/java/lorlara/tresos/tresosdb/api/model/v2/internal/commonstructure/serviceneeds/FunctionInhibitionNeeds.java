@@ -139,7 +139,7 @@ public class FunctionInhibitionNeeds
       // An empty result gives null. If several rows match, only the first is returned.
       return ((loadedClasses == null) || (loadedClasses.size() <= 0)) ?
              null :
-             (IFunctionInhibitionNeeds) loadedClasses.iterator().next();
+             loadedClasses.iterator().next();
    }
 
    /** Database helper method */

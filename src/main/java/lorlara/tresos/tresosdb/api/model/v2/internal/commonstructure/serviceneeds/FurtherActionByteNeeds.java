@@ -172,7 +172,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
         int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
         while (result.next())
         {
-          IFurtherActionByteNeeds o = (IFurtherActionByteNeeds) dbClassLoadCreateClassFurtherActionByteNeeds(tresosDB, result, attributes);
+          IFurtherActionByteNeeds o = dbClassLoadCreateClassFurtherActionByteNeeds(tresosDB, result, attributes);
           if (o == null)
             continue;
           classes.add(o);
@@ -229,7 +229,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
         int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
         while (result.next())
         {
-          IFurtherActionByteNeeds o = (IFurtherActionByteNeeds) dbClassLoadCreateClassFurtherActionByteNeeds(tresosDB, result, attributes);
+          IFurtherActionByteNeeds o = dbClassLoadCreateClassFurtherActionByteNeeds(tresosDB, result, attributes);
           if (o == null)
             continue;
           // The map is keyed by shortName. A later row with the same name replaces the earlier

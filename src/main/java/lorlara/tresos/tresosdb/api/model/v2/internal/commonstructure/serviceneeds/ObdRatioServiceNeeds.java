@@ -136,7 +136,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 
 	public static LinkedHashSet<IObdRatioServiceNeeds> dbClassLoadObdRatioServiceNeeds(
 			final TresosDB tresosDB, boolean recurse) throws TresosDBException {
-		final DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds = accessor.getPreparedStatement("ObdRatioServiceNeeds_selectIds");
 		if (selectIds == null) {
 			selectIds = accessor.createPreparedStatement(
@@ -150,7 +150,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	}
 
 	public static IObdRatioServiceNeeds dbClassLoadObdRatioServiceNeeds(final TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
-		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectClassById = accessor.createPreparedStatement(
 				"ObdRatioServiceNeeds_selectClassById", accessor.createSelectRowById(
 						"CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", null));
@@ -179,7 +179,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	{
     	LinkedHashSet<IObdRatioServiceNeeds> classes = new LinkedHashSet<IObdRatioServiceNeeds>();
     	try {
-    		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+    		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     		// Rows are read and cached under the accessor lock. Referenced objects are loaded
     		// after the lock is released.
     		synchronized(accessor){
@@ -232,7 +232,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	{
 		LinkedHashMap<String, IObdRatioServiceNeeds> classes = new LinkedHashMap<String, IObdRatioServiceNeeds>();
    		try {
-			DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
 				ResultSet result = null;
 				try {
@@ -273,7 +273,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		try {
 			long id = result.getLong(1);
 			//check type of object
-			DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			String discriminator = result.getString(2);
 			Class<?> type = tresosDB.getFactory().getClass(discriminator);
 			if ( type == null || !(IObdRatioServiceNeeds.class.isAssignableFrom(type)) ) return null;
@@ -315,7 +315,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
-		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor){
 			boolean ownQuery = false;
 			// Without a caller-supplied row, the element runs its own single-row query. The attrs
@@ -457,7 +457,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 				return;
 			}
 		}
-		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor){
 			PreparedStatement selectMultiAttributeAudience = accessor.getPreparedStatement(
 				"ObdRatioServiceNeeds_selectMultiAttributeAudience");
@@ -524,7 +524,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
-		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction)
@@ -765,7 +765,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		// Unsetting the parent may already have deleted this entity.
 		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
-		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction)
@@ -934,7 +934,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	 * Set 1:0..1 UsedFid (function)
 	 */
 	protected void setUsedFid_(IFunctionInhibitionNeeds usedFid) {
-		setUsedFid((IFunctionInhibitionNeeds)usedFid);
+		setUsedFid(usedFid);
 	}
 
 	protected FunctionInhibitionNeeds getUsedFid_() {
@@ -1058,7 +1058,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	 */
 	private void dbSetUsedFid(IFunctionInhibitionNeeds usedFid, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
 				if (!usedFid.dbIsPersistent())
 					throw new TresosDBException(TresosDBException.CODE_STATE,
@@ -1093,7 +1093,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	 */
 	private void dbUnsetUsedFid(IFunctionInhibitionNeeds usedFid) {
 		if (dbIsPersistent() && m_dbIsSetUsedFid) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
 				PreparedStatement query = accessor.getPreparedStatement("ObdRatioServiceNeeds_dbSetUsedFid");
 				try {
@@ -1123,7 +1123,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	protected void dbLoadUsedFid(boolean recurse){
 		boolean isDbClassLoadObdRatioServiceNeeds = false;
 		if (dbIsPersistent()) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			PersistentEntityCache cache =
 				accessor.getPersistentEntityCache();
 			synchronized(accessor){
@@ -1181,7 +1181,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	 * Set 1:0..1 RateBasedMonitoredEvent (event)
 	 */
 	protected void setRateBasedMonitoredEvent_(IDiagnosticEventNeeds rateBasedMonitoredEvent) {
-		setRateBasedMonitoredEvent((IDiagnosticEventNeeds)rateBasedMonitoredEvent);
+		setRateBasedMonitoredEvent(rateBasedMonitoredEvent);
 	}
 
 	protected DiagnosticEventNeeds getRateBasedMonitoredEvent_() {
@@ -1295,7 +1295,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 
 	private void dbSetRateBasedMonitoredEvent(IDiagnosticEventNeeds rateBasedMonitoredEvent, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
 				if (!rateBasedMonitoredEvent.dbIsPersistent())
 					throw new TresosDBException(TresosDBException.CODE_STATE,
@@ -1326,7 +1326,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 
 	private void dbUnsetRateBasedMonitoredEvent(IDiagnosticEventNeeds rateBasedMonitoredEvent) {
 		if (dbIsPersistent() && m_dbIsSetRateBasedMonitoredEvent) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
 				PreparedStatement query = accessor.getPreparedStatement("ObdRatioServiceNeeds_dbSetRateBasedMonitoredEvent");
 				try {
@@ -1354,7 +1354,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	protected void dbLoadRateBasedMonitoredEvent(boolean recurse){
 		boolean isDbClassLoadObdRatioServiceNeeds = false;
 		if (dbIsPersistent()) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			PersistentEntityCache cache =
 				accessor.getPersistentEntityCache();
 			synchronized(accessor){
@@ -1554,7 +1554,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	 */
 	private void dbSetUsedSecondaryFid(IFunctionInhibitionNeeds usedSecondaryFid, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
 				if (!usedSecondaryFid.dbIsPersistent())
 					throw new TresosDBException(TresosDBException.CODE_STATE,
@@ -1588,7 +1588,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	 */
 	private void dbUnsetUsedSecondaryFid(IFunctionInhibitionNeeds usedSecondaryFid) {
 		if (dbIsPersistent() && usedSecondaryFid.dbIsPersistent() && m_dbIsSetUsedSecondaryFids.contains(usedSecondaryFid)) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
 				PreparedStatement query = accessor.getPreparedStatement("ObdRatioServiceNeeds_dbUnSetUsedSecondaryFid");
 				try {
@@ -1615,7 +1615,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	 */
 	private void dbUnsetUsedSecondaryFids_Dangling(Set<IFunctionInhibitionNeeds> dangling) {
 		if ( dbIsPersistent() ) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
 				PreparedStatement query = accessor.getPreparedStatement("ObdRatioServiceNeeds_dbUnSetUsedSecondaryFids_Dangling");
 
@@ -1642,7 +1642,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	 */
 	private void dbUnsetUsedSecondaryFid(Set<? extends IFunctionInhibitionNeeds> usedSecondaryFids) {
 		if ( dbIsPersistent() ) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
 				PreparedStatement query = accessor.getPreparedStatement("ObdRatioServiceNeeds_dbUnSetAllUsedSecondaryFid");
 				try {
@@ -1673,7 +1673,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	protected void dbLoadUsedSecondaryFid(boolean recurse){
 		boolean isDbClassLoadObdRatioServiceNeeds = false;
 		if (dbIsPersistent()) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			PersistentEntityCache cache =
 				accessor.getPersistentEntityCache();
 			synchronized(accessor){

@@ -164,7 +164,7 @@ public class TransientFault
 
 		// A null attribute list makes every entity read its own row through the two-argument
 		// constructor.
-		return (LinkedHashSet<ITransientFault>) dbClassLoadTransientFault(
+		return dbClassLoadTransientFault(
 				tresosDB,
 				selectIds,
 				null,
@@ -209,7 +209,7 @@ public class TransientFault
 				null,
 				recurse);
 		// A select by id yields at most one entity, so only the first element is used.
-		return loadedClasses != null && loadedClasses.size() > 0 ? (ITransientFault) loadedClasses
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses
 				.iterator().next() : null;
 	}
 
@@ -1197,7 +1197,7 @@ public class TransientFault
 										"ID",
 										null,
 										"TransientFault_PossibleErrorReaction_ID",
-										(String[]) (dbLoadAttributesPossibleErrorReaction
+										(dbLoadAttributesPossibleErrorReaction
 												.toArray(new String[dbLoadAttributesPossibleErrorReaction
 														.size()]))));
 

@@ -777,7 +777,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			if (m_signalServiceTranslationEventPropss.get(signalServiceTranslationEventProps.getShortName()) == signalServiceTranslationEventProps) {
 				return;
 			}
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_signalServiceTranslationEventPropss
+			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_signalServiceTranslationEventPropss
 					.get(signalServiceTranslationEventProps.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
 					+ signalServiceTranslationEventProps.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());

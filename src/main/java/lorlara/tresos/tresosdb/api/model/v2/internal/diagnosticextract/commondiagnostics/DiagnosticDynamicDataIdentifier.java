@@ -928,7 +928,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
         if (s_modelAttributeNames == null) {
             List<String> modelAttributeNames = Arrays.asList("id", "category", "uuid", "shortName");
 
-            s_modelAttributeNames = (List<String>)Collections.unmodifiableList(modelAttributeNames);
+            s_modelAttributeNames = Collections.unmodifiableList(modelAttributeNames);
         }
         return s_modelAttributeNames;
     }

@@ -1301,7 +1301,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 				{
 					if( query == null )
 						query = accessor.createPreparedStatement( "DiagnosticInfoType_dbLoadDataElement",
-							accessor.createSelectRow( "DIA2_DiagnosticParameter", "ID", null, "DiagnosticParameter_DiagnosticInfoType_ID", (String[])dbLoadAttributesDataElement.toArray( new String[dbLoadAttributesDataElement.size()] ) ) );
+							accessor.createSelectRow( "DIA2_DiagnosticParameter", "ID", null, "DiagnosticParameter_DiagnosticInfoType_ID", dbLoadAttributesDataElement.toArray( new String[dbLoadAttributesDataElement.size()] ) ) );
 					
 					// load referenced entities
 					List< lorlara.tresos.lib2.util.Pair< Long, IDiagnosticParameter> > referencedIds = new ArrayList< lorlara.tresos.lib2.util.Pair< Long, IDiagnosticParameter>>();

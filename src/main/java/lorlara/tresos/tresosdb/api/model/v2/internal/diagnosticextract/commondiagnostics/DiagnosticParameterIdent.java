@@ -201,7 +201,7 @@ public class DiagnosticParameterIdent
 		}
 		LinkedHashSet<IDiagnosticParameterIdent> loadedClasses = dbClassLoadDiagnosticParameterIdent(tresosDB, ids, null, recurse);
 		// Returns the first loaded ident, or null when the id has no row or the query failed.
-		return (((loadedClasses != null) && (loadedClasses.size()>0))?((IDiagnosticParameterIdent)loadedClasses.iterator().next()):null);
+		return (((loadedClasses != null) && (loadedClasses.size()>0))?loadedClasses.iterator().next():null);
 	}
 
 
@@ -850,7 +850,7 @@ public class DiagnosticParameterIdent
 		{
 			if (m_subElements.get(subElement.getShortName()) == subElement)
 				return;
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)((IIdentifiableClassEntity)m_subElements.get(subElement.getShortName()));
+			IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity)m_subElements.get(subElement.getShortName()));
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + subElement.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		

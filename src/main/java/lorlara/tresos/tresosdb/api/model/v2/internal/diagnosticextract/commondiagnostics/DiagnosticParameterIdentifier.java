@@ -132,7 +132,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	public static LinkedHashSet<IDiagnosticParameterIdentifier> dbClassLoadDiagnosticParameterIdentifier(TresosDB tresosDB,
 			boolean recurse) throws TresosDBException
 	{
-		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds = accessor.getPreparedStatement("DiagnosticParameterIdentifier_selectIds");
 		if (selectIds == null) {
 			selectIds = accessor.createPreparedStatement("DiagnosticParameterIdentifier_selectIds",
@@ -144,7 +144,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	public static IDiagnosticParameterIdentifier dbClassLoadDiagnosticParameterIdentifier(TresosDB tresosDB, long id,
 			boolean recurse) throws TresosDBException
 	{
-		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectClassById = accessor.createPreparedStatement("DiagnosticParameterIdentifier_selectClassById",
 				accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
 		try {
@@ -172,7 +172,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	{
 		LinkedHashSet<IDiagnosticParameterIdentifier> classes = new LinkedHashSet<>();
 		try {
-			DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// The query and the row loop run under the accessor lock. Recursive loading of
 			// referenced entries happens after the lock is released.
 			synchronized(accessor) {
@@ -236,7 +236,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	{
 		LinkedHashMap<String, IDiagnosticParameterIdentifier> classes = new LinkedHashMap<>();
 		try {
-			DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				ResultSet result = null;
 				try {
@@ -282,7 +282,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	{
 		try {
 			long id = result.getLong(1);
-			DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			String discriminator = result.getString(2);
 			// The shared table holds several element types. A row whose discriminator maps to no
 			// class, or to a class that is not an identifier, gives null and the callers skip it.
@@ -344,7 +344,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		if (m_tresosDB == null) {
 			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
-		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
 			// If either argument is null, the method runs its own query over all five attributes.
@@ -521,7 +521,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
-		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction) {
@@ -683,7 +683,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			return;
 		}
 		dbDeleteCustomAttributes();
-		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction) {
@@ -977,7 +977,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			throws TresosDBException
 	{
 		if (dbIsPersistent()) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				// An unsaved child is stored first so that dbGetId() gives a real row id. With ref
 				// 2, a stored child also has its references saved.
@@ -1015,7 +1015,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		if (!dbIsPersistent()) {
 			return;
 		}
-		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		synchronized(accessor) {
 			// The loaded flag is kept per type, not per instance. One query returns the support
@@ -1252,7 +1252,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			throws TresosDBException
 	{
 		if (dbIsPersistent()) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!((IEntity)dataElement).dbIsPersistent()) {
 					((IPersistentEntity)dataElement).dbSave(this.m_tresosDB, ref);
@@ -1291,7 +1291,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		// A NULL link is written only when both rows exist and the link is recorded as written.
 		// The child is dropped from the record in every case.
 		if (dbIsPersistent() && ((IEntity)dataElement).dbIsPersistent() && m_dbIsSetDataElements.contains(dataElement)) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				long otherId = dataElement.dbGetId();
 				PreparedStatement query = accessor.getPreparedStatement("DiagnosticParameterIdentifier_dbSetDataElement");
@@ -1319,7 +1319,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	protected void dbLoadDataElement(boolean recurse)
 	{
 		if (dbIsPersistent()) {
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 			synchronized(accessor) {
 				// Once the type is loaded, a non-recursive call only makes sure m_dataElements
@@ -1447,7 +1447,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			return "supportInfoByte";
 		}
 		if (entity instanceof IDiagnosticParameter &&
-				((IClassEntity)entity).modelGetParent() == this) {
+				entity.modelGetParent() == this) {
 			return "dataElement";
 		}
 		return null;

@@ -122,7 +122,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     public static LinkedHashSet<IDiagnosticSupportInfoByte> dbClassLoadDiagnosticSupportInfoByte(TresosDB tresosDB, 
                     boolean recurse) throws TresosDBException
     {
-        final DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+        final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Prepared statements are cached by name in the accessor and only built on first use.
         PreparedStatement selectIds = accessor.getPreparedStatement("DiagnosticSupportInfoByte_selectIds");
 
@@ -141,7 +141,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     public static IDiagnosticSupportInfoByte dbClassLoadDiagnosticSupportInfoByte(TresosDB tresosDB,long id,
         boolean recurse) throws TresosDBException
     {
-        final DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+        final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Unlike the other loaders, this creates the statement on every call instead of reusing a
         // cached one.
         final PreparedStatement selectClassById = accessor.createPreparedStatement("DiagnosticSupportInfoByte_selectClassById",
@@ -178,7 +178,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         {
             // begin synchronization on database wrapper object to ensure that only one thread can modify
             // the data within the current block
-            final DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+            final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             synchronized (accessor)
             {
                 ResultSet result = null;
@@ -246,7 +246,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         try
         {
             final long id = result.getLong(1);
-            final DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+            final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             // The cache is checked first so that each ID maps to a single in-memory instance. A
             // cached entity is returned as is and is not refreshed from this row.
             IDiagnosticSupportInfoByte o = (IDiagnosticSupportInfoByte)accessor.getPersistentEntityCache().getEntity(DiagnosticSupportInfoByte.class,id);
@@ -297,7 +297,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
 
         // begin synchronization on database wrapper object to ensure that only one thread can modify
         // the data within the current block
-        final DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+        final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
         {
             boolean ownQuery = false;
@@ -475,7 +475,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         }
 
         boolean hasTransaction;
-        final DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+        final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // When the caller already holds a transaction, this save joins it and neither commits nor
         // rolls back.
         hasTransaction = accessor.hasTransaction();
@@ -659,7 +659,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         // remove custom properties if we have some
         dbDeleteCustomAttributes();
 
-        final DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+        final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction;
         hasTransaction = accessor.hasTransaction();
         try
@@ -953,7 +953,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
       throws TresosDBException
     {
         dbLoadDiagnosticDataIdentifier(false);
-        return (IDiagnosticDataIdentifier)m_diagnosticDataIdentifier;
+        return m_diagnosticDataIdentifier;
     }
     
     public IDiagnosticDataIdentifier getValidDiagnosticDataIdentifier()
@@ -1001,7 +1001,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         // only load if really persistent
         if (!this.dbIsPersistent()) return;
 
-        final DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+        final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // Association loading is tracked per class in the cache, not per entity. Index 0 marks
         // this association and index 1 the parameter identifier. Once the flag is set, no entity
         // of this class queries again unless recurse is true.
@@ -1231,7 +1231,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
       throws TresosDBException
     {
         dbLoadDiagnosticParameterIdentifier(false);
-        return (IDiagnosticParameterIdentifier)m_diagnosticParameterIdentifier;
+        return m_diagnosticParameterIdentifier;
     }
     
     public IDiagnosticParameterIdentifier getValidDiagnosticParameterIdentifier()
@@ -1277,7 +1277,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         // only load if really persistent
         if (!this.dbIsPersistent()) return;
 
-        final DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+        final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         final PersistentEntityCache cache = accessor.getPersistentEntityCache();
         // begin synchronization on database wrapper object to ensure that only one thread can modify
         // the data within the current block

@@ -59,7 +59,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
         // a database.
         super();
 
-        ((DiagnosticSecurityLevel)this).setUuid(UUID.randomUUID().toString());
+        this.setUuid(UUID.randomUUID().toString());
     }
 
     /**
@@ -71,9 +71,9 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
         super();
         // An empty short name is rejected before anything is set.
         Assert.assertNotEmpty("shortName",shortName);
-        ((DiagnosticSecurityLevel)this).setShortName(shortName);
+        this.setShortName(shortName);
 
-        ((DiagnosticSecurityLevel)this).setUuid(UUID.randomUUID().toString());
+        this.setUuid(UUID.randomUUID().toString());
     }
 
     /* (non-Javadoc)

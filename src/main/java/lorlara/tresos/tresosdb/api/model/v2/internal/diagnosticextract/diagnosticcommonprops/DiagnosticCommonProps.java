@@ -176,7 +176,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 			return null;
 		}
 		LinkedHashSet<IDiagnosticCommonProps> loadedClasses = dbClassLoadDiagnosticCommonProps(tresosDB, selectClassById, (List<String>) null, recurse);
-		return loadedClasses != null && loadedClasses.size() > 0 ? (IDiagnosticCommonProps) loadedClasses.iterator().next() : null;
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 	
 	public static LinkedHashSet<IDiagnosticCommonProps> dbClassLoadDiagnosticCommonProps(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {

@@ -97,7 +97,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 
 	public static LinkedHashSet<IDiagnosticEcuProps> dbClassLoadDiagnosticEcuProps(TresosDB tresosDB,boolean recurse) 
 		throws TresosDBException {
-		DatabaseAccessor db = ((TresosDB)tresosDB).getDatabaseAccessor();
+		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
 		PreparedStatement s = db.getPreparedStatement("DiagnosticEcuProps_selectIds");
 		if (s == null)
 			s = db.createPreparedStatement("DiagnosticEcuProps_selectIds",
@@ -106,7 +106,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	}
 
 	public static IDiagnosticEcuProps dbClassLoadDiagnosticEcuProps(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException{
-		DatabaseAccessor db = ((TresosDB)tresosDB).getDatabaseAccessor();
+		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
 		PreparedStatement s = db.createPreparedStatement(
 				"DiagnosticEcuProps_selectClassById",
 				db.createSelectRowById("DIA2_DiagnosticEcuProps","ID",null,null));
@@ -131,7 +131,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 			List<Pair<Long,IDiagnosticEcuProps>> referingIds) {
 		LinkedHashSet<IDiagnosticEcuProps> results = new LinkedHashSet<IDiagnosticEcuProps>();
 		try {
-			DatabaseAccessor db=((TresosDB)tresosDB).getDatabaseAccessor();
+			DatabaseAccessor db=tresosDB.getDatabaseAccessor();
 			// Calls are serialised on the accessor because prepared statements are shared by name
 			// and reused.
 			synchronized (db) {
@@ -174,7 +174,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 			throws TresosDBException {
 		try {
 			long id = result.getLong(1);
-			DatabaseAccessor db = ((TresosDB)tresosDB).getDatabaseAccessor();
+			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
 			// The cache lookup keeps a single object per database ID.
 			IDiagnosticEcuProps c = 
 					(IDiagnosticEcuProps) db.getPersistentEntityCache().getEntity(DiagnosticEcuProps.class, id);

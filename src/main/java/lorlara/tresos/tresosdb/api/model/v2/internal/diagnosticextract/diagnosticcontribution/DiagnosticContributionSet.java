@@ -794,7 +794,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
                         dbExecuteUpdate(query);
                         // The target is recorded only after dbExecuteUpdate returns without error.
                         // A failed insert is queued and retried by the next dbSaveEcuInstance.
-                        m_dbIsSetEcuInstances.add((IEcuInstance) ecuInstance);
+                        m_dbIsSetEcuInstances.add(ecuInstance);
                     } catch (SQLException e) {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                     } catch (TresosDBException e) {
@@ -946,7 +946,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
                                                 "REF2_DiagnosticContributionSet_ecuInstance",
                                                 "ID",
                                                 "DiagnosticContributionSet_EcuInstance_ID",
-                                                (String[]) dbLoadAttributesEcuInstance
+                                                dbLoadAttributesEcuInstance
                                                         .toArray(new String[dbLoadAttributesEcuInstance
                                                                 .size()])));
                     }
@@ -1186,7 +1186,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
                                                     "ID",
                                                     null,
                                                     "DiagnosticCommonProps_DiagnosticContributionSet_ID",
-                                                    (String[]) dbLoadAttributesCommonProperties
+                                                    dbLoadAttributesCommonProperties
                                                             .toArray(new String[dbLoadAttributesCommonProperties
                                                                     .size()])));
                         }
@@ -1349,7 +1349,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
                         query.setLong(1, m_dbId);
                         query.setLong(2, otherId);
                         dbExecuteUpdate(query);
-                        m_dbIsSetServiceTables.add((IDiagnosticServiceTable) serviceTable);
+                        m_dbIsSetServiceTables.add(serviceTable);
                     } catch (SQLException e) {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                     } catch (TresosDBException e) {
@@ -1490,7 +1490,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
                                                 "REF2_DiagnosticContributionSet_serviceTable",
                                                 "ID",
                                                 "DiagnosticContributionSet_ServiceTable_ID",
-                                                (String[]) dbLoadAttributesServiceTable
+                                                dbLoadAttributesServiceTable
                                                         .toArray(new String[dbLoadAttributesServiceTable
                                                                 .size()])));
                     }
@@ -1658,7 +1658,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
                         query.setLong(1, m_dbId);
                         query.setLong(2, otherId);
                         dbExecuteUpdate(query);
-                        m_dbIsSetElements.add((IDiagnosticCommonElement) element);
+                        m_dbIsSetElements.add(element);
                     } catch (SQLException e) {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                     } catch (TresosDBException e) {
@@ -1827,7 +1827,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
                                                 "REF2_DiagnosticContributionSet_element",
                                                 "ID",
                                                 "DiagnosticContributionSet_Element_ID",
-                                                (String[]) dbLoadAttributesElement
+                                                dbLoadAttributesElement
                                                         .toArray(new String[dbLoadAttributesElement
                                                                 .size()])));
                     }
@@ -2006,7 +2006,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
                                                     "DIA2_DiagnosticContributionSet",
                                                     "ID",
                                                     "ARPackage_DiagnosticContributionSet_ID",
-                                                    (String[]) dbLoadAttributesARPackage
+                                                    dbLoadAttributesARPackage
                                                             .toArray(new String[dbLoadAttributesARPackage
                                                                     .size()])));
                         }
@@ -2514,7 +2514,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
                 // The rename in the package and the field update happen under the package's lock,
                 // so another rename in the same package cannot run between the two.
                 synchronized (parent) {
-                    ((ARPackage) parent).renameDiagnosticContributionSet((DiagnosticContributionSet) this,
+                    ((ARPackage) parent).renameDiagnosticContributionSet(this,
                             shortName);
                     super.setShortName(shortName);
                 }

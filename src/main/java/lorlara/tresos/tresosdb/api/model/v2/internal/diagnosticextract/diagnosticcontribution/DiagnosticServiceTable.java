@@ -134,7 +134,7 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
     */
    @SuppressWarnings({ "unchecked", "rawtypes" })
    public static LinkedHashSet<IDiagnosticServiceTable> dbClassLoadDiagnosticServiceTable(TresosDB tresosDB, boolean recurse) throws TresosDBException {
-      DatabaseAccessor accessor    = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor    = tresosDB.getDatabaseAccessor();
       PreparedStatement selectIds = accessor.getPreparedStatement("DiagnosticServiceTable_selectIds");
       if (selectIds == null) {
          // The selected ids cover the shared DIA2_DiagnosticCommonElement table. Rows whose type
@@ -154,7 +154,7 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
     * @throws TresosDBException in case of error
     */
    public static IDiagnosticServiceTable dbClassLoadDiagnosticServiceTable(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
-      DatabaseAccessor accessor    = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor    = tresosDB.getDatabaseAccessor();
       PreparedStatement selectClassById = accessor.createPreparedStatement("DiagnosticServiceTable_selectClassById", accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
       try {
          selectClassById.setLong(1, id);
@@ -197,7 +197,7 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
       // possibly an empty set, and never null.
       LinkedHashSet<IDiagnosticServiceTable> classes = new LinkedHashSet<IDiagnosticServiceTable>();
       try {
-         DatabaseAccessor accessor    = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor    = tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             ResultSet r = null;
             try {
@@ -269,7 +269,7 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
    public static LinkedHashMap<String, IDiagnosticServiceTable> dbClassLoadIdentifiableDiagnosticServiceTable(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse, List<Pair<Long, IDiagnosticServiceTable>> referingIds) {
       LinkedHashMap<String, IDiagnosticServiceTable> classes = new LinkedHashMap<String, IDiagnosticServiceTable>();
       try {
-         DatabaseAccessor accessor    = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor    = tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             ResultSet r = null;
             try {
@@ -322,7 +322,7 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
          // Every select used with this method puts the id in column 1 and the type discriminator
          // in column 2.
          long id = result.getLong(1);
-         DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          String discriminator = result.getString(2);
          Class<?> type =  tresosDB.getFactory().getClass(discriminator);
          // An unknown discriminator, or one for a type outside IDiagnosticServiceTable, yields
@@ -574,7 +574,7 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
          throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
-      DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Only a transaction opened here is committed here. An outer transaction is left for its
       // owner to finish.
       boolean hasTransaction = accessor.hasTransaction();
@@ -735,7 +735,7 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
          return;
       }
       dbDeleteCustomAttributes();
-      DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();
       try {
          if (!hasTransaction) {
@@ -937,7 +937,7 @@ protected String m_protocolKind;
    private boolean m_dbIsSetEcuInstance = false;
    private void dbSetEcuInstance(IEcuInstance ecuInstance, int ref) throws TresosDBException {
       if (dbIsPersistent()) {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             if (!ecuInstance.dbIsPersistent()) {
                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceTable", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
@@ -973,7 +973,7 @@ protected String m_protocolKind;
 
    private void dbUnsetEcuInstance(IEcuInstance ecuInstance) {
       if (dbIsPersistent() && m_dbIsSetEcuInstance) {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             PreparedStatement query = accessor.getPreparedStatement("DiagnosticServiceTable_dbSetEcuInstance");
             try {
@@ -1003,7 +1003,7 @@ protected String m_protocolKind;
    protected void dbLoadEcuInstance(boolean recurse)
    {
       if (dbIsPersistent()) {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
          synchronized (accessor) {
@@ -1174,7 +1174,7 @@ protected String m_protocolKind;
    private HashSet<IDiagnosticConnection> m_dbIsSetDiagnosticConnections = new HashSet<IDiagnosticConnection>(4);
    private void dbSetDiagnosticConnection(IDiagnosticConnection diagnosticConnection, int ref) throws TresosDBException {
       if (dbIsPersistent()) {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             if (!diagnosticConnection.dbIsPersistent()) {
                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceTable", "diagnosticConnection", getNearestIdentifiableAsPath(), "IDiagnosticConnection"));
@@ -1209,7 +1209,7 @@ protected String m_protocolKind;
    private void dbUnsetDiagnosticConnection(IDiagnosticConnection diagnosticConnection) {
       // Only link rows known to exist are deleted. The tracking entry is removed either way.
       if (dbIsPersistent() && diagnosticConnection.dbIsPersistent() && m_dbIsSetDiagnosticConnections.contains(diagnosticConnection)) {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             PreparedStatement query = accessor.getPreparedStatement("DiagnosticServiceTable_dbUnSetDiagnosticConnection");
             try {
@@ -1231,7 +1231,7 @@ protected String m_protocolKind;
 
    private void dbUnsetDiagnosticConnections_Dangling(Set<IDiagnosticConnection> dangling) {
       if (dbIsPersistent()) {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             PreparedStatement query = accessor.getPreparedStatement("DiagnosticServiceTable_dbUnSetDiagnosticConnections_Dangling");
             try {
@@ -1254,7 +1254,7 @@ protected String m_protocolKind;
 
    private void dbUnsetDiagnosticConnection(Set<? extends IDiagnosticConnection> diagnosticConnections) {
       if (dbIsPersistent()) {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             PreparedStatement query = accessor.getPreparedStatement("DiagnosticServiceTable_dbUnSetAllDiagnosticConnection");
             try {
@@ -1282,7 +1282,7 @@ protected String m_protocolKind;
    protected void dbLoadDiagnosticConnection(boolean recurse)
    {
       if (dbIsPersistent()) {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
          synchronized (accessor) {
@@ -1454,7 +1454,7 @@ protected String m_protocolKind;
    private HashSet<IDiagnosticServiceInstance> m_dbIsSetServiceInstances = new HashSet<IDiagnosticServiceInstance>(4);
    private void dbSetServiceInstance(IDiagnosticServiceInstance serviceInstance, int ref) throws TresosDBException {
       if (dbIsPersistent()) {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             if (!serviceInstance.dbIsPersistent()) {
                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceTable", "serviceInstance", getNearestIdentifiableAsPath(), "IDiagnosticServiceInstance"));
@@ -1486,7 +1486,7 @@ protected String m_protocolKind;
 
    private void dbUnsetServiceInstance(IDiagnosticServiceInstance serviceInstance) {
       if (dbIsPersistent() && serviceInstance.dbIsPersistent() && m_dbIsSetServiceInstances.contains(serviceInstance)) {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             PreparedStatement query = accessor.getPreparedStatement("DiagnosticServiceTable_dbUnSetServiceInstance");
             try {
@@ -1508,7 +1508,7 @@ protected String m_protocolKind;
 
    private void dbUnsetServiceInstances_Dangling(Set<IDiagnosticServiceInstance> dangling) {
       if (dbIsPersistent()) {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             PreparedStatement query = accessor.getPreparedStatement("DiagnosticServiceTable_dbUnSetServiceInstances_Dangling");
             try {
@@ -1531,7 +1531,7 @@ protected String m_protocolKind;
 
    private void dbUnsetServiceInstance(Set<? extends IDiagnosticServiceInstance> serviceInstances) {
       if (dbIsPersistent()) {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             PreparedStatement query = accessor.getPreparedStatement("DiagnosticServiceTable_dbUnSetAllServiceInstance");
             try {
@@ -1557,7 +1557,7 @@ protected String m_protocolKind;
    protected void dbLoadServiceInstance(boolean recurse)
    {
       if (dbIsPersistent()) {
-         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
          synchronized (accessor) {

@@ -279,7 +279,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 
 				while (result.next ()) {
 					// Rows that cannot be turned into an entity are skipped.
-					IDiagnosticFimAliasEventGroup o = (IDiagnosticFimAliasEventGroup) dbClassLoadCreateClassDiagnosticFimAliasEventGroup (tresosDB, result, attributes);
+					IDiagnosticFimAliasEventGroup o = dbClassLoadCreateClassDiagnosticFimAliasEventGroup (tresosDB, result, attributes);
 					// forget who failed
 					if (null == o)
 						continue;
@@ -364,7 +364,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 				int columns = ((referingIds != null) ? result.getMetaData().getColumnCount() : -1);
 
 				while (result.next ()) {
-					IDiagnosticFimAliasEventGroup o = (IDiagnosticFimAliasEventGroup) dbClassLoadCreateClassDiagnosticFimAliasEventGroup (tresosDB, result, attributes);
+					IDiagnosticFimAliasEventGroup o = dbClassLoadCreateClassDiagnosticFimAliasEventGroup (tresosDB, result, attributes);
 					// forget who failed
 					if (null == o)
 						continue;

@@ -129,7 +129,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
         LinkedHashSet<IBswServiceDependencyIdent> loadedClasses = dbClassLoadBswServiceDependencyIdent(tresosDB, selectClassById, null, recurse);
         // Errors are queued on the TresosDB instead of thrown, so null can mean either a missing
         // row or a failed query.
-        return (loadedClasses != null && loadedClasses.size() > 0 ? (IBswServiceDependencyIdent)loadedClasses.iterator().next(): null);
+        return (loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next(): null);
     }
 
     public static LinkedHashSet<IBswServiceDependencyIdent> dbClassLoadBswServiceDependencyIdent(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

@@ -238,7 +238,7 @@ public class DiagnosticServiceDataMapping
 		// The query matches at most one id, so the first element is the result. An empty set,
 		// which also comes back when the row belongs to another type, yields null.
 		return (loadedClasses != null && loadedClasses.size() > 0)
-				? (IDiagnosticServiceDataMapping) loadedClasses.iterator().next()
+				? loadedClasses.iterator().next()
 				: null;
 	}
 
@@ -1448,7 +1448,7 @@ public class DiagnosticServiceDataMapping
 		// written as NULL here.
 		if (this.dbIsPersistent() && m_diagnosticDataElement != null)
 		{
-			dbSetDiagnosticDataElement((IDiagnosticDataElement) m_diagnosticDataElement, ref
+			dbSetDiagnosticDataElement(m_diagnosticDataElement, ref
 			);
 		}
 	}
@@ -1772,7 +1772,7 @@ public class DiagnosticServiceDataMapping
 		// Writes only when this entity is persistent and holds a child.
 		if (this.dbIsPersistent() && m_mappedDataElement != null)
 		{
-			dbSetMappedDataElement((IDataPrototypeInSystemInstanceRef) m_mappedDataElement, ref);
+			dbSetMappedDataElement(m_mappedDataElement, ref);
 		}
 	}
 
@@ -2079,7 +2079,7 @@ public class DiagnosticServiceDataMapping
 	{
 		if (this.dbIsPersistent() && m_parameterElementAccess != null)
 		{
-			dbSetParameterElementAccess((IDiagnosticParameterElementAccess) m_parameterElementAccess, ref);
+			dbSetParameterElementAccess(m_parameterElementAccess, ref);
 		}
 	}
 
@@ -2424,7 +2424,7 @@ public class DiagnosticServiceDataMapping
 	{
 		if (this.dbIsPersistent() && m_diagnosticParameter != null)
 		{
-			dbSetDiagnosticParameter((IDiagnosticParameterIdent) m_diagnosticParameter, ref
+			dbSetDiagnosticParameter(m_diagnosticParameter, ref
 			);
 		}
 	}

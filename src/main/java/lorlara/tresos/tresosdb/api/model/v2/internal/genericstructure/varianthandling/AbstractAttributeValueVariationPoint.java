@@ -206,9 +206,9 @@ public abstract class AbstractAttributeValueVariationPoint extends AbstractSwSys
     try {
       // This expects the ID in column 1 and the type discriminator in column 2, in the order the
       // select builders are given.
-      long id = (long) result.getLong(1);
+      long id = result.getLong(1);
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-      String discriminator = (String) result.getString(2);
+      String discriminator = result.getString(2);
       
       
       // A discriminator that is unknown to the factory, or that maps to an unrelated type, gives

@@ -532,7 +532,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 					}
 					m_syscs = null;
 				}
-				final java.util.List<String> dbLoadAttributesSysc = java.util.Arrays.asList((String[])new String[] { "category", "uuid", "shortName" });
+				final java.util.List<String> dbLoadAttributesSysc = java.util.Arrays.asList(new String[] { "category", "uuid", "shortName" });
 				java.sql.PreparedStatement smt = dbaccess.getPreparedStatement("AbstractSwSystemconstDependentFormula_dbLoadSysc");
 				try {
 					if (smt == null) {
@@ -838,7 +838,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 					}
 					m_syscStrings = null;
 				}
-				final java.util.List<String> dbLoadAttributesSyscString = java.util.Arrays.asList((String[])new String[] { "category", "uuid", "shortName" });
+				final java.util.List<String> dbLoadAttributesSyscString = java.util.Arrays.asList(new String[] { "category", "uuid", "shortName" });
 				java.sql.PreparedStatement smt = dbaccess.getPreparedStatement("AbstractSwSystemconstDependentFormula_dbLoadSyscString");
 				try {
 					if (smt == null) {

@@ -125,7 +125,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
 
         // Returns null when no row matched or when the matching row belongs to another
         // formula-expression type.
-        return loadedClasses != null && loadedClasses.size() > 0 ? (IFloatValueVariationPoint)loadedClasses.iterator().next() : null;
+        return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
   }
 
   public static LinkedHashSet<IFloatValueVariationPoint> dbClassLoadFloatValueVariationPoint(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

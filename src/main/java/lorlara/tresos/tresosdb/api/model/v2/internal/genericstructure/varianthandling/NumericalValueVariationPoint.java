@@ -123,7 +123,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 		LinkedHashSet<INumericalValueVariationPoint> loadedClasses = dbClassLoadNumericalValueVariationPoint(tresosDB, selectClassById, null, recurse);
 		// Only the first loaded object is returned. The result is null when no row matched or the
 		// row's type is not supported.
-		return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? (INumericalValueVariationPoint) loadedClasses.iterator().next() : null;
+		return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<INumericalValueVariationPoint> dbClassLoadNumericalValueVariationPoint(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {

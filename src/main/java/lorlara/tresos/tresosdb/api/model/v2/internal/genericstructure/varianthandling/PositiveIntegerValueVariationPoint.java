@@ -128,7 +128,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
       }
       LinkedHashSet<IPositiveIntegerValueVariationPoint> loadedClasses = dbClassLoadPositiveIntegerValueVariationPoint(tresosDB,selectClassById,null,recurse);
       // The id is unique, so at most one object is expected. An empty or failed load yields null.
-      return loadedClasses!=null && loadedClasses.size()>0 ? (IPositiveIntegerValueVariationPoint)loadedClasses.iterator().next() : null;
+      return loadedClasses!=null && loadedClasses.size()>0 ? loadedClasses.iterator().next() : null;
    }
    /**
     * Loads ''positive integer value variation point'' objects from the database.

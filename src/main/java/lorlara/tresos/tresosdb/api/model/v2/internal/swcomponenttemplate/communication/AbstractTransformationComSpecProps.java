@@ -105,7 +105,7 @@ public abstract class AbstractTransformationComSpecProps extends lorlara.tresos.
 		}
 		LinkedHashSet<ITransformationComSpecProps> loadedClasses = dbClassLoadAbstractTransformationComSpecProps(tresosDB, selectClassById, null, recurse);
 		// Only the first loaded entity is returned, or null when the id matches no loadable row.
-		return (loadedClasses != null && loadedClasses.size() > 0) ? (ITransformationComSpecProps)loadedClasses.iterator().next() : null;
+		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 
 

@@ -556,7 +556,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 			return;
 		}
 
-		this.m_leafElement = (IApplicationCompositeElementInPortInterfaceInstanceRef) leafElement;
+		this.m_leafElement = leafElement;
 
 		if (m_leafElement != null) {
 			dbSetLeafElement(m_leafElement);
@@ -796,7 +796,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 			return;
 		}
 
-		this.m_networkRepresentation = (ISwDataDefProps) networkRepresentation;
+		this.m_networkRepresentation = networkRepresentation;
 
 		if (m_networkRepresentation != null) {
 			dbSetNetworkRepresentation(m_networkRepresentation);
@@ -1017,12 +1017,12 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		if (senderComSpec == null) {
 
-			this.m_senderComSpec = (ISenderComSpec) senderComSpec;
+			this.m_senderComSpec = senderComSpec;
 			dbUnsetSenderComSpec(old);
 			dbSetTresosDB(null);
 		}
 
-		this.m_senderComSpec = (ISenderComSpec) senderComSpec;
+		this.m_senderComSpec = senderComSpec;
 
 		if (m_senderComSpec != null) {
 			if (m_senderComSpec instanceof AbstractSenderComSpec) {
@@ -1215,12 +1215,12 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		if (receiverComSpec == null) {
 
-			this.m_receiverComSpec = (IReceiverComSpec) receiverComSpec;
+			this.m_receiverComSpec = receiverComSpec;
 			dbUnsetReceiverComSpec(old);
 			dbSetTresosDB(null);
 		}
 
-		this.m_receiverComSpec = (IReceiverComSpec) receiverComSpec;
+		this.m_receiverComSpec = receiverComSpec;
 
 		if (m_receiverComSpec != null) {
 			if (m_receiverComSpec instanceof AbstractReceiverComSpec) {

@@ -159,7 +159,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
                 // index.
                 int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
                 while ( result.next() ) {
-                    IModeSwitchSenderComSpec o = (IModeSwitchSenderComSpec) dbClassLoadCreateClassModeSwitchSenderComSpec( tresosDB, result, attributes );
+                    IModeSwitchSenderComSpec o = dbClassLoadCreateClassModeSwitchSenderComSpec( tresosDB, result, attributes );
                     // Rows whose discriminator does not resolve to an IModeSwitchSenderComSpec
                     // type are skipped and not returned.
                     if ( o == null ) continue;
@@ -594,7 +594,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
     }
     
     protected void setModeSwitchedAck_( IModeSwitchedAckRequest modeSwitchedAck ) {
-        setModeSwitchedAck( (IModeSwitchedAckRequest) modeSwitchedAck );
+        setModeSwitchedAck( modeSwitchedAck );
     }
     
     protected ModeSwitchedAckRequest getModeSwitchedAck_() {
@@ -771,7 +771,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
     private IModeDeclarationGroupPrototype m_modeGroup = null;
     
     protected void setModeGroup_( IModeDeclarationGroupPrototype modeGroup ) {
-        setModeGroup( (IModeDeclarationGroupPrototype) modeGroup );
+        setModeGroup( modeGroup );
     }
     
     protected ModeDeclarationGroupPrototype getModeGroup_() {

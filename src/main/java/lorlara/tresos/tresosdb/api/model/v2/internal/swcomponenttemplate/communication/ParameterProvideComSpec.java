@@ -891,7 +891,7 @@ public class ParameterProvideComSpec
                                                         "ID",
                                                         "ValueSpecification_Type",
                                                         "ValueSpecification_ParameterProvideComSpec_ID",
-                                                        (String[])includedAttributes.toArray(new String[includedAttributes.size()])));
+                                                        includedAttributes.toArray(new String[includedAttributes.size()])));
                   }
 
                   // load the children of all ParameterProvideComSpec objects
@@ -1201,7 +1201,7 @@ public class ParameterProvideComSpec
                     query = accessor.createPreparedStatement("ParameterProvideComSpec_dbLoadParameter", 
                               accessor.createSelectIdsFromJoin("SWC2_AutosarDataPrototype","ID", "AutosarDataPrototype_Type",
                                                         "SWC2_PPortComSpec","ID","ParameterProvideComSpec_Parameter_ID",
-                                                        (String[])includedAttributes.toArray(new String[includedAttributes.size()])));
+                                                        includedAttributes.toArray(new String[includedAttributes.size()])));
                   }
 
                   // load the referenced entities of all ParameterProvideComSpec objects

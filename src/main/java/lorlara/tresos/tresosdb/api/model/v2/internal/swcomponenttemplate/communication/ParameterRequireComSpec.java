@@ -136,7 +136,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		// Returns the first entity when the id matched a row of this type. Returns null when
 		// nothing matched, when the discriminator was of another type, or when setting the id
 		// failed.
-		return (loadedClasses!=null && loadedClasses.size()>0)? (IParameterRequireComSpec)loadedClasses.iterator().next(): null;
+		return (loadedClasses!=null && loadedClasses.size()>0)? loadedClasses.iterator().next(): null;
 	}
 	
 	public static java.util.LinkedHashSet<IParameterRequireComSpec> dbClassLoadParameterRequireComSpec(TresosDB tresosDB, PreparedStatement statement, java.util.List<String> attributes, boolean recurse) {

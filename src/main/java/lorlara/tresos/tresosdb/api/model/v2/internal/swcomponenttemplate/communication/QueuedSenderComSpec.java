@@ -129,7 +129,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		}
 		LinkedHashSet<IQueuedSenderComSpec> loadedClasses = dbClassLoadQueuedSenderComSpec(tresosDB, selectClassById, null,
 				recurse);
-		return loadedClasses != null && loadedClasses.size() > 0 ? (IQueuedSenderComSpec) loadedClasses.iterator().next() : null;
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IQueuedSenderComSpec> dbClassLoadQueuedSenderComSpec(TresosDB tresosDB,

@@ -731,7 +731,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetChilds() {
 		java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> results = new java.util.LinkedList<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity>();
 
-		return (java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity>)results;
+		return results;
 	}
 
 	/**

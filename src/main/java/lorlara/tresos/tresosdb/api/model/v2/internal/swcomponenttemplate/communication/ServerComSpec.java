@@ -964,7 +964,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 		if (m_transformationComSpecPropss.contains(transformationComSpecProps))
 			return;
 
-		checkAddTransformationComSpecProps((ITransformationComSpecProps) transformationComSpecProps);
+		checkAddTransformationComSpecProps(transformationComSpecProps);
 		((AbstractTransformationComSpecProps)transformationComSpecProps).nonRecursiveSetServerComSpec(this);
 	}
 

@@ -112,7 +112,7 @@ public abstract class AbstractRequiredPortPrototype extends AbstractPortPrototyp
 		
 		LinkedHashSet<IAbstractRequiredPortPrototype> loadedClasses = dbClassLoadAbstractRequiredPortPrototype(tresosDB, selectClassById, null, recurse);
 		// Returns the first loaded entity, or null when there is none.
-		return (loadedClasses != null && loadedClasses.size() > 0) ? (IAbstractRequiredPortPrototype) loadedClasses.iterator().next() : null;
+		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 
 	
@@ -497,7 +497,7 @@ public abstract class AbstractRequiredPortPrototype extends AbstractPortPrototyp
 		if (m_requiredComSpecs.contains(requiredComSpec))
 		{
 			m_requiredComSpecs.remove(requiredComSpec);
-			((IRPortComSpec)requiredComSpec).setAbstractRequiredPortPrototype(null);
+			requiredComSpec.setAbstractRequiredPortPrototype(null);
 			dbUnsetRequiredComSpec(requiredComSpec);
 			clearShortNameCache();
 		}
@@ -810,7 +810,7 @@ public abstract class AbstractRequiredPortPrototype extends AbstractPortPrototyp
 	{
 		IClassEntity parent = null;
 		// Null when no SwComponentType is set.
-		if ((parent = (IClassEntity) ((AbstractRequiredPortPrototype)this).getSwComponentType()) != null) return parent;
+		if ((parent = (IClassEntity) this.getSwComponentType()) != null) return parent;
 		
 		return null;
 	}

@@ -424,7 +424,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
         return;
       }
 
-      IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_portGroups.get(portGroup.getShortName());
+      IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_portGroups.get(portGroup.getShortName());
       throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + portGroup.getShortName()
           + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
     }
@@ -751,7 +751,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
         return;
       }
 
-      IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_ports.get(port.getShortName());
+      IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_ports.get(port.getShortName());
       throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + port.getShortName() + " already exists in "
           + iIdentifiableClassEntity.modelGetAsPath());
     }
@@ -1222,7 +1222,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
         return;
       }
 
-      IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_consistencyNeedss.get(consistencyNeeds
+      IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_consistencyNeedss.get(consistencyNeeds
           .getShortName());
       throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + consistencyNeeds.getShortName()
           + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());

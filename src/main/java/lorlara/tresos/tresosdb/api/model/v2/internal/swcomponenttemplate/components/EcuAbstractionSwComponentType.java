@@ -132,7 +132,7 @@ import java.util.List;
 		LinkedHashSet<IEcuAbstractionSwComponentType> loadedClasses = EcuAbstractionSwComponentType.dbClassLoadEcuAbstractionSwComponentType(tresosDB, selectClassById, null, recurse);
 		// Only the first loaded object is returned. The result is null when the ID has no matching
 		// row or the row's type does not fit.
-		return (loadedClasses != null && loadedClasses.size() > 0 ? (IEcuAbstractionSwComponentType)loadedClasses.iterator().next() : null);
+		return (loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null);
 	}
 
     // @param		tresosDB		the database

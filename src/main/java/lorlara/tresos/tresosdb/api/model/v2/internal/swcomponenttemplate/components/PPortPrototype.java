@@ -86,14 +86,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
   	@SuppressWarnings("unchecked")
   	@Deprecated
 	public PPortPrototype(TresosDB tresosDB, long id) {
-		this.m_tresosDB = (TresosDB)tresosDB;
+		this.m_tresosDB = tresosDB;
 		this.m_dbId = id;
 		dbLoad();
 	}
 	@SuppressWarnings("unchecked")
   	@Deprecated
 	public PPortPrototype(TresosDB tresosDB, long id, ResultSet result, List<String> attributes) {
-		this.m_tresosDB = (TresosDB)tresosDB;
+		this.m_tresosDB = tresosDB;
 		this.m_dbId = id;
 		dbLoad(result, attributes);
 	}
@@ -106,7 +106,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		super.dbSetTresosDB(tresosDB);
 	}
 	public static LinkedHashSet<IPPortPrototype> dbClassLoadPPortPrototype(TresosDB tresosDB, boolean recurse) throws TresosDBException {
-		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds = accessor.getPreparedStatement("PPortPrototype_selectIds");
 		if (selectIds == null) {
 			selectIds = accessor.createPreparedStatement("PPortPrototype_selectIds", 
@@ -115,7 +115,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		return dbClassLoadPPortPrototype(tresosDB, selectIds, null, recurse);
 	}
   	public static IPPortPrototype dbClassLoadPPortPrototype(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
-		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectClassById = accessor.createPreparedStatement("PPortPrototype_selectClassById", 
 		accessor.createSelectRowById("SWC2_PortPrototype", "ID", "PortPrototype_Type", null));
 		try {
@@ -137,7 +137,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 	public static LinkedHashSet<IPPortPrototype> dbClassLoadPPortPrototype(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse, List<Pair<Long, IPPortPrototype> > referingIds) {
 	  LinkedHashSet<IPPortPrototype> classes = new LinkedHashSet<IPPortPrototype>();
 	  try {
-		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// All statement execution and result reading is serialised on the shared accessor.
 		synchronized(accessor) {
 			ResultSet result = null;
@@ -181,7 +181,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 	public static LinkedHashMap<String, IPPortPrototype> dbClassLoadIdentifiablePPortPrototype(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse, List<Pair<Long, IPPortPrototype> > referingIds) {
 	  LinkedHashMap<String, IPPortPrototype> classes = new LinkedHashMap<String,IPPortPrototype>();
 	  try {
-		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			ResultSet result = null;
 			try {
@@ -218,7 +218,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 	private static IPPortPrototype dbClassLoadCreateClassPPortPrototype(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
 		try {
 			long id = result.getLong(1);
-			DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			String discriminator = result.getString(2);
 			Class<?> type = tresosDB.getFactory().getClass(discriminator);
 			// Rows whose discriminator maps to no class, or to a class that is not an
@@ -268,7 +268,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		int idx;
-		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			boolean ownQuery = false;
 			// Without a result row or attribute list, this entity's own row is selected by id;
@@ -377,7 +377,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		// before their children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
-		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only if none was open; the finally block rolls
 		// back one this call opened but did not commit, which covers the early returns after a
 		// queued error.
@@ -490,7 +490,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		// Unsetting the parent may already have deleted this entity.
 		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
-		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 		if (!hasTransaction) accessor.beginTransaction();
@@ -627,7 +627,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 	@SuppressWarnings("boxing")
 	private void dbSetProvidedInterface(IPortInterface providedInterface, int ref) throws TresosDBException {
 	  	if (!dbIsPersistent()) return;
-	  	DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+	  	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	  	synchronized(accessor) {
 	      	// Only a persistent interface can be referenced, since its database id is written into
 	      	// this row.
@@ -661,7 +661,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 	@SuppressWarnings("boxing")
 	private void dbUnsetProvidedInterface(IPortInterface providedInterface) {
 	  	if (dbIsPersistent() && m_dbIsSetProvidedInterface) {
-	  	  	DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+	  	  	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	  	  	synchronized(accessor) {
 	              	// Reuses the statement of dbSetProvidedInterface and writes NULL into the
 	              	// reference column.
@@ -690,8 +690,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 	@SuppressWarnings("boxing")
 	protected void dbLoadProvidedInterface(boolean recurse) {
 	  	if (!dbIsPersistent()) return;
-	  	DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
-	  	PersistentEntityCache cache = ((DatabaseAccessor)accessor).getPersistentEntityCache();
+	  	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+	  	PersistentEntityCache cache = accessor.getPersistentEntityCache();
 	  	synchronized(accessor) {
 		  	// The reference is loaded for every PPortPrototype in one joined query, and slot 0 of
 		  	// this type is then marked loaded, so later calls skip the database unless recurse is

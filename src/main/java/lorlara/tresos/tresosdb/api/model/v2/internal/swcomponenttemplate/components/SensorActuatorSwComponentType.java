@@ -614,13 +614,13 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
    @Override
    public String modelGetName(IClassEntity entity) {
      // Search PortGroup
-     if (entity instanceof IPortGroup && ((IClassEntity)entity).modelGetParent() == this)
+     if (entity instanceof IPortGroup && entity.modelGetParent() == this)
         return "portGroup";
      // Search Port
-     if (entity instanceof IPortPrototype && ((IClassEntity)entity).modelGetParent() == this)
+     if (entity instanceof IPortPrototype && entity.modelGetParent() == this)
         return "port";
      // Search ConsistencyNeeds
-     if (entity instanceof IConsistencyNeeds && ((IClassEntity)entity).modelGetParent() == this)
+     if (entity instanceof IConsistencyNeeds && entity.modelGetParent() == this)
         return "consistencyNeeds";
      // Search InternalBehavior
      if (entity instanceof ISwcInternalBehavior && getInternalBehavior() == entity)

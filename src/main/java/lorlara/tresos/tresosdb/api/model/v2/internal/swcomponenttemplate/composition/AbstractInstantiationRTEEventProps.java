@@ -160,7 +160,7 @@ public abstract class AbstractInstantiationRTEEventProps extends AbstractARObjec
 			    	// IInstantiationRTEEventProps, yield null and are dropped.
 			    	if (o == null) continue;
 			    	classes.add(o);
-			    	if (referingIds != null) referingIds.add(new Pair<Long, IInstantiationRTEEventProps>(result.getLong(columns), (IInstantiationRTEEventProps) o));
+			    	if (referingIds != null) referingIds.add(new Pair<Long, IInstantiationRTEEventProps>(result.getLong(columns), o));
 		    	}
 		    	result.close();
 			}

@@ -1151,7 +1151,7 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
         // renameConnector runs while this connector still has its old name. The parent's update
         // and the own name change happen under the parent's lock.
         synchronized (parent) {
-          ((CompositionSwComponentType)parent).renameConnector( (AbstractSwConnector) this,shortName);
+          ((CompositionSwComponentType)parent).renameConnector( this,shortName);
           super.setShortName(shortName);
         }
         return;

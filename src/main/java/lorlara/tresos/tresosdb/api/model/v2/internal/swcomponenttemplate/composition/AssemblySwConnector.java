@@ -508,7 +508,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
                 }
             }
             
-            return (IAssemblySwConnector)o;
+            return o;
         }
         catch (SQLException e)
         {

@@ -132,10 +132,10 @@ public class PassThroughSwConnector extends AbstractSwConnector
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Statements are cached by name in the accessor and created only on first use.
-		PreparedStatement selectIds = (PreparedStatement)accessor.getPreparedStatement("PassThroughSwConnector_selectIds");
+		PreparedStatement selectIds = accessor.getPreparedStatement("PassThroughSwConnector_selectIds");
 		if (selectIds == null)
 		{
-			selectIds = (PreparedStatement)accessor.createPreparedStatement(
+			selectIds = accessor.createPreparedStatement(
 					"PassThroughSwConnector_selectIds",
 					accessor.createSelectIds("SWC2_SwConnector", "ID", "SwConnector_Type", null));
 		}
@@ -146,7 +146,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 	throws TresosDBException
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-		PreparedStatement selectClassById = (PreparedStatement)accessor.createPreparedStatement(
+		PreparedStatement selectClassById = accessor.createPreparedStatement(
 				"PassThroughSwConnector_selectClassById",
 				accessor.createSelectRowById("SWC2_SwConnector", "ID", "SwConnector_Type", null));
 		try
@@ -188,7 +188,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 				ResultSet result = null;
 				try
 				{
-					result = (ResultSet) accessor.executeQuery(statement);
+					result = accessor.executeQuery(statement);
 				}
 				catch (TresosDBException e)
 				{
@@ -252,7 +252,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 				ResultSet result = null;
 				try
 				{
-					result = (ResultSet) accessor.executeQuery(statement);
+					result = accessor.executeQuery(statement);
 				}
 				catch (TresosDBException e)
 				{
@@ -381,7 +381,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 					}
 					attributes = Arrays.asList(attrs);
 					stmnt.setLong(1, m_dbId);
-					result = (ResultSet)accessor.executeQuery(stmnt);
+					result = accessor.executeQuery(stmnt);
 					// Moves to the single row for this id. If there is no row, false is returned
 					// and the fields stay unchanged.
 					if (result == null || !result.next())
@@ -548,12 +548,12 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			}
 			else if (m_dbId < 0)
 			{
-				PreparedStatement insertSingleAttributes = (PreparedStatement)accessor.getPreparedStatement("PassThroughSwConnector_insertSingleAttributes");
+				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("PassThroughSwConnector_insertSingleAttributes");
 				try
 				{
 					if (insertSingleAttributes == null)
 					{
-						insertSingleAttributes = (PreparedStatement)accessor.createPreparedStatement(
+						insertSingleAttributes = accessor.createPreparedStatement(
 								"PassThroughSwConnector_insertSingleAttributes",
 								accessor.createInsertRow("SWC2_SwConnector", "SwConnector_Type", new String[] {"category", "uuid", "shortName"}));
 					}
@@ -605,12 +605,12 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			}
 			else
 			{
-				PreparedStatement updateSingleAttributes = (PreparedStatement)accessor.getPreparedStatement("PassThroughSwConnector_updateSingleAttributes");
+				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("PassThroughSwConnector_updateSingleAttributes");
 				try
 				{
 					if (updateSingleAttributes == null)
 					{
-						updateSingleAttributes = (PreparedStatement)accessor.createPreparedStatement(
+						updateSingleAttributes = accessor.createPreparedStatement(
 								"PassThroughSwConnector_updateSingleAttributes",
 								accessor.createUpdateRow("SWC2_SwConnector", "ID", "SwConnector_Type",
         							new String[] {"category", "uuid", "shortName"}));
@@ -688,10 +688,10 @@ public class PassThroughSwConnector extends AbstractSwConnector
 	
 			try
 			{
-				PreparedStatement removeSingleAttributes = (PreparedStatement)accessor.getPreparedStatement("PassThroughSwConnector_removeSingleAttributes");
+				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("PassThroughSwConnector_removeSingleAttributes");
 				if (removeSingleAttributes == null)
 				{
-					removeSingleAttributes = (PreparedStatement)accessor.createPreparedStatement(
+					removeSingleAttributes = accessor.createPreparedStatement(
 							"PassThroughSwConnector_removeSingleAttributes",
 							accessor.deleteRowById("SWC2_SwConnector", "ID"));
 				}
@@ -848,7 +848,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 	            if (!m_dbIsSetProvidedOuterPort)
 	            {
 					long otherId = providedOuterPort.dbGetId();
-					PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("PassThroughSwConnector_dbSetProvidedOuterPort");
+					PreparedStatement query = accessor.getPreparedStatement("PassThroughSwConnector_dbSetProvidedOuterPort");
 					try
 					{
 						if (query == null)
@@ -884,7 +884,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 	        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	        synchronized(accessor)
 	        {
-				PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("PassThroughSwConnector_dbSetProvidedOuterPort");
+				PreparedStatement query = accessor.getPreparedStatement("PassThroughSwConnector_dbSetProvidedOuterPort");
 				try
 				{
 					if (query == null)
@@ -927,12 +927,12 @@ public class PassThroughSwConnector extends AbstractSwConnector
 	            {
 	                final List<String> dbLoadAttributesProvidedOuterPort = Arrays.asList(new String[] {
 						"category", "uuid", "shortName" });
-		            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("PassThroughSwConnector_dbLoadProvidedOuterPort");
+		            PreparedStatement query = accessor.getPreparedStatement("PassThroughSwConnector_dbLoadProvidedOuterPort");
 	                try
 	                {
 	                    if (query == null)
 	                    {
-	                        query = (PreparedStatement)accessor.createPreparedStatement(
+	                        query = accessor.createPreparedStatement(
 	                            "PassThroughSwConnector_dbLoadProvidedOuterPort",
 								accessor.createSelectIdsFromJoin("SWC2_PortPrototype", "ID", "PortPrototype_Type",
 									"SWC2_SwConnector", "ID", "PassThroughSwConnector_ProvidedOuterPort_ID",
@@ -1090,7 +1090,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 	            if (!m_dbIsSetRequiredOuterPort)
 	            {
 					long otherId = requiredOuterPort.dbGetId();
-					PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("PassThroughSwConnector_dbSetRequiredOuterPort");
+					PreparedStatement query = accessor.getPreparedStatement("PassThroughSwConnector_dbSetRequiredOuterPort");
 					try
 					{
 						if (query == null)
@@ -1124,7 +1124,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 	        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	        synchronized(accessor)
 	        {
-				PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("PassThroughSwConnector_dbSetRequiredOuterPort");
+				PreparedStatement query = accessor.getPreparedStatement("PassThroughSwConnector_dbSetRequiredOuterPort");
 				try
 				{
 					if (query == null)
@@ -1163,12 +1163,12 @@ public class PassThroughSwConnector extends AbstractSwConnector
 	                // Unlike the provided port query, this one also reads mayBeUnconnected.
 	                final List<String> dbLoadAttributesRequiredOuterPort = Arrays.asList(new String[] {
 						"category", "uuid", "shortName", "mayBeUnconnected" });
-		            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("PassThroughSwConnector_dbLoadRequiredOuterPort");
+		            PreparedStatement query = accessor.getPreparedStatement("PassThroughSwConnector_dbLoadRequiredOuterPort");
 	                try
 	                {
 	                    if (query == null)
 	                    {
-	                        query = (PreparedStatement)accessor.createPreparedStatement(
+	                        query = accessor.createPreparedStatement(
 	                            "PassThroughSwConnector_dbLoadRequiredOuterPort",
 								accessor.createSelectIdsFromJoin("SWC2_PortPrototype", "ID", "PortPrototype_Type",
 									"SWC2_SwConnector", "ID", "PassThroughSwConnector_RequiredOuterPort_ID",

@@ -1704,7 +1704,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
    public IConsistencyNeeds getConsistencyNeedsOfRegDoesNotRequireStability() throws TresosDBException
    {
       dbLoadConsistencyNeedsOfRegDoesNotRequireStability(false);
-      return (IConsistencyNeeds) m_consistencyNeedsOfRegDoesNotRequireStability;
+      return m_consistencyNeedsOfRegDoesNotRequireStability;
    }
 
 

@@ -1661,7 +1661,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 	{
 		if (!isNvBlockSwComponentTypeValid())
 			throw newInvalidQueryException("NvBlockSwComponentType");
-		return (INvBlockSwComponentType)getNvBlockSwComponentType();
+		return getNvBlockSwComponentType();
 	}
 
 	@Override
@@ -1819,7 +1819,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 	 */
 	public IClassEntity  modelGetParent() {
 		IClassEntity parent = (IClassEntity)getNvBlockSwComponentType();
-		if (parent != null) return (IClassEntity )parent;
+		if (parent != null) return parent;
 		return null;
 	}
 

@@ -2988,16 +2988,16 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 								key,
 								databaseAccessor.createSelectRow(
 										"SWC2_AutosarDataPrototype", "ID", "AutosarDataPrototype_Type", "VariableDataPrototype_NvBlockDescriptor_ID", 
-										(java.lang.String[])dbLoadAttributesRamBlock.toArray(new java.lang.String[dbLoadAttributesRamBlock.size()])
+										dbLoadAttributesRamBlock.toArray(new java.lang.String[dbLoadAttributesRamBlock.size()])
 										));
 					}
 					List<Pair<Long, IVariableDataPrototype>> referencedIds = new ArrayList<Pair<Long, IVariableDataPrototype>>();
-					VariableDataPrototype.dbClassLoadVariableDataPrototype(m_tresosDB, ps, dbLoadAttributesRamBlock, recurse, (List<Pair<Long, IVariableDataPrototype>>)referencedIds);
+					VariableDataPrototype.dbClassLoadVariableDataPrototype(m_tresosDB, ps, dbLoadAttributesRamBlock, recurse, referencedIds);
 					// Only this instance is reset. If no row refers to it, its block stays null.
 					m_ramBlock = null;
 					boolean isdbClassLoadNvBlockDescriptor = false;
 					for (Pair<Long, IVariableDataPrototype> ref : referencedIds) {
-						long refId = ((Long)((Pair<Long, IVariableDataPrototype>)ref).getFirst()).longValue();
+						long refId = ((Long)ref.getFirst()).longValue();
 						// Get referenced entity from cache
 						INvBlockDescriptor referencedEntity = (INvBlockDescriptor)entityCache.getEntity(dbGetType(), refId);
 						// All descriptors of this type are class-loaded at most once per call, and
@@ -3011,7 +3011,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 						// A descriptor still missing from the cache after the class load is
 						// skipped.
 						if(referencedEntity instanceof NvBlockDescriptor) {
-							((NvBlockDescriptor)referencedEntity).m_ramBlock = ((IVariableDataPrototype)((Pair<Long, IVariableDataPrototype>)ref).getLast());
+							((NvBlockDescriptor)referencedEntity).m_ramBlock = ((IVariableDataPrototype)ref.getLast());
 						}
 					}
 					// On an exception this flag stays unset, so the next call queries again.
@@ -3307,16 +3307,16 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 									key,
 									databaseAccessor.createSelectRow(
 											"SWC2_RoleBasedPortAssignment", "ID", null, "RoleBasedPortAssignment_NvBlockDescriptor_ID", 
-											(java.lang.String[])dbLoadAttributesClientServerPort.toArray(new java.lang.String[dbLoadAttributesClientServerPort.size()])
+											dbLoadAttributesClientServerPort.toArray(new java.lang.String[dbLoadAttributesClientServerPort.size()])
 											));
 						}
 						List<Pair<Long, IRoleBasedPortAssignment>> referencedIds = new ArrayList<Pair<Long, IRoleBasedPortAssignment>>();
 						// The loader appends one pair to referencedIds for each row it reads: the
 						// descriptor id, then the port.
-						RoleBasedPortAssignment.dbClassLoadRoleBasedPortAssignment(m_tresosDB, ps, dbLoadAttributesClientServerPort, recurse, (List<Pair<Long, IRoleBasedPortAssignment>>)referencedIds);
+						RoleBasedPortAssignment.dbClassLoadRoleBasedPortAssignment(m_tresosDB, ps, dbLoadAttributesClientServerPort, recurse, referencedIds);
 						boolean isdbClassLoadNvBlockDescriptor = false;
 						for (Pair<Long, IRoleBasedPortAssignment> ref : referencedIds) {
-							long refId = ((Long)((Pair<Long, IRoleBasedPortAssignment>)ref).getFirst()).longValue();
+							long refId = ((Long)ref.getFirst()).longValue();
 							// Get referenced entity from cache
 							INvBlockDescriptor referencedEntity = (INvBlockDescriptor)entityCache.getEntity(dbGetType(), refId);
 							if (referencedEntity==null && !isdbClassLoadNvBlockDescriptor) {
@@ -3329,8 +3329,8 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 								// Sets are created lazily for each descriptor reached through this
 								// load, not only for this instance.
 								if (((NvBlockDescriptor)referencedEntity).m_clientServerPorts==null) ((NvBlockDescriptor)referencedEntity).m_clientServerPorts = new LinkedHashSet<IRoleBasedPortAssignment>();
-								((NvBlockDescriptor)referencedEntity).m_clientServerPorts.add(((IRoleBasedPortAssignment)((Pair<Long, IRoleBasedPortAssignment>)ref).getLast()));
-								((NvBlockDescriptor)referencedEntity).m_dbIsSetClientServerPorts.add(((IRoleBasedPortAssignment)((Pair<Long, IRoleBasedPortAssignment>)ref).getLast()));
+								((NvBlockDescriptor)referencedEntity).m_clientServerPorts.add(((IRoleBasedPortAssignment)ref.getLast()));
+								((NvBlockDescriptor)referencedEntity).m_dbIsSetClientServerPorts.add(((IRoleBasedPortAssignment)ref.getLast()));
 							}
 						}
 						// On an exception this flag stays unset, so the next call queries again.

@@ -667,7 +667,7 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable
 
     public IARPackage getARPackage() throws TresosDBException {
         dbLoadARPackage(false);
-        return (IARPackage) m_aRPackage;
+        return m_aRPackage;
     }
     
     public IARPackage getValidARPackage() throws TresosDBException {

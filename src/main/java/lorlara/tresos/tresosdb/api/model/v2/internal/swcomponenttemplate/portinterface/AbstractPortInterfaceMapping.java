@@ -109,7 +109,7 @@ IPersistentEntity
 		// Returns the first loaded mapping. Returns null when the id matches nothing, the type is
 		// unknown, or the query failed.
 		return loadedClasses != null && loadedClasses.size()>0 ? 
-			(IPortInterfaceMapping) loadedClasses.iterator().next() : 
+			loadedClasses.iterator().next() : 
 			null;
 	}
 	

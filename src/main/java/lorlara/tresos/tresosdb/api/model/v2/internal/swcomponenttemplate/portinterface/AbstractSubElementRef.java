@@ -100,7 +100,7 @@ public abstract class AbstractSubElementRef extends AbstractARObject implements 
 
     LinkedHashSet<ISubElementRef> loadedClasses = dbClassLoadAbstractSubElementRef(tresosDB, selectClassById, null, recurse);
     // Returns the first loaded entity, or null when no row matched or the query failed.
-    return (loadedClasses != null && loadedClasses.size() > 0) ? (ISubElementRef) loadedClasses.iterator().next() : null;
+    return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
   
   public static LinkedHashSet<ISubElementRef> dbClassLoadAbstractSubElementRef(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

@@ -64,7 +64,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
    * Discriminator stored in SubElementRef_Type. It is written on every insert and update, so rows
    * in the shared SWC2_SubElementRef table can be mapped back to this class by the factory.
    */
-  public final static String DB_DISCRIMINATOR_VALUE = (String) TresosDBFactory.getInstance().getType(ApplicationCompositeDataTypeSubElementRef.class);
+  public final static String DB_DISCRIMINATOR_VALUE = TresosDBFactory.getInstance().getType(ApplicationCompositeDataTypeSubElementRef.class);
 
   /**
    * For internal purposes only!
@@ -621,7 +621,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
           PreparedStatement query = databaseAccessor.getPreparedStatement("ApplicationCompositeDataTypeSubElementRef_dbLoadApplicationCompositeElement");
           try {
             if (query == null) {
-              query = databaseAccessor.createPreparedStatement("ApplicationCompositeDataTypeSubElementRef_dbLoadApplicationCompositeElement", databaseAccessor.createSelectRow("SWC2_ApplicationCompositeElementInPortInterfaceInstanceRef", "ID", null, "ApplicationCompositeElementInPortInterfaceInstanceRef_ApplicationCompositeDataTypeSubElementRef_ID", (String[]) attributes.toArray(new String[attributes.size()])));
+              query = databaseAccessor.createPreparedStatement("ApplicationCompositeDataTypeSubElementRef_dbLoadApplicationCompositeElement", databaseAccessor.createSelectRow("SWC2_ApplicationCompositeElementInPortInterfaceInstanceRef", "ID", null, "ApplicationCompositeElementInPortInterfaceInstanceRef_ApplicationCompositeDataTypeSubElementRef_ID", attributes.toArray(new String[attributes.size()])));
             }
             List<Pair<Long, IApplicationCompositeElementInPortInterfaceInstanceRef>> referencedIds = new ArrayList<Pair<Long, IApplicationCompositeElementInPortInterfaceInstanceRef>>();
             ApplicationCompositeElementInPortInterfaceInstanceRef.dbClassLoadApplicationCompositeElementInPortInterfaceInstanceRef(m_tresosDB, query, attributes, recurse, referencedIds);

@@ -950,7 +950,7 @@ public class ApplicationError extends AbstractIdentifiable
 							 				"ApplicationError_dbLoadClientServerInterface"
 				                    		,accessor.createSelectIdsFromJoin("SWC2_PortInterface", "ID", "PortInterface_Type"
 											  ,"SWC2_ApplicationError", "ID", "ClientServerInterface_PossibleError_ID"
-				                    		,(String[]) dbLoadAttributesClientServerInterface.toArray(new String[dbLoadAttributesClientServerInterface.size()]))
+				                    		,dbLoadAttributesClientServerInterface.toArray(new String[dbLoadAttributesClientServerInterface.size()]))
 									);
         
 				            	List<Pair<Long, IClientServerInterface>> referencedIds = new ArrayList<Pair<Long, IClientServerInterface>>();

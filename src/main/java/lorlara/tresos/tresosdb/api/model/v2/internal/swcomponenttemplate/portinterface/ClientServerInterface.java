@@ -896,7 +896,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 				if (m_operations.get(operation.getShortName()) == operation) {
 					return;
 				}
-				final IIdentifiableClassEntity existing = (lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) (IIdentifiableClassEntity) m_operations
+				final IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_operations
 				  .get(operation.getShortName());
 				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY,
 				  "A child with the short name " + operation.getShortName()
@@ -1320,7 +1320,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 				if (m_possibleErrors.get(possibleError.getShortName()) == possibleError) {
 					return;
 				}
-				final IIdentifiableClassEntity existing = (lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) (IIdentifiableClassEntity) m_possibleErrors
+				final IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_possibleErrors
 				  .get(possibleError.getShortName());
 				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY,
 				  "A child with the short name " + possibleError.getShortName()

@@ -136,7 +136,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         }
         java.util.LinkedHashSet<IClientServerOperationMapping> loadedClasses = dbClassLoadClientServerOperationMapping(tresosDB, selectClassById, null, recurse);
         // The result is null when the ID has no row or when an error was queued.
-        return loadedClasses != null && loadedClasses.size() > 0 ? (IClientServerOperationMapping) loadedClasses.iterator().next() : null;
+        return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
     }
 
     /**

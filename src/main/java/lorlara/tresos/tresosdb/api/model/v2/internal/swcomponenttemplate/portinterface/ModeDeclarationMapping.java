@@ -912,7 +912,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
           stmnt = accessor.createPreparedStatement("ModeDeclarationMapping_dbLoadFirstMode",
               accessor.createSelectIdsFromJoin("CMN2_ModeDeclaration", "ID", (String) null,
                   "REF2_ModeDeclarationMapping_firstMode", "ID", "ModeDeclarationMapping_FirstMode_ID",
-                  (String[]) dbLoadAttributesFirstMode.toArray(new String[dbLoadAttributesFirstMode.size()])));
+                  dbLoadAttributesFirstMode.toArray(new String[dbLoadAttributesFirstMode.size()])));
         }
         final List<Pair<Long, IModeDeclaration>> referencedIds = new ArrayList<Pair<Long, IModeDeclaration>>();
         ModeDeclaration.dbClassLoadModeDeclaration(m_tresosDB, stmnt, dbLoadAttributesFirstMode,
@@ -1151,7 +1151,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
           stmnt = accessor.createPreparedStatement("ModeDeclarationMapping_dbLoadSecondMode",
               accessor.createSelectIdsFromJoin("CMN2_ModeDeclaration", "ID", (String) null,
                   "SWC2_ModeDeclarationMapping", "ID", "ModeDeclarationMapping_SecondMode_ID",
-                  (String[]) dbLoadAttributesSecondMode.toArray(new String[dbLoadAttributesSecondMode.size()])
+                  dbLoadAttributesSecondMode.toArray(new String[dbLoadAttributesSecondMode.size()])
                   ));
         }
         final List<Pair<Long, IModeDeclaration>> referencedIds = new ArrayList<Pair<Long, IModeDeclaration>>();
@@ -1337,7 +1337,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
               accessor.createSelectIdsFromJoin("SWC2_ModeDeclarationMappingSet", "ID",
                   (String) null, "SWC2_ModeDeclarationMapping", "ID",
                   "ModeDeclarationMappingSet_ModeDeclarationMapping_ID",
-                  (String[]) dbLoadAttributesModeDeclarationMappingSet.toArray(new String[dbLoadAttributesModeDeclarationMappingSet
+                  dbLoadAttributesModeDeclarationMappingSet.toArray(new String[dbLoadAttributesModeDeclarationMappingSet
                       .size()]) ));
         }
         final List<Pair<Long, IModeDeclarationMappingSet>> referencedIds = new ArrayList<Pair<Long, IModeDeclarationMappingSet>>();

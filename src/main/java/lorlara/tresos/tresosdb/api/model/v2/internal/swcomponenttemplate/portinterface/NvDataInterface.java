@@ -382,7 +382,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 				while (result.next())
 				{
 					INvDataInterface o =
-							(INvDataInterface) dbClassLoadCreateClassNvDataInterface(tresosDB,
+							dbClassLoadCreateClassNvDataInterface(tresosDB,
 																															result,
 																															attributes);
 					if (o == null)

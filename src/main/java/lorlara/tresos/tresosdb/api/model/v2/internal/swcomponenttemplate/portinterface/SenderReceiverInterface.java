@@ -343,7 +343,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 						PreparedStatement query = accessor.createSelectRowById("SWC2_PortInterface", "ID", "PortInterface_Type", attrs);
 						stmnt = accessor.createPreparedStatement("SenderReceiverInterface_selectClassSingleAttributes", query);
 					}
-					attributes = (List<String>)Arrays.asList(attrs);
+					attributes = Arrays.asList(attrs);
 					stmnt.setLong(1, m_dbId);
 					result = accessor.executeQuery(stmnt);
 					// When no row exists for m_dbId, the method returns false without queuing an

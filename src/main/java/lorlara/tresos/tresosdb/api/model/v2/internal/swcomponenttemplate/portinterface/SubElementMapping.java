@@ -175,7 +175,7 @@ public class SubElementMapping extends AbstractARObject
 		LinkedHashSet<ISubElementMapping> loadedClasses = dbClassLoadSubElementMapping(tresosDB, selectClassById, null, recurse);
 		// For a single ID at most one entity is expected. An empty result, or a parameter failure
 		// that queues an error, returns null.
-		return (loadedClasses != null && loadedClasses.size() > 0) ? (ISubElementMapping)loadedClasses.iterator().next() : null;
+		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 	
 

@@ -896,7 +896,7 @@ private ISwcImplementation m_swcImplementation = null;
               accessor.createSelectIdsFromJoin("SWC2_PerInstanceMemory", "ID", 
                       null, "SWC2_PerInstanceMemorySize", "ID", 
                       "PerInstanceMemorySize_PerInstanceMemory_ID", 
-                      (String[]) dbLoadAttributesPerInstanceMemory.toArray(new String[dbLoadAttributesPerInstanceMemory.size()])));
+                      dbLoadAttributesPerInstanceMemory.toArray(new String[dbLoadAttributesPerInstanceMemory.size()])));
 
           List<Pair<Long, IPerInstanceMemory>> referencedIds = new ArrayList<Pair<Long, IPerInstanceMemory>>();
           PerInstanceMemory.dbClassLoadPerInstanceMemory(m_tresosDB, query, dbLoadAttributesPerInstanceMemory, recurse, referencedIds);
@@ -1119,7 +1119,7 @@ private ISwcImplementation m_swcImplementation = null;
               accessor.createSelectIdsFromJoin("CMN2_Implementation", "ID", 
                       "Implementation_Type", "SWC2_PerInstanceMemorySize", "ID", 
                       "PerInstanceMemorySize_SwcImplementation_ID", 
-                      (String[]) dbLoadAttributesSwcImplementation.toArray(new String[dbLoadAttributesSwcImplementation.size()])));
+                      dbLoadAttributesSwcImplementation.toArray(new String[dbLoadAttributesSwcImplementation.size()])));
 
           List<Pair<Long, ISwcImplementation>> referencedIds = new ArrayList<Pair<Long, ISwcImplementation>>();
           SwcImplementation.dbClassLoadSwcImplementation(m_tresosDB, query, dbLoadAttributesSwcImplementation, recurse, referencedIds);

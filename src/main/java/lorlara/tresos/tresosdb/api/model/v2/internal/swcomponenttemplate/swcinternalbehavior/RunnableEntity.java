@@ -1700,7 +1700,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         // fails with code 1 and the path of the child already there.
         if (m_dataSendPoints.containsKey(dataSendPoint.getShortName())) {
             if (m_dataSendPoints.get(dataSendPoint.getShortName()) == dataSendPoint) return;
-            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)((IIdentifiableClassEntity)m_dataSendPoints.get(dataSendPoint.getShortName()));
+            IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity)m_dataSendPoints.get(dataSendPoint.getShortName()));
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name " + dataSendPoint.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
 
@@ -6769,7 +6769,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 			if ( m_dataReceivePointByArguments.get ( dataReceivePointByArgument.getShortName() ) == dataReceivePointByArgument ) {
 				return;
 			}
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_dataReceivePointByArguments.get ( dataReceivePointByArgument.getShortName() );
+			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_dataReceivePointByArguments.get ( dataReceivePointByArgument.getShortName() );
 			throw new TresosDBException ( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dataReceivePointByArgument.getShortName() + " already exists in " +  iIdentifiableClassEntity.modelGetAsPath() );
 		}
 		// This method never puts the child into the map itself. The link is made from the child's

@@ -303,7 +303,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 
 	    LinkedHashSet<ISwcInternalBehavior> loadedClasses = SwcInternalBehavior.dbClassLoadSwcInternalBehavior(tresosDB,selectClassById,(List<String>)null,recurse);
 	 	// Returns the first loaded row, or null when none matched or the load failed.
-	 	return loadedClasses != null && loadedClasses.size() > 0 ? (ISwcInternalBehavior)loadedClasses.iterator().next() : null;
+	 	return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<ISwcInternalBehavior> dbClassLoadSwcInternalBehavior ( TresosDB tresosDB,
@@ -1926,7 +1926,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 						if (query == null) {
 							query = accessor.createPreparedStatement( key, accessor.createUpdateRow("SWC2_InstantiationDataDefProps", "ID", null, new String[] { "InstantiationDataDefProps_SwcInternalBehavior_ID" }));
 						}
-						query.setLong(1, (long) m_dbId);
+						query.setLong(1, m_dbId);
 						query.setLong(2, otherId);
 						dbExecuteUpdate(query);
 						m_dbIsSetInstantiationDataDefPropss.add(instantiationDataDefProps);
@@ -3806,7 +3806,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             if (m_serviceDependencys.get(serviceDependency.getShortName()) == serviceDependency) {
                 return;
             }
-            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_serviceDependencys
+            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_serviceDependencys
                     .get(serviceDependency.getShortName());
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with the short name " + serviceDependency.getShortName() + " already exists in "
@@ -4259,7 +4259,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             // instance with that name fails with code 1 and the path of the existing child.
             if (m_arTypedPerInstanceMemorys.get(arTypedPerInstanceMemory.getShortName()) == arTypedPerInstanceMemory)
                 return;
-            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_arTypedPerInstanceMemorys.get(arTypedPerInstanceMemory.getShortName());
+            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_arTypedPerInstanceMemorys.get(arTypedPerInstanceMemory.getShortName());
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, new StringBuilder().append("A child with the short name ").append(arTypedPerInstanceMemory.getShortName()).append(" already exists in ").append(iIdentifiableClassEntity.modelGetAsPath()).toString());
         }
         // Only the child's back-reference is set here; this method does not put anything into the
@@ -4275,8 +4275,8 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         throws TresosDBException
     {
         dbLoadArTypedPerInstanceMemory(false);
-        m_arTypedPerInstanceMemorys.put(arTypedPerInstanceMemory.getShortName(), (IVariableDataPrototype)arTypedPerInstanceMemory);
-        dbSetArTypedPerInstanceMemory((IVariableDataPrototype)arTypedPerInstanceMemory);
+        m_arTypedPerInstanceMemorys.put(arTypedPerInstanceMemory.getShortName(), arTypedPerInstanceMemory);
+        dbSetArTypedPerInstanceMemory(arTypedPerInstanceMemory);
         clearShortNameCache();
     }
     /**
@@ -4312,7 +4312,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             // Unlike nonRecursiveRemoveArTypedPerInstanceMemory, this also clears the child's
             // back-reference. Removing a child that is not in the map is a no-op.
             arTypedPerInstanceMemory.setSwcInternalBehaviorOfArTypedPerInstanceMemory(null);
-            dbUnsetArTypedPerInstanceMemory((IVariableDataPrototype)arTypedPerInstanceMemory);
+            dbUnsetArTypedPerInstanceMemory(arTypedPerInstanceMemory);
             clearShortNameCache();
         }
     }
@@ -4325,7 +4325,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         if (m_arTypedPerInstanceMemorys.containsKey(arTypedPerInstanceMemory.getShortName()))
         {
             m_arTypedPerInstanceMemorys.remove(arTypedPerInstanceMemory.getShortName());
-            dbUnsetArTypedPerInstanceMemory((IVariableDataPrototype)arTypedPerInstanceMemory);
+            dbUnsetArTypedPerInstanceMemory(arTypedPerInstanceMemory);
             clearShortNameCache();
         }
     }
@@ -4366,7 +4366,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         for (IVariableDataPrototype arTypedPerInstanceMemory : new ArrayList<IVariableDataPrototype>(m_arTypedPerInstanceMemorys.values()))
         {
             arTypedPerInstanceMemory.setSwcInternalBehaviorOfArTypedPerInstanceMemory(null);
-            dbUnsetArTypedPerInstanceMemory((IVariableDataPrototype)arTypedPerInstanceMemory);
+            dbUnsetArTypedPerInstanceMemory(arTypedPerInstanceMemory);
         }
         m_arTypedPerInstanceMemorys.clear();
         clearShortNameCache();
@@ -4492,7 +4492,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         if (dbIsPersistent())
         {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache cache = (PersistentEntityCache)accessor.getPersistentEntityCache();
+            PersistentEntityCache cache = accessor.getPersistentEntityCache();
             synchronized (accessor)
             {
                 // When this relation is already marked loaded for the whole type, a non-recursive
@@ -4636,7 +4636,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             // fails with code 1.
             if (m_events.get(event.getShortName()) == event)
                 return;
-            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_events.get(event.getShortName());
+            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_events.get(event.getShortName());
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, new StringBuilder().append("A child with the short name ").append(event.getShortName()).append(" already exists in ").append(iIdentifiableClassEntity.modelGetAsPath()).toString());
         }
         // Only the event's back-reference is set here; this method does not put anything into the
@@ -4651,8 +4651,8 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         throws TresosDBException
     {
         dbLoadEvent(false);
-        m_events.put(event.getShortName(), (IRTEEvent)event);
-        dbSetEvent((IRTEEvent)event);
+        m_events.put(event.getShortName(), event);
+        dbSetEvent(event);
         clearShortNameCache();
     }
     /**
@@ -4686,7 +4686,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             m_events.remove(event.getShortName());
             // Unlike nonRecursiveRemoveEvent, this also clears the event's back-reference.
             event.setSwcInternalBehavior(null);
-            dbUnsetEvent((IRTEEvent)event);
+            dbUnsetEvent(event);
             clearShortNameCache();
         }
     }
@@ -4699,7 +4699,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         if (m_events.containsKey(event.getShortName()))
         {
             m_events.remove(event.getShortName());
-            dbUnsetEvent((IRTEEvent)event);
+            dbUnsetEvent(event);
             clearShortNameCache();
         }
     }
@@ -4736,7 +4736,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         for (IRTEEvent event : new ArrayList<IRTEEvent>(m_events.values()))
         {
             event.setSwcInternalBehavior(null);
-            dbUnsetEvent((IRTEEvent)event);
+            dbUnsetEvent(event);
         }
         m_events.clear();
         clearShortNameCache();
@@ -4865,7 +4865,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 accessor.createSelectRow("CMN2_AbstractEvent", "ID",
                     "AbstractEvent_Type",
                     "SwcInternalBehavior_Event_ID",
-                    (String[])dbLoadAttributesEvent.toArray(new String[dbLoadAttributesEvent.size()])));
+                    dbLoadAttributesEvent.toArray(new String[dbLoadAttributesEvent.size()])));
           }
           List<Pair<Long, IRTEEvent>> referencedIds = (List<Pair<Long, IRTEEvent>>)new ArrayList<Pair<Long, IRTEEvent>>();
           AbstractRTEEvent.dbClassLoadIdentifiableAbstractRTEEvent(m_tresosDB,
@@ -5202,7 +5202,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 accessor.createSelectRow("SWC2_AutosarDataPrototype", "ID",
                     "AutosarDataPrototype_Type",
                     "SwcInternalBehavior_PerInstanceParameter_ID",
-                    (String[])dbLoadAttributesPerInstanceParameter.toArray(new String[dbLoadAttributesPerInstanceParameter.size()])));
+                    dbLoadAttributesPerInstanceParameter.toArray(new String[dbLoadAttributesPerInstanceParameter.size()])));
           }
           List<Pair<Long, IParameterDataPrototype>> referencedIds = (List<Pair<Long, IParameterDataPrototype>>)new ArrayList<Pair<Long, IParameterDataPrototype>>();
           ParameterDataPrototype.dbClassLoadIdentifiableParameterDataPrototype(m_tresosDB,
@@ -5976,12 +5976,12 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
       {
          if (m_variationPointProxys.get(variationPointProxy.getShortName()) == variationPointProxy)
             return;
-         IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity) m_variationPointProxys.get(variationPointProxy.getShortName());
+         IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_variationPointProxys.get(variationPointProxy.getShortName());
          throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + variationPointProxy.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
       // No map entry is made here. The link is completed through the proxy's
       // nonRecursiveSetSwcInternalBehavior.
-      checkAddVariationPointProxy((IVariationPointProxy)variationPointProxy);
+      checkAddVariationPointProxy(variationPointProxy);
       ((VariationPointProxy)variationPointProxy).nonRecursiveSetSwcInternalBehavior(this);
    }
 

@@ -154,7 +154,7 @@ public class TlvDataIdDefinitionSet
      */
     public static LinkedHashSet<ITlvDataIdDefinitionSet> dbClassLoadTlvDataIdDefinitionSet(TresosDB tresosDB, boolean recurse) throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-        PreparedStatement stmt = (PreparedStatement) accessor.getPreparedStatement("TlvDataIdDefinitionSet_selectIds");
+        PreparedStatement stmt = accessor.getPreparedStatement("TlvDataIdDefinitionSet_selectIds");
         if (stmt == null) {
             // The statement is prepared once and kept under its name for later calls.
             stmt = accessor.createPreparedStatement("TlvDataIdDefinitionSet_selectIds", accessor.createSelectIds("SYS2_TlvDataIdDefinitionSet", "ID", null, null));
@@ -181,7 +181,7 @@ public class TlvDataIdDefinitionSet
         }
         LinkedHashSet<ITlvDataIdDefinitionSet> l = dbClassLoadTlvDataIdDefinitionSet(tresosDB, stmt, null, recurse);
         // Only the first entity is returned. An empty set or a failed query gives null.
-        return (l != null && l.size() > 0) ? (ITlvDataIdDefinitionSet) l.iterator().next() : null;
+        return (l != null && l.size() > 0) ? l.iterator().next() : null;
     }
 
     /**
@@ -532,7 +532,7 @@ public class TlvDataIdDefinitionSet
             }
             // Store new instance
             else if (m_dbId < 0) {
-                PreparedStatement createStatement = (PreparedStatement) accessor.getPreparedStatement("TlvDataIdDefinitionSet_insertSingleAttributes");
+                PreparedStatement createStatement = accessor.getPreparedStatement("TlvDataIdDefinitionSet_insertSingleAttributes");
                 
                 try {
                     if (createStatement == null)
@@ -585,7 +585,7 @@ public class TlvDataIdDefinitionSet
             }
             // Instance exists in the database
             else {
-                PreparedStatement updateStatement = (PreparedStatement) accessor.getPreparedStatement("TlvDataIdDefinitionSet_updateSingleAttributes");
+                PreparedStatement updateStatement = accessor.getPreparedStatement("TlvDataIdDefinitionSet_updateSingleAttributes");
                 
                 try {
                     if (updateStatement == null)
@@ -661,7 +661,7 @@ public class TlvDataIdDefinitionSet
             
             // Delete our row
             try {
-                PreparedStatement cleanupStatement = (PreparedStatement) accessor.getPreparedStatement("TlvDataIdDefinitionSet_removeSingleAttributes");
+                PreparedStatement cleanupStatement = accessor.getPreparedStatement("TlvDataIdDefinitionSet_removeSingleAttributes");
                 if (cleanupStatement == null)
                     cleanupStatement = accessor.createPreparedStatement("TlvDataIdDefinitionSet_removeSingleAttributes", accessor.deleteRowById("SYS2_TlvDataIdDefinitionSet", "ID"));
                 cleanupStatement.setLong(1, m_dbId);
@@ -922,7 +922,7 @@ public class TlvDataIdDefinitionSet
                 }
                 if (!m_dbIsSetTlvDataIdDefinitions.contains(tlvDataIdDefinition)) {
                     long otherId = tlvDataIdDefinition.dbGetId();
-                    PreparedStatement query = (PreparedStatement) accessor.getPreparedStatement("TlvDataIdDefinitionSet_dbSetTlvDataIdDefinition");
+                    PreparedStatement query = accessor.getPreparedStatement("TlvDataIdDefinitionSet_dbSetTlvDataIdDefinition");
                     try {
                         if (query == null) {
                             // Parameter 1 is the parent reference column and parameter 2 the
@@ -955,7 +955,7 @@ public class TlvDataIdDefinitionSet
                 DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
                 synchronized(accessor) {
                     long otherId = tlvDataIdDefinition.dbGetId();
-                    PreparedStatement query = (PreparedStatement) accessor.getPreparedStatement("TlvDataIdDefinitionSet_dbSetTlvDataIdDefinition");
+                    PreparedStatement query = accessor.getPreparedStatement("TlvDataIdDefinitionSet_dbSetTlvDataIdDefinition");
                     try {
                         if (query == null) {
                             query = accessor.createPreparedStatement("TlvDataIdDefinitionSet_dbSetTlvDataIdDefinition", accessor.createUpdateRow("SYS2_TlvDataIdDefinition", "ID", null, new String[] { "TlvDataIdDefinition_TlvDataIdDefinitionSet_ID" }));
@@ -1005,7 +1005,7 @@ public class TlvDataIdDefinitionSet
                     }
                 }
                 List<String> dbLoadAttributesTlvDataIdDefinition = Arrays.asList(new String[] { "id_" });
-                PreparedStatement stmnt = (PreparedStatement) accessor.getPreparedStatement("TlvDataIdDefinitionSet_dbLoadTlvDataIdDefinition");
+                PreparedStatement stmnt = accessor.getPreparedStatement("TlvDataIdDefinitionSet_dbLoadTlvDataIdDefinition");
                 try {
                     if (stmnt == null) {
                         stmnt = accessor.createPreparedStatement("TlvDataIdDefinitionSet_dbLoadTlvDataIdDefinition", accessor.createSelectRow("SYS2_TlvDataIdDefinition", "ID", null, "TlvDataIdDefinition_TlvDataIdDefinitionSet_ID", dbLoadAttributesTlvDataIdDefinition.toArray(new String[dbLoadAttributesTlvDataIdDefinition.size()])));
@@ -1262,7 +1262,7 @@ public class TlvDataIdDefinitionSet
                 if (!recurse && cache.isLoaded(dbGetType(), 1))
                     return;
                 List<String> dbLoadAttributesARPackage = Arrays.asList(new String[] { "category", "uuid", "shortName" });
-                PreparedStatement stmnt = (PreparedStatement) accessor.getPreparedStatement("TlvDataIdDefinitionSet_dbLoadARPackage");
+                PreparedStatement stmnt = accessor.getPreparedStatement("TlvDataIdDefinitionSet_dbLoadARPackage");
                 try {
                     if (stmnt == null) {
                         // Selects ARPackage rows joined to this table through

@@ -187,7 +187,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	
 				while (result.next()) { 
 					IModeInBswModuleDescriptionInstanceRef o = 
-						(IModeInBswModuleDescriptionInstanceRef)ModeInBswModuleDescriptionInstanceRef.dbClassLoadCreateClassModeInBswModuleDescriptionInstanceRef(
+						ModeInBswModuleDescriptionInstanceRef.dbClassLoadCreateClassModeInBswModuleDescriptionInstanceRef(
 								tresosDB, result, attributes);
 					// A null here means the creator already queued a SQL error for this row. The
 					// row is skipped and the others are still loaded.

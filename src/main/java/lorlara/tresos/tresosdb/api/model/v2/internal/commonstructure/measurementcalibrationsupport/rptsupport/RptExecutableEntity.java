@@ -1745,7 +1745,7 @@ public class RptExecutableEntity
 			{
 				return;
 			}
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)this.m_rptExecutableEntityEvents.get(rptExecutableEntityEvent.getShortName());
+			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)this.m_rptExecutableEntityEvents.get(rptExecutableEntityEvent.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + rptExecutableEntityEvent.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		this.checkAddRptExecutableEntityEvent(rptExecutableEntityEvent);

@@ -2380,7 +2380,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 	{
 		// The role is named only for a child whose parent is this event. Any other entity gets
 		// null.
-		if( (entity instanceof IRoleBasedMcDataAssignment) && (((IClassEntity)entity).modelGetParent() == this ))
+		if( (entity instanceof IRoleBasedMcDataAssignment) && (entity.modelGetParent() == this ))
 			return "mcDataAssignment";
 		return null;
 	}

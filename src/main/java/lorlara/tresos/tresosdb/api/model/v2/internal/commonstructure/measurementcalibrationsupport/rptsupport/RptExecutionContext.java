@@ -794,7 +794,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 	public IRptSupportData getRptSupportData() throws TresosDBException
 	{
 		dbLoadRptSupportData( false );
-		return (IRptSupportData) m_rptSupportData;
+		return m_rptSupportData;
 	}
 
 	@Override

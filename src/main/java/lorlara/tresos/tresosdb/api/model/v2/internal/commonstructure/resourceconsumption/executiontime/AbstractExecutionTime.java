@@ -746,7 +746,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
         if (m_hardwareConfiguration == hardwareConfiguration) {
             return;
         }
-        m_hardwareConfiguration = (IHardwareConfiguration) hardwareConfiguration;
+        m_hardwareConfiguration = hardwareConfiguration;
         if (m_hardwareConfiguration != null) {
             dbSetHardwareConfiguration(m_hardwareConfiguration);
         }
@@ -1236,7 +1236,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
         if (m_softwareContext == softwareContext) {
             return;
         }
-        m_softwareContext = (ISoftwareContext) softwareContext;
+        m_softwareContext = softwareContext;
         if (m_softwareContext != null) {
             dbSetSoftwareContext(m_softwareContext);
         }
@@ -1656,7 +1656,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
         // For a null argument this assigns null again and skips the block. For a new parent, the
         // parent adds this entity, this entity takes over the parent's TresosDB, and then the link
         // is recorded.
-        m_resourceConsumption = (IResourceConsumption) resourceConsumption;
+        m_resourceConsumption = resourceConsumption;
         if (m_resourceConsumption != null) {
             if (m_resourceConsumption instanceof ResourceConsumption) {
                 ((ResourceConsumption) m_resourceConsumption).nonRecursiveAddExecutionTime(this);

@@ -1123,20 +1123,20 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 			
 		final IClassEntity hardwareConfiguration = (IClassEntity) getHardwareConfiguration();
 		if (hardwareConfiguration != null) {
-			results.add((IClassEntity)hardwareConfiguration);
+			results.add(hardwareConfiguration);
 		}
 		results.addAll(getMemorySectionLocations_());
 		final IClassEntity softwareContext = (IClassEntity) getSoftwareContext();
 		if (softwareContext != null) {
-			results.add((IClassEntity)softwareContext);
+			results.add(softwareContext);
 		}
 		final IClassEntity bestCaseExecutionTime = (IClassEntity) getBestCaseExecutionTime();
 		if (bestCaseExecutionTime != null) {
-			results.add((IClassEntity)bestCaseExecutionTime);
+			results.add(bestCaseExecutionTime);
 		}
 		final IClassEntity worstCaseExecutionTime = (IClassEntity) getWorstCaseExecutionTime();
 		if (worstCaseExecutionTime != null) {
-			results.add((IClassEntity)worstCaseExecutionTime);
+			results.add(worstCaseExecutionTime);
 		}
    		return results;
   	}
@@ -1148,7 +1148,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		case  "hardwareConfiguration":
  			final IClassEntity hardwareConfiguration = (IClassEntity) getHardwareConfiguration();
 	 		if (hardwareConfiguration != null) {
-				results.add((IClassEntity)hardwareConfiguration);
+				results.add(hardwareConfiguration);
 			}
 			break;
 		case  "memorySectionLocation":
@@ -1158,19 +1158,19 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		case  "softwareContext":
  			final IClassEntity softwareContext = (IClassEntity) getSoftwareContext();
 	 		if (softwareContext != null) {
-				results.add((IClassEntity)softwareContext);
+				results.add(softwareContext);
 			}
 			break;
 		case  "bestCaseExecutionTime":
  			final IClassEntity bestCaseExecutionTime = (IClassEntity) getBestCaseExecutionTime();
 	 		if (bestCaseExecutionTime != null) {
-				results.add((IClassEntity)bestCaseExecutionTime);
+				results.add(bestCaseExecutionTime);
 			}
 			break;
 		case  "worstCaseExecutionTime":
  			final IClassEntity worstCaseExecutionTime = (IClassEntity) getWorstCaseExecutionTime();
 	 		if (worstCaseExecutionTime != null) {
-				results.add((IClassEntity)worstCaseExecutionTime);
+				results.add(worstCaseExecutionTime);
 			}
 			break;
 	 	default:

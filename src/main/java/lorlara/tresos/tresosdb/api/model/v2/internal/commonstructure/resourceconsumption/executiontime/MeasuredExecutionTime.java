@@ -163,7 +163,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 
 		LinkedHashSet<IMeasuredExecutionTime> loadedClasses = MeasuredExecutionTime.dbClassLoadMeasuredExecutionTime(tresosDB, selectClassById, null, recurse);
 
-		return loadedClasses != null && loadedClasses.size() > 0 ? (IMeasuredExecutionTime) loadedClasses.iterator().next() : null;
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IMeasuredExecutionTime> dbClassLoadMeasuredExecutionTime(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

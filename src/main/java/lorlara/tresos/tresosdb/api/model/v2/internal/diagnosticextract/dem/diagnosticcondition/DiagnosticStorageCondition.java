@@ -125,7 +125,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     }
     LinkedHashSet<IDiagnosticStorageCondition> loadedClasses = dbClassLoadDiagnosticStorageCondition(tresosDB, selectClassById, null, recurse);
     // Null when the query fails or finds no row; otherwise the first entity loaded.
-    return (loadedClasses == null) || (loadedClasses.size() <= 0) ? null : (IDiagnosticStorageCondition)loadedClasses.iterator().next();
+    return (loadedClasses == null) || (loadedClasses.size() <= 0) ? null : loadedClasses.iterator().next();
   }
   
   public static LinkedHashSet<IDiagnosticStorageCondition> dbClassLoadDiagnosticStorageCondition(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

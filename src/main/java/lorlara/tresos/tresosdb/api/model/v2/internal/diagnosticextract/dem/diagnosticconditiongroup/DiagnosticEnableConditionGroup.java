@@ -1088,7 +1088,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
             query = accessor.createPreparedStatement("DiagnosticEnableConditionGroup_dbLoadEnableCondition",
             accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "REF2_DiagnosticEnableConditionGroup_enableCondition",
             "ID", "DiagnosticEnableConditionGroup_EnableCondition_ID",
-            (String[]) dbLoadAttributesEnableCondition.toArray(new String[dbLoadAttributesEnableCondition.size()])));
+            dbLoadAttributesEnableCondition.toArray(new String[dbLoadAttributesEnableCondition.size()])));
           }
           List<Pair<Long, IDiagnosticEnableCondition>> referencedIds = new ArrayList<Pair<Long, IDiagnosticEnableCondition>>();
           DiagnosticEnableCondition.dbClassLoadDiagnosticEnableCondition(m_tresosDB, query, dbLoadAttributesEnableCondition, recurse, referencedIds);

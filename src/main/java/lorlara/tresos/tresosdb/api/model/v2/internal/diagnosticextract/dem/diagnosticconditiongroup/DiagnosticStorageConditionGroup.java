@@ -1329,7 +1329,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
     public IClassEntity modelGetParent() {
         // Only the ARPackage is consulted as the parent here. Without one, the entity has no
         // parent.
-        IClassEntity parent = (IClassEntity) (IClassEntity) getARPackage();
+        IClassEntity parent = (IClassEntity) getARPackage();
 
         if (parent != null) {
             return parent;

@@ -672,7 +672,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		dbLoadIumpr(false);
 		checkIumpr();
 		LinkedHashSet<DiagnosticIumpr> result = (LinkedHashSet)m_iumprs;
-		return (LinkedHashSet<DiagnosticIumpr>)result;
+		return result;
 	}
 	
 	/**

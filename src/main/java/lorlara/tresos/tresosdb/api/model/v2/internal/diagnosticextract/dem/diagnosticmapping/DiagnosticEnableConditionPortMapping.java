@@ -131,7 +131,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
             accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
         };
 
-        return (LinkedHashSet<IDiagnosticEnableConditionPortMapping>) dbClassLoadDiagnosticEnableConditionPortMapping(tresosDB, selectIds, null, recurse);
+        return dbClassLoadDiagnosticEnableConditionPortMapping(tresosDB, selectIds, null, recurse);
     }
 
     @SuppressWarnings("unchecked")
@@ -148,7 +148,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
             return null;
         }
 
-        LinkedHashSet<IDiagnosticEnableConditionPortMapping> loadedClasses = (LinkedHashSet<IDiagnosticEnableConditionPortMapping>) dbClassLoadDiagnosticEnableConditionPortMapping(tresosDB, selectClassById, null, recurse);
+        LinkedHashSet<IDiagnosticEnableConditionPortMapping> loadedClasses = dbClassLoadDiagnosticEnableConditionPortMapping(tresosDB, selectClassById, null, recurse);
         // The first entity is returned, or null when no row matched, the row had another type, or
         // the select failed.
         return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;

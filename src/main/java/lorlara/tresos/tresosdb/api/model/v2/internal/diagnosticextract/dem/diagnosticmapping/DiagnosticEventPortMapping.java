@@ -137,7 +137,7 @@ public class DiagnosticEventPortMapping
         accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
     }
     // The select-ids statement is built once per accessor and reused by name afterwards.
-    return (LinkedHashSet<IDiagnosticEventPortMapping>)dbClassLoadDiagnosticEventPortMapping(tresosDB, ps, null, recurse);
+    return dbClassLoadDiagnosticEventPortMapping(tresosDB, ps, null, recurse);
   }
   
   /**
@@ -161,9 +161,9 @@ public class DiagnosticEventPortMapping
       tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       return null;
     }
-    LinkedHashSet<IDiagnosticEventPortMapping> cls = (LinkedHashSet<IDiagnosticEventPortMapping>)dbClassLoadDiagnosticEventPortMapping(tresosDB, ps, null, recurse);
+    LinkedHashSet<IDiagnosticEventPortMapping> cls = dbClassLoadDiagnosticEventPortMapping(tresosDB, ps, null, recurse);
     // Returns null when the id does not exist or its row is not a mapping type.
-    return cls != null && cls.size() > 0 ? (IDiagnosticEventPortMapping)cls.iterator().next() : null;
+    return cls != null && cls.size() > 0 ? cls.iterator().next() : null;
   }
   
   /**

@@ -190,7 +190,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		LinkedHashSet<IDiagnosticEventToDebounceAlgorithmMapping> loadedClasses = dbClassLoadDiagnosticEventToDebounceAlgorithmMapping(
 				tresosDB, selectClassById, null, recurse);
 		// Returns null both when no row matches and when the row's type is not a mapping.
-		return loadedClasses != null && loadedClasses.size() > 0 ? (IDiagnosticEventToDebounceAlgorithmMapping) loadedClasses
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses
 				.iterator().next() : null;
 	}
 

@@ -154,7 +154,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
         LinkedHashSet<IDiagnosticEventToEnableConditionGroupMapping> loadedClasses = dbClassLoadDiagnosticEventToEnableConditionGroupMapping( tresosDB, selectClassById, null, recurse );
         // A lookup by ID yields the first matching entity, or null when the row is missing, of
         // another type, or the select failed.
-        return ( loadedClasses != null )&&( loadedClasses.size() > 0 ) ? (IDiagnosticEventToEnableConditionGroupMapping)loadedClasses.iterator().next() : null;
+        return ( loadedClasses != null )&&( loadedClasses.size() > 0 ) ? loadedClasses.iterator().next() : null;
     }
 
 

@@ -114,7 +114,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		throws TresosDBException
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-		PreparedStatement selectIds = (PreparedStatement)accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_selectIds");
+		PreparedStatement selectIds = accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_selectIds");
 		if (selectIds == null)
 		{
 			// Selects only ID and type, so each row is then loaded through the single-row
@@ -130,7 +130,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement sql = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
-		PreparedStatement selectClassById = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_selectClassById", sql);
+		PreparedStatement selectClassById = accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_selectClassById", sql);
 		try
 		{
 			selectClassById.setLong(1, id);
@@ -344,14 +344,14 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			if ((result == null) || (attributes == null))
 			{
 				ownQuery = true;
-				PreparedStatement stmnt = (PreparedStatement)accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_selectClassSingleAttributes");
+				PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_selectClassSingleAttributes");
 				String[] attrs = new String[] {"category", "uuid", "shortName",};
 				try
 				{
 					if (stmnt == null)
 					{
 						PreparedStatement sql = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs);
-						stmnt = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_selectClassSingleAttributes", sql);
+						stmnt = accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_selectClassSingleAttributes", sql);
 					}
 					attributes = Arrays.asList(attrs);
 					stmnt.setLong(1, m_dbId);
@@ -527,13 +527,13 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			}
 			else if (m_dbId < 0)
 			{
-				PreparedStatement insertSingleAttributes = (PreparedStatement)accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_insertSingleAttributes");
+				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_insertSingleAttributes");
 				try
 				{
 					if (insertSingleAttributes == null)
 					{
 						PreparedStatement sql = accessor.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", new String[] {"category", "uuid", "shortName",});
-						insertSingleAttributes = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_insertSingleAttributes", sql);
+						insertSingleAttributes = accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_insertSingleAttributes", sql);
 					}
 					// Parameter 1 is the type column. Parameters 2 to 4 follow the order of the
 					// attribute array above, and an invalid attribute is stored as SQL NULL.
@@ -584,13 +584,13 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			}
 			else
 			{
-				PreparedStatement updateSingleAttributes = (PreparedStatement)accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_updateSingleAttributes");
+				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_updateSingleAttributes");
 				try
 				{
 					if (updateSingleAttributes == null)
 					{
 						PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", new String[] {"category", "uuid", "shortName",});
-						updateSingleAttributes = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_updateSingleAttributes", sql);
+						updateSingleAttributes = accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_updateSingleAttributes", sql);
 					}
 					updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
 					if (isCategoryValid())
@@ -656,7 +656,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		// Unsetting the parent may already have deleted this entity.
 		if (! dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
-		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
 		try
 		{
@@ -666,11 +666,11 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			}
 			try
 			{
-				PreparedStatement removeSingleAttributes = (PreparedStatement)accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_removeSingleAttributes");
+				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_removeSingleAttributes");
 				if (removeSingleAttributes == null)
 				{
 					PreparedStatement sql = accessor.deleteRowById("DIA2_DiagnosticCommonElement", "ID");
-					removeSingleAttributes = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_removeSingleAttributes", sql);
+					removeSingleAttributes = accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_removeSingleAttributes", sql);
 				}
 				removeSingleAttributes.setLong(1, m_dbId);
 				// The number of deleted rows is not checked.
@@ -823,7 +823,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 	{
 		if (dbIsPersistent())
 		{
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor)
 			{
 				// A persistent mapping can only point at a persistent event; otherwise this throws
@@ -835,7 +835,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				if (! m_dbIsSetDiagnosticEvent)
 				{
 					long otherId = diagnosticEvent.dbGetId();
-					PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetDiagnosticEvent");
+					PreparedStatement query = accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetDiagnosticEvent");
 					try
 					{
 						if (query == null)
@@ -843,7 +843,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 							// Updates only the foreign key column, selecting the row by ID alone.
 							// Parameter 1 is the value and parameter 2 is this row's id.
 							PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, new String[] {"DiagnosticEventToStorageConditionGroupMapping_DiagnosticEvent_ID",});
-							query = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetDiagnosticEvent", sql);
+							query = accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetDiagnosticEvent", sql);
 						}
 						query.setLong(1, otherId);
 						query.setLong(2, m_dbId);
@@ -870,17 +870,17 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 	{
 		if (dbIsPersistent() && m_dbIsSetDiagnosticEvent)
 		{
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor)
 			{
 				// Shares the statement of the setter and binds NULL in place of the target id.
-				PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetDiagnosticEvent");
+				PreparedStatement query = accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetDiagnosticEvent");
 				try
 				{
 					if (query == null)
 					{
 						PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, new String[] {"DiagnosticEventToStorageConditionGroupMapping_DiagnosticEvent_ID",});
-						query = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetDiagnosticEvent", sql);
+						query = accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetDiagnosticEvent", sql);
 					}
 					query.setNull(1, Types.INTEGER);
 					query.setLong(2, m_dbId);
@@ -905,7 +905,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 	{
 		if (dbIsPersistent())
 		{
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 			synchronized(accessor)
 			{
@@ -916,7 +916,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				// The attributes fetched for each event in the join. The event loader reads them
 				// by list position plus 3, so the order matters.
 				List<String> dbLoadAttributesDiagnosticEvent = Arrays.asList(new String[] {"category", "uuid", "shortName", "agingAllowed", "clearEventBehavior", "eventClearAllowed", "eventFailureCycleCounterThreshold", "eventKind", "prestorageFreezeFrame", "recoverableInSameOperationCycle", "prestoredFreezeframeStoredInNvm", "associatedEventIdentification", "clearEventAllowedBehavior", "confirmationThreshold",});
-				PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbLoadDiagnosticEvent");
+				PreparedStatement query = accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbLoadDiagnosticEvent");
 				try
 				{
 					if (query == null)
@@ -925,7 +925,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 						PreparedStatement sql = accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "DIA2_DiagnosticCommonElement", "ID",
  "DiagnosticEventToStorageConditionGroupMapping_DiagnosticEvent_ID", dbLoadAttributesDiagnosticEvent.toArray(new String[dbLoadAttributesDiagnosticEvent.size()])
 );
-						query = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbLoadDiagnosticEvent", sql);
+						query = accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbLoadDiagnosticEvent", sql);
 					}
 					List<Pair<Long, IDiagnosticEvent>> referencedIds = new ArrayList<Pair<Long, IDiagnosticEvent>>();
 					DiagnosticEvent.dbClassLoadDiagnosticEvent(m_tresosDB, query, dbLoadAttributesDiagnosticEvent, recurse, referencedIds);
@@ -1082,7 +1082,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 	{
 		if (dbIsPersistent())
 		{
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor)
 			{
 				if (! storageConditionGroup.dbIsPersistent())
@@ -1093,13 +1093,13 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				if (! m_dbIsSetStorageConditionGroup)
 				{
 					long otherId = storageConditionGroup.dbGetId();
-					PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetStorageConditionGroup");
+					PreparedStatement query = accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetStorageConditionGroup");
 					try
 					{
 						if (query == null)
 						{
 							PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, new String[] {"DiagnosticEventToStorageConditionGroupMapping_StorageConditionGroup_ID",});
-							query = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetStorageConditionGroup", sql);
+							query = accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetStorageConditionGroup", sql);
 						}
 						query.setLong(1, otherId);
 						query.setLong(2, m_dbId);
@@ -1125,16 +1125,16 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 	{
 		if (dbIsPersistent() && m_dbIsSetStorageConditionGroup)
 		{
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor)
 			{
-				PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetStorageConditionGroup");
+				PreparedStatement query = accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetStorageConditionGroup");
 				try
 				{
 					if (query == null)
 					{
 						PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, new String[] {"DiagnosticEventToStorageConditionGroupMapping_StorageConditionGroup_ID",});
-						query = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetStorageConditionGroup", sql);
+						query = accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetStorageConditionGroup", sql);
 					}
 					query.setNull(1, Types.INTEGER);
 					query.setLong(2, m_dbId);
@@ -1159,7 +1159,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 	{
 		if (dbIsPersistent())
 		{
-			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 			synchronized(accessor)
 			{
@@ -1169,7 +1169,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 
 				// Only the three common attributes are fetched for each group in the join.
 				List<String> dbLoadAttributesStorageConditionGroup = Arrays.asList(new String[] {"category", "uuid", "shortName",});
-				PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbLoadStorageConditionGroup");
+				PreparedStatement query = accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbLoadStorageConditionGroup");
 				try
 				{
 					if (query == null)
@@ -1177,7 +1177,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 						PreparedStatement sql = accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "DIA2_DiagnosticCommonElement", "ID",
  "DiagnosticEventToStorageConditionGroupMapping_StorageConditionGroup_ID", dbLoadAttributesStorageConditionGroup.toArray(new String[dbLoadAttributesStorageConditionGroup.size()])
 );
-						query = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbLoadStorageConditionGroup", sql);
+						query = accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbLoadStorageConditionGroup", sql);
 					}
 					List<Pair<Long, IDiagnosticStorageConditionGroup>> referencedIds = new ArrayList<Pair<Long, IDiagnosticStorageConditionGroup>>();
 					DiagnosticStorageConditionGroup.dbClassLoadDiagnosticStorageConditionGroup(m_tresosDB, query, dbLoadAttributesStorageConditionGroup, recurse, referencedIds);

@@ -618,7 +618,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 		if (m_masterToSlaveEventMappings.containsKey(masterToSlaveEventMapping.getShortName())) {
 			if (m_masterToSlaveEventMappings.get(masterToSlaveEventMapping.getShortName()) == masterToSlaveEventMapping)
 				return;
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_masterToSlaveEventMappings
+			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_masterToSlaveEventMappings
 					.get(masterToSlaveEventMapping.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
 					+ masterToSlaveEventMapping.getShortName() + " already exists in "

@@ -840,7 +840,7 @@ protected void unsetAllOperationCycle() throws TresosDBException {
 public IDiagnosticOperationCycle getOperationCycle() throws TresosDBException {
   dbLoadOperationCycle(false);
   checkOperationCycle();
-  return (IDiagnosticOperationCycle)m_operationCycle;
+  return m_operationCycle;
 }
 
 /**
@@ -1085,7 +1085,7 @@ protected void unsetAllSwcFlatServiceDependency() throws TresosDBException {
 public ISwcServiceDependency getSwcFlatServiceDependency() throws TresosDBException {
   dbLoadSwcFlatServiceDependency(false);
   checkSwcFlatServiceDependency();
-  return (ISwcServiceDependency)m_swcFlatServiceDependency;
+  return m_swcFlatServiceDependency;
 }
 
 /**
@@ -1332,7 +1332,7 @@ protected void unsetAllSwcServiceDependencyInSystem() throws TresosDBException {
 @Override
 public ISwcServiceDependencyInSystemInstanceRef getSwcServiceDependencyInSystem() throws TresosDBException {
   dbLoadSwcServiceDependencyInSystem(false);
-  return (ISwcServiceDependencyInSystemInstanceRef)m_swcServiceDependencyInSystem;
+  return m_swcServiceDependencyInSystem;
 }
 
 /**
@@ -1542,7 +1542,7 @@ protected void unsetAllSwcServiceDependency() throws TresosDBException {
 @Override
 public ISwcServiceDependencyInCompositionInstanceRef getSwcServiceDependency() throws TresosDBException {
   dbLoadSwcServiceDependency(false);
-  return (ISwcServiceDependencyInCompositionInstanceRef)m_swcServiceDependency;
+  return m_swcServiceDependency;
 }
 
 /**

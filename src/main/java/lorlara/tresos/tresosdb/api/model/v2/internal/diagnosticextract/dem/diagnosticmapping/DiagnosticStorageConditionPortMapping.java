@@ -209,7 +209,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
           classes.add(o);
 
           if (referingIds != null)
-            referingIds.add(new Pair<Long, IDiagnosticStorageConditionPortMapping>((long)result.getLong(columns), o));
+            referingIds.add(new Pair<Long, IDiagnosticStorageConditionPortMapping>(result.getLong(columns), o));
         }
 
         result.close();
@@ -267,7 +267,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
           classes.put(o.getShortName(), o);
 
           if (referingIds != null)
-            referingIds.add(new Pair<Long, IDiagnosticStorageConditionPortMapping>((long)result.getLong(columns), o));
+            referingIds.add(new Pair<Long, IDiagnosticStorageConditionPortMapping>(result.getLong(columns), o));
         }
 
         result.close();

@@ -106,7 +106,7 @@ public abstract class AbstractDiagnosticMemoryDestination extends AbstractDiagno
             return null;
 		}
 		LinkedHashSet<IDiagnosticMemoryDestination> loadedClasses = dbClassLoadAbstractDiagnosticMemoryDestination(tresosDB, statementClassById, null, recurse);
-		return (loadedClasses != null && loadedClasses.size() > 0) ? (IDiagnosticMemoryDestination) loadedClasses.iterator().next() : null;
+		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IDiagnosticMemoryDestination> dbClassLoadAbstractDiagnosticMemoryDestination(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {

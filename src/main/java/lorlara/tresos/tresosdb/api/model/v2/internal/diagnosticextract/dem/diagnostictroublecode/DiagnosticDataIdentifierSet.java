@@ -159,7 +159,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
     LinkedHashSet<IDiagnosticDataIdentifierSet> loadedClasses = dbClassLoadDiagnosticDataIdentifierSet(tresosDB, selectClassById, null, recurse);
     // The result is null both when no row exists and when the row's type is not a data identifier
     // set.
-    return loadedClasses != null && loadedClasses.size() > 0 ? (IDiagnosticDataIdentifierSet) loadedClasses.iterator().next() : null;
+    return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
   }
 
   /**
@@ -386,7 +386,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
             stmnt = accessor.createPreparedStatement("DiagnosticDataIdentifierSet_selectClassSingleAttributes", accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs));
           }
           attributes = Arrays.asList(attrs);
-          stmnt.setLong(1, (long) m_dbId);
+          stmnt.setLong(1, m_dbId);
           result = accessor.executeQuery(stmnt);
 
           // A missing row returns false without queuing an error.
@@ -678,7 +678,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
             updateSingleAttributes.setNull(4, java.sql.Types.VARCHAR);
           }
         // Parameter 5 is the id, the row selector that follows the three attribute columns.
-        updateSingleAttributes.setLong(5, (long) m_dbId);
+        updateSingleAttributes.setLong(5, m_dbId);
         if (accessor.executeUpdate(updateSingleAttributes) != 1) {
           m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of DIA2_DiagnosticCommonElement"));
           return;

@@ -191,7 +191,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 
 		// The query selects a single ID, so at most the first loaded element is returned, or null
 		// when nothing matched or binding failed.
-		return (loadedClasses != null && loadedClasses.size() > 0) ? (IDiagnosticJ1939FreezeFrame) loadedClasses
+		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses
 				.iterator().next()
 				: null;
 	}
@@ -1219,7 +1219,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 			dbUnsetNode(m_node);
 		}
 
-		m_node = (IDiagnosticJ1939Node) node;
+		m_node = node;
 
 		// Order matters: the old link is cleared first so that m_dbIsSetNode is false again.
 		// Without that, dbSetNode would skip the write for the new node.

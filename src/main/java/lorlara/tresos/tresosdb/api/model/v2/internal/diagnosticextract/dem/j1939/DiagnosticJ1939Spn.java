@@ -176,7 +176,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
                     }
                     classes.add(o);
                     if (referingIds != null) {
-                        referingIds.add(new Pair<Long, IDiagnosticJ1939Spn>(new Long(result.getLong(columns)), (IDiagnosticJ1939Spn) o));
+                        referingIds.add(new Pair<Long, IDiagnosticJ1939Spn>(new Long(result.getLong(columns)), o));
                     }
                 }
                 result.close();
@@ -228,7 +228,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
                     // but keeps the first key's position. referingIds still receives both.
                     classes.put(o.getShortName(), o);
                     if (referingIds != null) {
-                        referingIds.add(new Pair<Long, IDiagnosticJ1939Spn>(new Long(result.getLong(columns)), (IDiagnosticJ1939Spn) o));
+                        referingIds.add(new Pair<Long, IDiagnosticJ1939Spn>(new Long(result.getLong(columns)), o));
                     }
                 }
                 result.close();

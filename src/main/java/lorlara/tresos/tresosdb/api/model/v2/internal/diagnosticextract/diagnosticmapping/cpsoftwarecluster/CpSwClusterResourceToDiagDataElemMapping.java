@@ -184,7 +184,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
         // if referingIds is set, we need the column number
         // of the refering ids. We assume that it is the last column.
         final int columns = referingIds != null ? 
-            ((ResultSet)result).getMetaData().getColumnCount() : -1;
+            result.getMetaData().getColumnCount() : -1;
 				
         // create or get existing instances
         while (result.next()) {	
@@ -246,7 +246,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
         // if referingIds is set, we need the column number
         // of the refering ids. We assume that it is the last column.
         final int columns = referingIds != null ? 
-            ((ResultSet)result).getMetaData().getColumnCount() : -1;
+            result.getMetaData().getColumnCount() : -1;
 				
         // create or get existing instances
         while (result.next()) {	
@@ -401,21 +401,21 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
         idx = attributes.indexOf("category") + 3;
         // A column of type NULL marks the attribute invalid instead of storing a value.
         if ((result.getMetaData()).getColumnType(idx) != Types.NULL) {
-          setCategory((String)result.getString(idx)); 
+          setCategory(result.getString(idx)); 
         } else { 
           setCategoryInvalid(); 
         }
         	
         idx = attributes.indexOf("uuid") + 3;
         if ((result.getMetaData()).getColumnType(idx) != Types.NULL) {
-          setUuid((String)result.getString(idx)); 
+          setUuid(result.getString(idx)); 
         } else { 
           setUuidInvalid(); 
         }
         	
         idx = attributes.indexOf("shortName") + 3;
         if ((result.getMetaData()).getColumnType(idx) != Types.NULL) {
-          setShortName((String)result.getString(idx)); 
+          setShortName(result.getString(idx)); 
         } else { 
           setShortNameInvalid(); 
         }

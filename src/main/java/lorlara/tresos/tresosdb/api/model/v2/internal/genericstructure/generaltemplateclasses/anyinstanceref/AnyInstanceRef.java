@@ -9914,7 +9914,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				{
 					if (query == null)
 					{
-						query = accessor.createPreparedStatement("AnyInstanceRef_dbLoadTargetPortGroup", accessor.createSelectIdsFromJoin("SWC2_PortGroup", "ID", null, "CMN2_AnyInstanceRef", "ID", "AnyInstanceRef_TargetPortGroup_ID", (String[])dbLoadAttributesTargetPortGroup.toArray(new String[dbLoadAttributesTargetPortGroup.size()])));
+						query = accessor.createPreparedStatement("AnyInstanceRef_dbLoadTargetPortGroup", accessor.createSelectIdsFromJoin("SWC2_PortGroup", "ID", null, "CMN2_AnyInstanceRef", "ID", "AnyInstanceRef_TargetPortGroup_ID", dbLoadAttributesTargetPortGroup.toArray(new String[dbLoadAttributesTargetPortGroup.size()])));
 					}
 					
 					List<Pair<Long, IPortGroup>> referencedIds = new ArrayList<Pair<Long, IPortGroup>>();
@@ -10198,7 +10198,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				{
 					if (query == null)
 					{
-						query = accessor.createPreparedStatement("AnyInstanceRef_dbLoadTargetModeDeclarationMapping", accessor.createSelectIdsFromJoin("SWC2_ModeDeclarationMapping", "ID", null, "CMN2_AnyInstanceRef", "ID", "AnyInstanceRef_TargetModeDeclarationMapping_ID", (String[])dbLoadAttributesTargetModeDeclarationMapping.toArray(new String[dbLoadAttributesTargetModeDeclarationMapping.size()])));
+						query = accessor.createPreparedStatement("AnyInstanceRef_dbLoadTargetModeDeclarationMapping", accessor.createSelectIdsFromJoin("SWC2_ModeDeclarationMapping", "ID", null, "CMN2_AnyInstanceRef", "ID", "AnyInstanceRef_TargetModeDeclarationMapping_ID", dbLoadAttributesTargetModeDeclarationMapping.toArray(new String[dbLoadAttributesTargetModeDeclarationMapping.size()])));
 					}
 					
 					List<Pair<Long, IModeDeclarationMapping>> referencedIds = new ArrayList<Pair<Long, IModeDeclarationMapping>>();
@@ -13799,7 +13799,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                                 accessor.createSelectIdsFromJoin("SWC2_SwConnector", "ID",
                                         "SwConnector_Type", "REF2_AnyInstanceRef_contextElementSwConnector",
                                         "ID", "AnyInstanceRef_ContextElementSwConnector_ID",
-                                        (String[]) dbLoadAttributesContextElementSwConnector.toArray(new String[dbLoadAttributesContextElementSwConnector.size()])));
+                                        dbLoadAttributesContextElementSwConnector.toArray(new String[dbLoadAttributesContextElementSwConnector.size()])));
                     }
                     List<Pair<Long, ISwConnector>> referencedIds = new ArrayList<Pair<Long, ISwConnector>>();
                     AbstractSwConnector.dbClassLoadAbstractSwConnector(m_tresosDB, query,
@@ -14148,7 +14148,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                                 accessor.createSelectIdsFromJoin("SWC2_PortGroup", "ID", null,
                                         "REF2_AnyInstanceRef_contextElementPortGroup", "ID",
                                         "AnyInstanceRef_ContextElementPortGroup_ID",
-                                        (String[]) dbLoadAttributesContextElementPortGroup.toArray(new String[dbLoadAttributesContextElementPortGroup.size()])));
+                                        dbLoadAttributesContextElementPortGroup.toArray(new String[dbLoadAttributesContextElementPortGroup.size()])));
                     }
                     List<Pair<Long, IPortGroup>> referencedIds = new ArrayList<Pair<Long, IPortGroup>>();
                     PortGroup.dbClassLoadPortGroup(m_tresosDB, query, dbLoadAttributesContextElementPortGroup,
@@ -18418,7 +18418,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		}
 		m_targetNvBlockDescriptor = targetNvBlockDescriptor;
 		if(m_targetNvBlockDescriptor != null) {
-			dbSetTargetNvBlockDescriptor((INvBlockDescriptor)m_targetNvBlockDescriptor);
+			dbSetTargetNvBlockDescriptor(m_targetNvBlockDescriptor);
 		}
 	}
 
@@ -18455,7 +18455,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	public INvBlockDescriptor getTargetNvBlockDescriptor() throws TresosDBException {
 		dbLoadTargetNvBlockDescriptor(false);
 		checkTargetNvBlockDescriptor();
-		return (INvBlockDescriptor) m_targetNvBlockDescriptor;
+		return m_targetNvBlockDescriptor;
 	}
 
 	/**
@@ -18710,7 +18710,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     
     protected void setTargetBswServiceDependencyIdent_(IBswServiceDependencyIdent targetBswServiceDependencyIdent)
     {
-        setTargetBswServiceDependencyIdent((IBswServiceDependencyIdent)targetBswServiceDependencyIdent);
+        setTargetBswServiceDependencyIdent(targetBswServiceDependencyIdent);
     }
     
     protected BswServiceDependencyIdent getTargetBswServiceDependencyIdent_()
@@ -19909,7 +19909,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   private void dbSetContextElementAbstractAccessPoint(IAbstractAccessPoint contextElementAbstractAccessPoint_, int ref) throws TresosDBException {
     if (!dbIsPersistent())
       return;
-    DatabaseAccessor accessor_ = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor_ = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor_) {
       // Throws error 8 when this entity is persistent but the referenced one is not. A
       // non-persistent owner writes nothing and records nothing.
@@ -19920,10 +19920,10 @@ public class AnyInstanceRef extends AbstractARObject implements
       // dbSaveContextElementAbstractAccessPoint can run again over the same set.
       if (!m_dbIsSetContextElementAbstractAccessPoints.contains(contextElementAbstractAccessPoint_)) {
       long otherId_ = contextElementAbstractAccessPoint_.dbGetId();
-      PreparedStatement query_ = (PreparedStatement) accessor_.getPreparedStatement("AnyInstanceRef_dbSetContextElementAbstractAccessPoint");
+      PreparedStatement query_ = accessor_.getPreparedStatement("AnyInstanceRef_dbSetContextElementAbstractAccessPoint");
       try {
         if (query_ == null) {
-          query_ = (PreparedStatement) accessor_.createPreparedStatement("AnyInstanceRef_dbSetContextElementAbstractAccessPoint", accessor_.createInsertRow("REF2_AnyInstanceRef_contextElementAbstractAccessPoint", null, new String[] { "ID", "AnyInstanceRef_ContextElementAbstractAccessPoint_ID" }));
+          query_ = accessor_.createPreparedStatement("AnyInstanceRef_dbSetContextElementAbstractAccessPoint", accessor_.createInsertRow("REF2_AnyInstanceRef_contextElementAbstractAccessPoint", null, new String[] { "ID", "AnyInstanceRef_ContextElementAbstractAccessPoint_ID" }));
         }
         query_.setLong(1, m_dbId);
         query_.setLong(2, otherId_);
@@ -19944,12 +19944,12 @@ public class AnyInstanceRef extends AbstractARObject implements
   private void dbUnsetContextElementAbstractAccessPoint(IAbstractAccessPoint contextElementAbstractAccessPoint_) {
     if (dbIsPersistent() && contextElementAbstractAccessPoint_.dbIsPersistent()) {
       if (m_dbIsSetContextElementAbstractAccessPoints.contains(contextElementAbstractAccessPoint_)) {
-        DatabaseAccessor accessor_ = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor_ = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor_) {
-          PreparedStatement query_ = (PreparedStatement) accessor_.getPreparedStatement("AnyInstanceRef_dbUnSetContextElementAbstractAccessPoint");
+          PreparedStatement query_ = accessor_.getPreparedStatement("AnyInstanceRef_dbUnSetContextElementAbstractAccessPoint");
           try {
             if (query_ == null) {
-              query_ = (PreparedStatement) accessor_.createPreparedStatement("AnyInstanceRef_dbUnSetContextElementAbstractAccessPoint", accessor_.deleteRowById2("REF2_AnyInstanceRef_contextElementAbstractAccessPoint", "ID", "AnyInstanceRef_ContextElementAbstractAccessPoint_ID"));
+              query_ = accessor_.createPreparedStatement("AnyInstanceRef_dbUnSetContextElementAbstractAccessPoint", accessor_.deleteRowById2("REF2_AnyInstanceRef_contextElementAbstractAccessPoint", "ID", "AnyInstanceRef_ContextElementAbstractAccessPoint_ID"));
             }
             query_.setLong(1, m_dbId);
             query_.setLong(2, contextElementAbstractAccessPoint_.dbGetId());
@@ -19972,14 +19972,14 @@ public class AnyInstanceRef extends AbstractARObject implements
 
   private void dbUnsetContextElementAbstractAccessPoints_Dangling(Set<IAbstractAccessPoint> dangling_) {
     if (dbIsPersistent()) {
-      DatabaseAccessor accessor_ = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor_ = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor_) {
-        PreparedStatement query_ = (PreparedStatement) accessor_.getPreparedStatement("AnyInstanceRef_dbUnSetContextElementAbstractAccessPoints_Dangling");
+        PreparedStatement query_ = accessor_.getPreparedStatement("AnyInstanceRef_dbUnSetContextElementAbstractAccessPoints_Dangling");
         try {
           if (query_ == null) {
             // The statement is bound only to this entity's ID. The rows it removes are chosen
             // against SWC2_AbstractAccessPoint, not one delete per dangling element.
-            query_ = (PreparedStatement) accessor_.createPreparedStatement("AnyInstanceRef_dbUnSetContextElementAbstractAccessPoints_Dangling", accessor_.deleteRowByExclusionSelect("REF2_AnyInstanceRef_contextElementAbstractAccessPoint", "ID", "AnyInstanceRef_ContextElementAbstractAccessPoint_ID", "SWC2_AbstractAccessPoint", "ID"));
+            query_ = accessor_.createPreparedStatement("AnyInstanceRef_dbUnSetContextElementAbstractAccessPoints_Dangling", accessor_.deleteRowByExclusionSelect("REF2_AnyInstanceRef_contextElementAbstractAccessPoint", "ID", "AnyInstanceRef_ContextElementAbstractAccessPoint_ID", "SWC2_AbstractAccessPoint", "ID"));
           }
           query_.setLong(1, m_dbId);
 
@@ -19996,14 +19996,14 @@ public class AnyInstanceRef extends AbstractARObject implements
 
   private void dbUnsetContextElementAbstractAccessPoint(Set<? extends IAbstractAccessPoint> contextElementAbstractAccessPoints_) {
     if (dbIsPersistent()) {
-      DatabaseAccessor accessor_ = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor_ = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor_) {
-        PreparedStatement query_ = (PreparedStatement) accessor_.getPreparedStatement("AnyInstanceRef_dbUnSetAllContextElementAbstractAccessPoint");
+        PreparedStatement query_ = accessor_.getPreparedStatement("AnyInstanceRef_dbUnSetAllContextElementAbstractAccessPoint");
         try {
           if (query_ == null) {
             // Deletes every row for this owner by its ID alone. Only the tracking entries for the
             // passed elements are cleared.
-            query_ = (PreparedStatement) accessor_.createPreparedStatement("AnyInstanceRef_dbUnSetAllContextElementAbstractAccessPoint", accessor_.deleteRowById("REF2_AnyInstanceRef_contextElementAbstractAccessPoint", "ID"));
+            query_ = accessor_.createPreparedStatement("AnyInstanceRef_dbUnSetAllContextElementAbstractAccessPoint", accessor_.deleteRowById("REF2_AnyInstanceRef_contextElementAbstractAccessPoint", "ID"));
           }
           query_
               .setLong(1, m_dbId);
@@ -20028,7 +20028,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
   protected void dbLoadContextElementAbstractAccessPoint(boolean recurse) {
     if (dbIsPersistent()) {
-      DatabaseAccessor accessor_ = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor_ = m_tresosDB.getDatabaseAccessor();
       PersistentEntityCache cache_ = accessor_.getPersistentEntityCache();
       synchronized(accessor_) {
         // The loaded flag is kept per entity type in the shared cache, not per instance. One load
@@ -20047,10 +20047,10 @@ public class AnyInstanceRef extends AbstractARObject implements
         }
       // The same attribute list is used to build the query and to read its rows.
       List<String> dbLoadAttributesContextElementAbstractAccessPoint = Arrays.asList(new String[] { "category", "uuid", "shortName", "returnValueProvision", "timeout", "scope", "swImplPolicy" });
-      PreparedStatement query_ = (PreparedStatement) accessor_.getPreparedStatement("AnyInstanceRef_dbLoadContextElementAbstractAccessPoint");
+      PreparedStatement query_ = accessor_.getPreparedStatement("AnyInstanceRef_dbLoadContextElementAbstractAccessPoint");
         try {
           if (query_ == null) {
-            query_ = (PreparedStatement) accessor_.createPreparedStatement("AnyInstanceRef_dbLoadContextElementAbstractAccessPoint", accessor_.createSelectIdsFromJoin("SWC2_AbstractAccessPoint", "ID", "AbstractAccessPoint_Type", "REF2_AnyInstanceRef_contextElementAbstractAccessPoint", "ID", "AnyInstanceRef_ContextElementAbstractAccessPoint_ID", (String[])(dbLoadAttributesContextElementAbstractAccessPoint.toArray(new String[dbLoadAttributesContextElementAbstractAccessPoint.size()]))));
+            query_ = accessor_.createPreparedStatement("AnyInstanceRef_dbLoadContextElementAbstractAccessPoint", accessor_.createSelectIdsFromJoin("SWC2_AbstractAccessPoint", "ID", "AbstractAccessPoint_Type", "REF2_AnyInstanceRef_contextElementAbstractAccessPoint", "ID", "AnyInstanceRef_ContextElementAbstractAccessPoint_ID", (dbLoadAttributesContextElementAbstractAccessPoint.toArray(new String[dbLoadAttributesContextElementAbstractAccessPoint.size()]))));
           }
 
           List<Pair<Long, IAbstractAccessPoint>> referencedIds = new ArrayList<Pair<Long, IAbstractAccessPoint>>(); // in case not all referenced entities were loaded in AbstractAccessPoint.dbClassLoadAbstractAccessPoint in the first try
@@ -20198,7 +20198,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   private void dbSetTargetBulkNvDataDescriptor(IBulkNvDataDescriptor targetBulkNvDataDescriptor_, int ref) throws TresosDBException {
     if (!dbIsPersistent())
       return;
-    DatabaseAccessor accessor_ = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor_ = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor_) {
       if (!targetBulkNvDataDescriptor_.dbIsPersistent()) {
         throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetBulkNvDataDescriptor", getNearestIdentifiableAsPath(), "IBulkNvDataDescriptor"));
@@ -20206,10 +20206,10 @@ public class AnyInstanceRef extends AbstractARObject implements
       // While the flag is true, no update is issued for any new target.
       if (!m_dbIsSetTargetBulkNvDataDescriptor) {
       long otherId_ = targetBulkNvDataDescriptor_.dbGetId();
-      PreparedStatement query_ = (PreparedStatement) accessor_.getPreparedStatement("AnyInstanceRef_dbSetTargetBulkNvDataDescriptor");
+      PreparedStatement query_ = accessor_.getPreparedStatement("AnyInstanceRef_dbSetTargetBulkNvDataDescriptor");
       try {
         if (query_ == null) {
-          query_ = (PreparedStatement) accessor_.createPreparedStatement("AnyInstanceRef_dbSetTargetBulkNvDataDescriptor", accessor_.createUpdateRow("CMN2_AnyInstanceRef", "ID", null, new String[] { "AnyInstanceRef_TargetBulkNvDataDescriptor_ID" }));
+          query_ = accessor_.createPreparedStatement("AnyInstanceRef_dbSetTargetBulkNvDataDescriptor", accessor_.createUpdateRow("CMN2_AnyInstanceRef", "ID", null, new String[] { "AnyInstanceRef_TargetBulkNvDataDescriptor_ID" }));
         }
         // The referenced ID is bound first and this entity's ID second, one per placeholder of the
         // update.
@@ -21921,7 +21921,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                                 "DIA2_DiagnosticParameterIdent", "ID", null,
                                 "REF2_AnyInstanceRef_contextElementDiagnosticParameterIdent", "ID",
                                 "AnyInstanceRef_ContextElementDiagnosticParameterIdent_ID",
-                                (String[]) attributes
+                                attributes
                                         .toArray(new String[attributes.size()]));
                         ps = database.createPreparedStatement(
                                 "AnyInstanceRef_dbLoadContextElementDiagnosticParameterIdent", s);

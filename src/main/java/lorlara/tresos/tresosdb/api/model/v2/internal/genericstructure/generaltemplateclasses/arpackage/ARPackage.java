@@ -3070,8 +3070,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     Assert.assertNotNull("arPackage", arPackage);
     Assert.assertNotEmpty("arPackage.getShortName()", arPackage.getShortName());
     this.dbLoadArPackage(false);
-    if (((LinkedHashMap<String,IARPackage>)this.m_arPackages).containsKey(arPackage.getShortName())) {
-      ((LinkedHashMap<String,IARPackage>)this.m_arPackages).remove(arPackage.getShortName());
+    if (this.m_arPackages.containsKey(arPackage.getShortName())) {
+      this.m_arPackages.remove(arPackage.getShortName());
       arPackage.setARPackage(null);
       this.dbUnsetArPackage(arPackage);
       this.clearShortNameCache();
@@ -3086,8 +3086,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     Assert.assertNotNull("arPackage", arPackage);
     Assert.assertNotEmpty("arPackage.getShortName()", arPackage.getShortName());
     this.dbLoadArPackage(false);
-    if (((LinkedHashMap<String,IARPackage>)this.m_arPackages).containsKey(arPackage.getShortName())) {
-      ((LinkedHashMap<String,IARPackage>)this.m_arPackages).remove(arPackage.getShortName());
+    if (this.m_arPackages.containsKey(arPackage.getShortName())) {
+      this.m_arPackages.remove(arPackage.getShortName());
       this.dbUnsetArPackage(arPackage);
       this.clearShortNameCache();
     }
@@ -3105,14 +3105,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     Assert.assertNotEmpty("newShortName", newShortName);
     this.dbLoadArPackage(false);
     // Compared by identity, so a different object with the same short name counts as unknown.
-    if ((((LinkedHashMap<String,IARPackage>)this.m_arPackages).get(arPackage.getShortName()) != arPackage))
+    if ((this.m_arPackages.get(arPackage.getShortName()) != arPackage))
     { throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); }
     else {
-      if (((LinkedHashMap<String,IARPackage>)this.m_arPackages).containsKey(newShortName)) {
+      if (this.m_arPackages.containsKey(newShortName)) {
         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
-      final LinkedHashMap<String,IARPackage> newArPackages = new LinkedHashMap<String,IARPackage>(((LinkedHashMap<String,IARPackage>)this.m_arPackages).size());
-      for (final IARPackage child : ((LinkedHashMap<String,IARPackage>)this.m_arPackages).values()) {
+      final LinkedHashMap<String,IARPackage> newArPackages = new LinkedHashMap<String,IARPackage>(this.m_arPackages.size());
+      for (final IARPackage child : this.m_arPackages.values()) {
         {
           String shortname = null;
           if ((child == arPackage))
@@ -3136,14 +3136,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       return;
     }
     // Iterates over a copy so the loop is unaffected if the per-child calls change the map.
-    final ArrayList<IARPackage> values = new ArrayList<IARPackage>(((LinkedHashMap<String,IARPackage>)this.m_arPackages).values());
+    final ArrayList<IARPackage> values = new ArrayList<IARPackage>(this.m_arPackages.values());
     for (final IARPackage arPackage : values) {
       {
         arPackage.setARPackage(null);
         this.dbUnsetArPackage(arPackage);
       }
     }
-    ((LinkedHashMap<String,IARPackage>)this.m_arPackages).clear();
+    this.m_arPackages.clear();
     this.clearShortNameCache();
   }
 
@@ -3152,7 +3152,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   public Map<String,? extends IARPackage> getArPackages() throws TresosDBException {
     this.dbLoadArPackage(false);
     // A read-only view of the live map, so later changes show through it.
-    return Collections.unmodifiableMap(((LinkedHashMap<String,IARPackage>)this.m_arPackages));
+    return Collections.unmodifiableMap(this.m_arPackages);
   }
 
   @Override
@@ -3282,11 +3282,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             final long id = (entry.getFirst()).longValue();
             // Rows whose parent ID matches this entity go into this map. Rows for other parents go
             // into those parents' maps, if they are ARPackage instances.
-            if ((id == ((long) this.m_dbId))) {
+            if ((id == this.m_dbId)) {
               if ((this.m_arPackages == null)) {
                 this.m_arPackages = new LinkedHashMap<String,IARPackage>();
               }
-              ((LinkedHashMap<String,IARPackage>)this.m_arPackages).put(entry.getLast().getShortName(), entry.getLast());
+              this.m_arPackages.put(entry.getLast().getShortName(), entry.getLast());
               // Records that the row already carries the parent link, so a later dbSetArPackage
               // skips the update and dbUnsetArPackage knows a reset is needed.
               this.m_dbIsSetArPackages.add(entry.getLast());
@@ -3309,7 +3309,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 if ((((ARPackage) other).m_arPackages == null)) {
                   ((ARPackage) other).m_arPackages = new LinkedHashMap<String,IARPackage>();
                 }
-                ((LinkedHashMap<String,IARPackage>)((ARPackage) other).m_arPackages).put(entry.getLast().getShortName(), entry.getLast());
+                ((ARPackage) other).m_arPackages.put(entry.getLast().getShortName(), entry.getLast());
                 ((ARPackage) other).m_dbIsSetArPackages.add(entry.getLast());
               }
             }
@@ -3339,7 +3339,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   protected void dbSaveArPackage(final int ref) throws TresosDBException {
     if (this.dbIsPersistent()) {
       if ((this.m_arPackages != null)) {
-        for (final IARPackage o : ((LinkedHashMap<String,IARPackage>)this.m_arPackages).values()) {
+        for (final IARPackage o : this.m_arPackages.values()) {
           this.dbSetArPackage(o, ref);
         }
       }
@@ -3388,12 +3388,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     Assert.assertNotNull("portInterfaceMappingSet", portInterfaceMappingSet);
     Assert.assertNotEmpty("portInterfaceMappingSet.getShortName()", portInterfaceMappingSet.getShortName());
     this.dbLoadPortInterfaceMappingSet(false);
-    if (((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).containsKey(portInterfaceMappingSet.getShortName()))
+    if (this.m_portInterfaceMappingSets.containsKey(portInterfaceMappingSet.getShortName()))
     {
-      if ((((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).get(portInterfaceMappingSet.getShortName()) == portInterfaceMappingSet))
+      if ((this.m_portInterfaceMappingSets.get(portInterfaceMappingSet.getShortName()) == portInterfaceMappingSet))
       { return; }
       else
-      { IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).get(portInterfaceMappingSet.getShortName());throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + portInterfaceMappingSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); }
+      { IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)this.m_portInterfaceMappingSets.get(portInterfaceMappingSet.getShortName());throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + portInterfaceMappingSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); }
     }
     this.checkAddPortInterfaceMappingSet(portInterfaceMappingSet);
     ((PortInterfaceMappingSet) portInterfaceMappingSet).nonRecursiveSetARPackage(this);
@@ -3405,7 +3405,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    */
   public void nonRecursiveAddPortInterfaceMappingSet(final IPortInterfaceMappingSet portInterfaceMappingSet) throws TresosDBException {
     this.dbLoadPortInterfaceMappingSet(false);
-    ((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).put(portInterfaceMappingSet.getShortName(), portInterfaceMappingSet);
+    this.m_portInterfaceMappingSets.put(portInterfaceMappingSet.getShortName(), portInterfaceMappingSet);
     this.dbSetPortInterfaceMappingSet(portInterfaceMappingSet);
     this.clearShortNameCache();
   }
@@ -3439,9 +3439,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     Assert.assertNotNull("portInterfaceMappingSet", portInterfaceMappingSet);
     Assert.assertNotEmpty("portInterfaceMappingSet.getShortName()", portInterfaceMappingSet.getShortName());
     this.dbLoadPortInterfaceMappingSet(false);
-    if (((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).containsKey(portInterfaceMappingSet.getShortName()))
+    if (this.m_portInterfaceMappingSets.containsKey(portInterfaceMappingSet.getShortName()))
     {
-      ((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).remove(portInterfaceMappingSet.getShortName());
+      this.m_portInterfaceMappingSets.remove(portInterfaceMappingSet.getShortName());
       portInterfaceMappingSet.setARPackage(null);
       this.dbUnsetPortInterfaceMappingSet(portInterfaceMappingSet);
       this.clearShortNameCache();
@@ -3456,9 +3456,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     Assert.assertNotNull("portInterfaceMappingSet", portInterfaceMappingSet);
     Assert.assertNotEmpty("portInterfaceMappingSet.getShortName()", portInterfaceMappingSet.getShortName());
     this.dbLoadPortInterfaceMappingSet(false);
-    if (((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).containsKey(portInterfaceMappingSet.getShortName()))
+    if (this.m_portInterfaceMappingSets.containsKey(portInterfaceMappingSet.getShortName()))
     {
-      ((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).remove(portInterfaceMappingSet.getShortName());
+      this.m_portInterfaceMappingSets.remove(portInterfaceMappingSet.getShortName());
       this.dbUnsetPortInterfaceMappingSet(portInterfaceMappingSet);
       this.clearShortNameCache();
     }
@@ -3475,14 +3475,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     Assert.assertNotNull("portInterfaceMappingSet", portInterfaceMappingSet);
     Assert.assertNotEmpty("newShortName", newShortName);
     this.dbLoadPortInterfaceMappingSet(false);
-    if ((((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).get(portInterfaceMappingSet.getShortName()) != portInterfaceMappingSet))
+    if ((this.m_portInterfaceMappingSets.get(portInterfaceMappingSet.getShortName()) != portInterfaceMappingSet))
     { throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); }
     else {
-      if (((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).containsKey(newShortName)) {
+      if (this.m_portInterfaceMappingSets.containsKey(newShortName)) {
         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
-      final LinkedHashMap<String,IPortInterfaceMappingSet> newPortInterfaceMappingSets = new LinkedHashMap<String,IPortInterfaceMappingSet>(((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).size());
-      for (final IPortInterfaceMappingSet child : ((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).values())
+      final LinkedHashMap<String,IPortInterfaceMappingSet> newPortInterfaceMappingSets = new LinkedHashMap<String,IPortInterfaceMappingSet>(this.m_portInterfaceMappingSets.size());
+      for (final IPortInterfaceMappingSet child : this.m_portInterfaceMappingSets.values())
       {
         String shortname = null;
         if ((child == portInterfaceMappingSet))
@@ -3502,13 +3502,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       return;
     }
     // Copies the values first so the loop is unaffected if the per-child calls change the map.
-    final ArrayList<IPortInterfaceMappingSet> values = new ArrayList<IPortInterfaceMappingSet>(((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).values());
+    final ArrayList<IPortInterfaceMappingSet> values = new ArrayList<IPortInterfaceMappingSet>(this.m_portInterfaceMappingSets.values());
     for (final IPortInterfaceMappingSet portInterfaceMappingSet : values)
     {
       portInterfaceMappingSet.setARPackage(null);
       this.dbUnsetPortInterfaceMappingSet(portInterfaceMappingSet);
     }
-    ((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).clear();
+    this.m_portInterfaceMappingSets.clear();
     this.clearShortNameCache();
   }
 
@@ -3516,7 +3516,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   @Override
   public Map<String,? extends IPortInterfaceMappingSet> getPortInterfaceMappingSets() throws TresosDBException {
     this.dbLoadPortInterfaceMappingSet(false);
-    return Collections.unmodifiableMap(((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets));
+    return Collections.unmodifiableMap(this.m_portInterfaceMappingSets);
   }
 
   @Override
@@ -3632,7 +3632,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 						query = accessor.createPreparedStatement("ARPackage_dbLoadPortInterfaceMappingSet",
 								accessor.createSelectRow("SWC2_PortInterfaceMappingSet", "ID", null,
 										"ARPackage_PortInterfaceMappingSet_ID",
-										(String[]) dbLoadAttributesPortInterfaceMappingSet
+										dbLoadAttributesPortInterfaceMappingSet
 												.toArray(new String[dbLoadAttributesPortInterfaceMappingSet.size()])));
 					}
 
@@ -3976,7 +3976,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 						query = accessor.createPreparedStatement("ARPackage_dbLoadPortInterface",
 								accessor.createSelectRow("SWC2_PortInterface", "ID", "PortInterface_Type",
 										"ARPackage_PortInterface_ID",
-										(String[]) dbLoadAttributesPortInterface
+										dbLoadAttributesPortInterface
 												.toArray(new String[dbLoadAttributesPortInterface.size()])));
 					}
 
@@ -4452,7 +4452,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    {
     return; // already contained
    }
-   IIdentifiableClassEntity iIdentifiableClassEntity=(IIdentifiableClassEntity)(IIdentifiableClassEntity)m_dataTypeMappingSets.get(dataTypeMappingSet.getShortName());
+   IIdentifiableClassEntity iIdentifiableClassEntity=(IIdentifiableClassEntity)m_dataTypeMappingSets.get(dataTypeMappingSet.getShortName());
    throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
     "A child with the short name "+dataTypeMappingSet.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
   }
@@ -4736,7 +4736,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 						ps = db.createPreparedStatement("ARPackage_dbLoadDataTypeMappingSet", 
 													db.createSelectRow("SWC2_DataTypeMappingSet", "ID", null, 
 																		"ARPackage_DataTypeMappingSet_ID", 
-																		(String[])dbLoadAttributesDataTypeMappingSet.toArray(new String[dbLoadAttributesDataTypeMappingSet.size()])));
+																		dbLoadAttributesDataTypeMappingSet.toArray(new String[dbLoadAttributesDataTypeMappingSet.size()])));
 					}
 
 					// pairs of owning package id and loaded data type mapping set
@@ -4890,7 +4890,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		if(m_compuMethods.containsKey(compuMethod.getShortName()))
 		{
 			if(m_compuMethods.get(compuMethod.getShortName())==compuMethod) return;
-			IIdentifiableClassEntity iIdentifiableClassEntity=(IIdentifiableClassEntity)(IIdentifiableClassEntity)m_compuMethods.get(compuMethod.getShortName());
+			IIdentifiableClassEntity iIdentifiableClassEntity=(IIdentifiableClassEntity)m_compuMethods.get(compuMethod.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+compuMethod.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The cast requires the concrete CompuMethod class; any other ICompuMethod implementation
@@ -5166,7 +5166,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 						ps = db.createPreparedStatement("ARPackage_dbLoadCompuMethod", 
 													db.createSelectRow("SWC2_CompuMethod", "ID", null, 
 																		"ARPackage_CompuMethod_ID", 
-																		(String[])dbLoadAttributesCompuMethod.toArray(new String[dbLoadAttributesCompuMethod.size()])));
+																		dbLoadAttributesCompuMethod.toArray(new String[dbLoadAttributesCompuMethod.size()])));
 					}
 
 					// pairs of owning package id and loaded compu method
@@ -5307,7 +5307,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		if(m_physicalDimensions.containsKey(physicalDimension.getShortName()))
 		{
 			if(m_physicalDimensions.get(physicalDimension.getShortName())==physicalDimension) return;
-			IIdentifiableClassEntity iIdentifiableClassEntity=(IIdentifiableClassEntity)(IIdentifiableClassEntity)m_physicalDimensions.get(physicalDimension.getShortName());
+			IIdentifiableClassEntity iIdentifiableClassEntity=(IIdentifiableClassEntity)m_physicalDimensions.get(physicalDimension.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+physicalDimension.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The cast requires the concrete PhysicalDimension class.
@@ -12959,7 +12959,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			{
 				return;
 			}
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_systemSignals.get(systemSignal.getShortName());
+			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_systemSignals.get(systemSignal.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+systemSignal.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The map is not changed here. Registration is left to the child's
@@ -13419,7 +13419,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			{
 				return;
 			}
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_systemSignalGroups.get(systemSignalGroup.getShortName());
+			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_systemSignalGroups.get(systemSignalGroup.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+systemSignalGroup.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The map is not changed here. Registration is left to the group's
@@ -16055,7 +16055,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		}
 		// The map is not changed here; the child's nonRecursiveSetARPackage is called instead.
 		checkAddISignalGroup(iSignalGroup);
-		((ISignalGroup) iSignalGroup).nonRecursiveSetARPackage((ARPackage) this);
+		((ISignalGroup) iSignalGroup).nonRecursiveSetARPackage(this);
 	}
 
 	/**
@@ -17766,8 +17766,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             } else {
                 throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                         "A child with the short name " + tpConfig.getShortName() + " already exists in "
-                                + ((IIdentifiableClassEntity) ((IIdentifiableClassEntity) m_tpConfigs
-                                        .get(tpConfig.getShortName()))).modelGetAsPath());
+                                + ((IIdentifiableClassEntity) m_tpConfigs
+                                        .get(tpConfig.getShortName())).modelGetAsPath());
             }
         }
         // The map is not updated here. Insertion is left to nonRecursiveSetARPackage on the child.
@@ -20306,7 +20306,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // This method does not put the child into the map itself. Only
         // nonRecursiveAddSerializationTechnology does that, and the child is cast to the
         // implementation class here.
-        checkAddSerializationTechnology((ISerializationTechnology)serializationTechnology);
+        checkAddSerializationTechnology(serializationTechnology);
         ((SerializationTechnology)serializationTechnology).nonRecursiveSetARPackage(this);
     }
 
@@ -25162,7 +25162,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if (m_swAxisTypes.get(swAxisType.getShortName()) == swAxisType) {
 				return;
 			}
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_swAxisTypes.get(swAxisType.getShortName());
+			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_swAxisTypes.get(swAxisType.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swAxisType.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath() );
 		}
 		checkAddSwAxisType(swAxisType);
@@ -30263,7 +30263,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// Element already exists. Do nothing
 			} else {
 				// Child with same short-name exists. Cannot add
-				IIdentifiableClassEntity existing = (IIdentifiableClassEntity) (IIdentifiableClassEntity) this.m_cryptoServiceKeys.get(cryptoServiceKey.getShortName());
+				IIdentifiableClassEntity existing = (IIdentifiableClassEntity) this.m_cryptoServiceKeys.get(cryptoServiceKey.getShortName());
 				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + cryptoServiceKey.getShortName() + " already exists in " + existing.modelGetAsPath());
 			}
 		} else {
@@ -30633,7 +30633,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// Element already exists. Do nothing
 			} else {
 				// Child with same short-name exists. Cannot add
-				IIdentifiableClassEntity existing = (IIdentifiableClassEntity) (IIdentifiableClassEntity) this.m_cryptoServicePrimitives.get(cryptoServicePrimitive.getShortName());
+				IIdentifiableClassEntity existing = (IIdentifiableClassEntity) this.m_cryptoServicePrimitives.get(cryptoServicePrimitive.getShortName());
 				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + cryptoServicePrimitive.getShortName() + " already exists in " + existing.modelGetAsPath());
 			}
 		} else {
@@ -31098,7 +31098,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return;
             }
 
-            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) ((IIdentifiableClassEntity) m_mcGroups
+            IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity) m_mcGroups
                     .get(mcGroup.getShortName()));
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " //$NON-NLS-1$
                     + mcGroup.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
@@ -33783,7 +33783,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       // Adding the same instance again does nothing; another child with the same short name fails
       // with code 1 and the existing child's path.
       if (m_cryptoServiceQueues.get(cryptoServiceQueue.getShortName()) == cryptoServiceQueue) return;
-      IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity)(IIdentifiableClassEntity)m_cryptoServiceQueues.get(cryptoServiceQueue.getShortName()));
+      IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity)m_cryptoServiceQueues.get(cryptoServiceQueue.getShortName()));
       throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+ cryptoServiceQueue.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
     }
     // All checks run before the child is linked, so a rejected child leaves this package
@@ -35221,7 +35221,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// name fails with code 1.
 		if (m_serviceInstanceCollectionSets.containsKey(serviceInstanceCollectionSet.getShortName())) {
 			if (m_serviceInstanceCollectionSets.get(serviceInstanceCollectionSet.getShortName()) == serviceInstanceCollectionSet) return;
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_serviceInstanceCollectionSets.get(serviceInstanceCollectionSet.getShortName());
+			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_serviceInstanceCollectionSets.get(serviceInstanceCollectionSet.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + serviceInstanceCollectionSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddServiceInstanceCollectionSet(serviceInstanceCollectionSet);
@@ -36290,14 +36290,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             if(m_tlvDataIdDefinitionSets.get(tlvDataIdDefinitionSet.getShortName()) == tlvDataIdDefinitionSet) {
                 return;
             }
-            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_tlvDataIdDefinitionSets.get(tlvDataIdDefinitionSet.getShortName());
+            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_tlvDataIdDefinitionSets.get(tlvDataIdDefinitionSet.getShortName());
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, ("A child with the short name "+tlvDataIdDefinitionSet.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath()));
         }
 
         // This method does not touch the map. The link is made from the child's side through
         // nonRecursiveSetARPackage.
         checkAddTlvDataIdDefinitionSet(tlvDataIdDefinitionSet);
-        ((TlvDataIdDefinitionSet)(TlvDataIdDefinitionSet)tlvDataIdDefinitionSet).nonRecursiveSetARPackage(this);
+        ((TlvDataIdDefinitionSet)tlvDataIdDefinitionSet).nonRecursiveSetARPackage(this);
     }
 
     /**
@@ -36790,10 +36790,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // failed write is tried again on the next call.
             if (!m_dbIsSetEthIpPropss.contains(ethIpProps)) {
                final long otherId = ethIpProps.dbGetId();
-               PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("ARPackage_dbSetEthIpProps");
+               PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetEthIpProps");
                try {
                   if (query == null) {
-                     query = (PreparedStatement)accessor.createPreparedStatement(
+                     query = accessor.createPreparedStatement(
                         "ARPackage_dbSetEthIpProps",
                         accessor.createUpdateRow("SYS2_EthIpProps", "ID", null, new String[]{"ARPackage_EthIpProps_ID"}));
                   }
@@ -36821,10 +36821,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // This reuses the set statement under the same name, binding NULL as the owner so the
             // child row stays but is unlinked. Both methods must build the statement identically,
             // because whichever runs first creates the shared one.
-            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("ARPackage_dbSetEthIpProps");
+            PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetEthIpProps");
             try {
                if (query == null) {
-                  query = (PreparedStatement)accessor.createPreparedStatement(
+                  query = accessor.createPreparedStatement(
                      "ARPackage_dbSetEthIpProps",
                      accessor.createUpdateRow("SYS2_EthIpProps", "ID", null, new String[]{"ARPackage_EthIpProps_ID"}));
                }
@@ -36849,7 +36849,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    protected void dbLoadEthIpProps(final boolean recurse) {
       if (dbIsPersistent()) {
          final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-         final PersistentEntityCache cache = (PersistentEntityCache)accessor.getPersistentEntityCache();
+         final PersistentEntityCache cache = accessor.getPersistentEntityCache();
          synchronized (accessor) {
             // The loaded flag is kept per entity type in the shared cache, not per package. One
             // query reads the EthIpProps rows for every ARPackage, so once any package has loaded,
@@ -36871,7 +36871,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                "category",
                "uuid",
                "shortName");
-            PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("ARPackage_dbLoadEthIpProps");
+            PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbLoadEthIpProps");
             try {
                if (query == null) {
                   query = accessor.createPreparedStatement(
@@ -37108,10 +37108,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // The link is written once per child and recorded only after the update succeeds.
             if (!m_dbIsSetEthTcpIpPropss.contains(ethTcpIpProps)) {
                final long otherId = ethTcpIpProps.dbGetId();
-               PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("ARPackage_dbSetEthTcpIpProps");
+               PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetEthTcpIpProps");
                try {
                   if (query == null) {
-                     query = (PreparedStatement)accessor.createPreparedStatement(
+                     query = accessor.createPreparedStatement(
                         "ARPackage_dbSetEthTcpIpProps",
                         accessor.createUpdateRow("SYS2_EthTcpIpProps", "ID", null, new String[]{"ARPackage_EthTcpIpProps_ID"}));
                   }
@@ -38780,8 +38780,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // Adding the same instance under its own name again does nothing. A different instance
         // with an existing short name fails with code 1 and names the path of the child already
         // present.
-        if (m_cpSoftwareClusterBinaryManifestDescriptors.containsKey(((ICpSoftwareClusterBinaryManifestDescriptor)cpSoftwareClusterBinaryManifestDescriptor).getShortName())) {
-            if (m_cpSoftwareClusterBinaryManifestDescriptors.get(((ICpSoftwareClusterBinaryManifestDescriptor)cpSoftwareClusterBinaryManifestDescriptor).getShortName()) == cpSoftwareClusterBinaryManifestDescriptor) {
+        if (m_cpSoftwareClusterBinaryManifestDescriptors.containsKey(cpSoftwareClusterBinaryManifestDescriptor.getShortName())) {
+            if (m_cpSoftwareClusterBinaryManifestDescriptors.get(cpSoftwareClusterBinaryManifestDescriptor.getShortName()) == cpSoftwareClusterBinaryManifestDescriptor) {
                 return;
             } else {
                 IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_cpSoftwareClusterBinaryManifestDescriptors.get(cpSoftwareClusterBinaryManifestDescriptor.getShortName());
@@ -38856,7 +38856,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // removed. An unknown name does nothing.
         if (m_cpSoftwareClusterBinaryManifestDescriptors.containsKey(cpSoftwareClusterBinaryManifestDescriptor.getShortName())) {
             m_cpSoftwareClusterBinaryManifestDescriptors
-                .remove(((ICpSoftwareClusterBinaryManifestDescriptor)cpSoftwareClusterBinaryManifestDescriptor).getShortName());
+                .remove(cpSoftwareClusterBinaryManifestDescriptor.getShortName());
         // Clears the child's back-reference. The non-recursive variant below skips this step, for
         // callers that change the child's side themselves.
         cpSoftwareClusterBinaryManifestDescriptor.setARPackage(null);
@@ -38873,7 +38873,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         dbLoadCpSoftwareClusterBinaryManifestDescriptor(false);
         if (m_cpSoftwareClusterBinaryManifestDescriptors.containsKey(cpSoftwareClusterBinaryManifestDescriptor.getShortName())) {
             m_cpSoftwareClusterBinaryManifestDescriptors
-                .remove(((ICpSoftwareClusterBinaryManifestDescriptor)cpSoftwareClusterBinaryManifestDescriptor).getShortName());
+                .remove(cpSoftwareClusterBinaryManifestDescriptor.getShortName());
         dbUnsetCpSoftwareClusterBinaryManifestDescriptor(cpSoftwareClusterBinaryManifestDescriptor);
         clearShortNameCache();
         }
@@ -38900,7 +38900,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         dbLoadCpSoftwareClusterBinaryManifestDescriptor(false);
         // The child must be stored under its current short name as that exact instance. Renaming
         // to a name already in the map, including its current name, fails with code 1.
-        if (m_cpSoftwareClusterBinaryManifestDescriptors.get(((ICpSoftwareClusterBinaryManifestDescriptor)cpSoftwareClusterBinaryManifestDescriptor).getShortName()) != cpSoftwareClusterBinaryManifestDescriptor) {
+        if (m_cpSoftwareClusterBinaryManifestDescriptors.get(cpSoftwareClusterBinaryManifestDescriptor.getShortName()) != cpSoftwareClusterBinaryManifestDescriptor) {
             //Unknown child!
             throw new TresosDBException(
                     TresosDBException.CODE_MODEL,
@@ -38918,7 +38918,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         for (ICpSoftwareClusterBinaryManifestDescriptor child : m_cpSoftwareClusterBinaryManifestDescriptors
                 .values()) {
             String shortname = (child == cpSoftwareClusterBinaryManifestDescriptor) ? newShortName
-                    : ((ICpSoftwareClusterBinaryManifestDescriptor)child).getShortName();
+                    : child.getShortName();
             newCpSoftwareClusterBinaryManifestDescriptors.put(shortname, child);
         }
         m_cpSoftwareClusterBinaryManifestDescriptors=newCpSoftwareClusterBinaryManifestDescriptors;
@@ -40230,7 +40230,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if(this.m_ethernetWakeupSleepOnDatalineConfigSets.get(ethernetWakeupSleepOnDatalineConfigSet.getShortName()) == ethernetWakeupSleepOnDatalineConfigSet) {
 				return;
 			}
-			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)this.m_ethernetWakeupSleepOnDatalineConfigSets.get(ethernetWakeupSleepOnDatalineConfigSet.getShortName());
+			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)this.m_ethernetWakeupSleepOnDatalineConfigSets.get(ethernetWakeupSleepOnDatalineConfigSet.getShortName());
 			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + ethernetWakeupSleepOnDatalineConfigSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The map itself is not written here; the child is handed this package through
@@ -41037,7 +41037,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             if (this.m_cryptoSignatureSchemes.get(cryptoSignatureScheme.getShortName()) == cryptoSignatureScheme) {
                 return;
             }
-            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity) this.m_cryptoSignatureSchemes.get(cryptoSignatureScheme.getShortName());
+            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) this.m_cryptoSignatureSchemes.get(cryptoSignatureScheme.getShortName());
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + cryptoSignatureScheme.getShortName() + " already exists in " +iIdentifiableClassEntity.modelGetAsPath());
         } else {
             // The map is not written here. The link goes only through the child's
@@ -41662,7 +41662,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					// packages' maps, so one query serves all of them.
 					for (Pair<Long, ITlsConnectionGroup> entry : referencedIds) {
 						long id = entry.getFirst();
-						if (id == (long) m_dbId) {
+						if (id == m_dbId) {
 							if (m_tlsConnectionGroups == null) {
 								m_tlsConnectionGroups = new LinkedHashMap<String, ITlsConnectionGroup>();
 							}
@@ -43495,7 +43495,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             if (m_macSecGlobalKayPropss.get(macSecGlobalKayProps.getShortName()) == macSecGlobalKayProps) {
                 return;
             }
-            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity)
+            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)
                     m_macSecGlobalKayPropss.get
                             (macSecGlobalKayProps.getShortName());
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
@@ -43876,7 +43876,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             if (m_macSecParticipantSets.get(macSecParticipantSet.getShortName()) == macSecParticipantSet) {
                 return;
             }
-            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity)
+            IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)
                     m_macSecParticipantSets.get
                             (macSecParticipantSet.getShortName());
             throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,

@@ -139,7 +139,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         LinkedHashSet<IPOperationInAtomicSwcInstanceRef> loadedClasses = dbClassLoadPOperationInAtomicSwcInstanceRef(
                 tresosDB, selectClassById, null, recurse);
 
-        return (loadedClasses != null) && (loadedClasses.size() > 0) ? (IPOperationInAtomicSwcInstanceRef) loadedClasses
+        return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses
                 .iterator().next() : null;
     }
 

@@ -99,13 +99,13 @@ public static LinkedHashSet<IRModeGroupInAtomicSWCInstanceRef> dbClassLoadRModeG
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Statements are cached in the accessor by name and built on first use.
     PreparedStatement selectIds =
-        (PreparedStatement)accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_selectIds");
+        accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_selectIds");
     if (selectIds == null)
     {
         selectIds = accessor.createPreparedStatement("RModeGroupInAtomicSWCInstanceRef_selectIds", 
         accessor.createSelectIds("SWC2_ModeGroupInAtomicSwcInstanceRef","ID","ModeGroupInAtomicSwcInstanceRef_Type", null));
     }
-    return (LinkedHashSet<IRModeGroupInAtomicSWCInstanceRef>)dbClassLoadRModeGroupInAtomicSWCInstanceRef(tresosDB, selectIds, null, recurse);
+    return dbClassLoadRModeGroupInAtomicSWCInstanceRef(tresosDB, selectIds, null, recurse);
   }
 
 public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWCInstanceRef(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException{
@@ -338,7 +338,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
       else {
       if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = 
-          (PreparedStatement)accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_insertSingleAttributes");
+          accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_insertSingleAttributes");
         try {
           if (insertSingleAttributes == null) {
             insertSingleAttributes = 
@@ -383,7 +383,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
       else
       {
         PreparedStatement updateSingleAttributes =
-          (PreparedStatement)accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_updateSingleAttributes");
+          accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_updateSingleAttributes");
         try {
           if (updateSingleAttributes == null) {
            updateSingleAttributes = 
@@ -444,7 +444,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
         }
       	try {
            PreparedStatement removeSingleAttributes = 
-               (PreparedStatement)accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_removeSingleAttributes");
+               accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_removeSingleAttributes");
            if (removeSingleAttributes == null) {
           	   removeSingleAttributes = 
                  accessor.createPreparedStatement("RModeGroupInAtomicSWCInstanceRef_removeSingleAttributes", 
@@ -597,7 +597,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
         // dbUnsetContextRPort has cleared the flag, which setContextRPort does first.
         if (m_dbIsSetContextRPort == false) {
           long otherId = contextRPort.dbGetId();
-          PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbSetContextRPort");
+          PreparedStatement query = accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbSetContextRPort");
           try {
             if (query == null) {
               	query = accessor.createPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbSetContextRPort", 
@@ -622,7 +622,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         PreparedStatement query = 
-          (PreparedStatement)accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbSetContextRPort");
+          accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbSetContextRPort");
         try {
           if (query == null) {
               query = accessor.createPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbSetContextRPort", 
@@ -662,7 +662,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
       
       // load
       PreparedStatement query = 
-        (PreparedStatement)accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbLoadContextRPort");
+        accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbLoadContextRPort");
       try
       {
         if (query == null) {
@@ -829,7 +829,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
         // dbUnsetTargetModeGroup before writing a new target.
         if (m_dbIsSetTargetModeGroup == false) {
           long otherId = targetModeGroup.dbGetId();
-          PreparedStatement query = (PreparedStatement)accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbSetTargetModeGroup");
+          PreparedStatement query = accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbSetTargetModeGroup");
           try {
             if (query == null) {
               	query = accessor.createPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbSetTargetModeGroup", 
@@ -854,7 +854,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         PreparedStatement query = 
-          (PreparedStatement)accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbSetTargetModeGroup");
+          accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbSetTargetModeGroup");
         try {
           if (query == null) {
               query = accessor.createPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbSetTargetModeGroup", 
@@ -894,7 +894,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
       
       // load
       PreparedStatement query = 
-        (PreparedStatement)accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbLoadTargetModeGroup");
+        accessor.getPreparedStatement("RModeGroupInAtomicSWCInstanceRef_dbLoadTargetModeGroup");
       try
       {
         if (query == null) {

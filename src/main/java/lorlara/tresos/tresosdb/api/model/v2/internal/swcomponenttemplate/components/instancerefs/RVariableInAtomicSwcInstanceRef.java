@@ -92,14 +92,14 @@ public class RVariableInAtomicSwcInstanceRef
      * found by name.
      */
     public static LinkedHashSet<IRVariableInAtomicSwcInstanceRef> dbClassLoadRVariableInAtomicSwcInstanceRef(TresosDB tresosDB, boolean recurse) throws TresosDBException {
-        DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         PreparedStatement selectIds = accessor.getPreparedStatement("RVariableInAtomicSwcInstanceRef_selectIds");
         if(selectIds == null) selectIds = accessor.createPreparedStatement("RVariableInAtomicSwcInstanceRef_selectIds", accessor.createSelectIds("SWC2_RVariableInAtomicSwcInstanceRef", "ID", null, null));
 
         return dbClassLoadRVariableInAtomicSwcInstanceRef(tresosDB, selectIds, null, recurse);
     }
     public static IRVariableInAtomicSwcInstanceRef dbClassLoadRVariableInAtomicSwcInstanceRef(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
-        DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
         PreparedStatement selectClassById = accessor.createPreparedStatement("RVariableInAtomicSwcInstanceRef_selectClassById", accessor.createSelectRowById("SWC2_RVariableInAtomicSwcInstanceRef", "ID", null, null));
         try {
@@ -126,7 +126,7 @@ public class RVariableInAtomicSwcInstanceRef
     public static LinkedHashSet<IRVariableInAtomicSwcInstanceRef> dbClassLoadRVariableInAtomicSwcInstanceRef(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse, List<Pair<Long, IRVariableInAtomicSwcInstanceRef> > referingIds) {
         LinkedHashSet<IRVariableInAtomicSwcInstanceRef> classes = new LinkedHashSet<IRVariableInAtomicSwcInstanceRef>();
         try {
-            DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 ResultSet result = null;
                 try {
@@ -171,7 +171,7 @@ public class RVariableInAtomicSwcInstanceRef
     private static IRVariableInAtomicSwcInstanceRef dbClassLoadCreateClassRVariableInAtomicSwcInstanceRef(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
         try {
             long id = result.getLong(1);
-            DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             IRVariableInAtomicSwcInstanceRef o = (IRVariableInAtomicSwcInstanceRef) accessor.getPersistentEntityCache().getEntity(RVariableInAtomicSwcInstanceRef.class, id);
             if (o == null) {
                 if(attributes == null) {
@@ -208,7 +208,7 @@ public class RVariableInAtomicSwcInstanceRef
         if (m_tresosDB == null) {
             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
-        DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
             m_customAttributes = null;
         }
@@ -271,7 +271,7 @@ public class RVariableInAtomicSwcInstanceRef
             throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
-        DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
         // A transaction is opened and committed here only when the caller has none. Inside a
         // caller's transaction, commit and rollback are left to the caller.
@@ -363,7 +363,7 @@ public class RVariableInAtomicSwcInstanceRef
         if(!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
 
-        DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
 
         try {
@@ -470,7 +470,7 @@ public class RVariableInAtomicSwcInstanceRef
     public IAbstractRequiredPortPrototype getContextRPort() throws TresosDBException {
         dbLoadContextRPort(false);
         checkContextRPort();
-        return (IAbstractRequiredPortPrototype) m_contextRPort;
+        return m_contextRPort;
     }
 
     @Override
@@ -514,7 +514,7 @@ public class RVariableInAtomicSwcInstanceRef
 
     private void dbSetContextRPort(IAbstractRequiredPortPrototype contextRPort, int ref) throws TresosDBException {
         if (!dbIsPersistent()) return;
-        DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
             // The target needs a row of its own because its id is written into the column. This
             // check comes before the m_dbIsSetContextRPort shortcut, so it throws code 8 even when
@@ -550,7 +550,7 @@ public class RVariableInAtomicSwcInstanceRef
 
     private void dbUnsetContextRPort(IAbstractRequiredPortPrototype contextRPort) {
         if (dbIsPersistent() && m_dbIsSetContextRPort) {
-            DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 // synch the database
                 PreparedStatement query = accessor.getPreparedStatement("RVariableInAtomicSwcInstanceRef_dbSetContextRPort");
@@ -578,7 +578,7 @@ public class RVariableInAtomicSwcInstanceRef
     protected void dbLoadContextRPort(boolean recurse) {
         if(!dbIsPersistent()) return;
 
-        DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         PersistentEntityCache cache = accessor.getPersistentEntityCache();
         synchronized(accessor) {
             // The cache keeps one loaded flag per slot for this type: 0 is contextRPort, 1
@@ -687,7 +687,7 @@ public class RVariableInAtomicSwcInstanceRef
     public IVariableDataPrototype getTargetDataElement() throws TresosDBException {
         dbLoadTargetDataElement(false);
         checkTargetDataElement();
-        return (IVariableDataPrototype) m_targetDataElement;
+        return m_targetDataElement;
     }
 
     @Override
@@ -730,7 +730,7 @@ public class RVariableInAtomicSwcInstanceRef
 
     private void dbSetTargetDataElement(IVariableDataPrototype targetDataElement, int ref) throws TresosDBException {
         if (!dbIsPersistent()) return;
-        DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
             // The target needs a row of its own because its id is written into the column. This
             // check runs before the m_dbIsSetTargetDataElement shortcut and throws code 8.
@@ -763,7 +763,7 @@ public class RVariableInAtomicSwcInstanceRef
 
     private void dbUnsetTargetDataElement(IVariableDataPrototype targetDataElement) {
         if (dbIsPersistent() && m_dbIsSetTargetDataElement) {
-            DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 // synch the database
                 PreparedStatement query = accessor.getPreparedStatement("RVariableInAtomicSwcInstanceRef_dbSetTargetDataElement");
@@ -791,7 +791,7 @@ public class RVariableInAtomicSwcInstanceRef
     protected void dbLoadTargetDataElement(boolean recurse) {
         if(!dbIsPersistent()) return;
 
-        DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         PersistentEntityCache cache = accessor.getPersistentEntityCache();
         synchronized(accessor) {
             if (recurse || !cache.isLoaded(dbGetType(), 1)) {
@@ -924,7 +924,7 @@ public class RVariableInAtomicSwcInstanceRef
     @Override
     public IDataReceivedEvent getDataReceivedEvent() throws TresosDBException {
         dbLoadDataReceivedEvent(false);
-        return (IDataReceivedEvent) m_dataReceivedEvent;
+        return m_dataReceivedEvent;
     }
 
     @Override
@@ -961,7 +961,7 @@ public class RVariableInAtomicSwcInstanceRef
     protected void dbLoadDataReceivedEvent(boolean recurse) throws TresosDBException {
         if(!dbIsPersistent()) return;
 
-        DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         PersistentEntityCache cache = accessor.getPersistentEntityCache();
         synchronized(accessor) {
             if (recurse || !cache.isLoaded(dbGetType(), 2)) {
@@ -1084,7 +1084,7 @@ public class RVariableInAtomicSwcInstanceRef
     @Override
     public IDataReceiveErrorEvent getDataReceiveErrorEvent() throws TresosDBException {
         dbLoadDataReceiveErrorEvent(false);
-        return (IDataReceiveErrorEvent) m_dataReceiveErrorEvent;
+        return m_dataReceiveErrorEvent;
     }
 
     @Override
@@ -1121,7 +1121,7 @@ public class RVariableInAtomicSwcInstanceRef
     protected void dbLoadDataReceiveErrorEvent(boolean recurse) throws TresosDBException {
         if(!dbIsPersistent()) return;
 
-        DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         PersistentEntityCache cache = accessor.getPersistentEntityCache();
         synchronized(accessor) {
             if (recurse || !cache.isLoaded(dbGetType(), 3)) {

@@ -138,7 +138,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 	    }
 	    LinkedHashSet<ICompuRationalCoeffs> o = dbClassLoadCompuRationalCoeffs(tresosDB, ps, null, recurse);
 	    // A single-id select yields at most one row, so the first element is the result.
-	    return(o != null && o.size() > 0)? (ICompuRationalCoeffs) o.iterator().next() : null;
+	    return(o != null && o.size() > 0)? o.iterator().next() : null;
     }
     
     public static LinkedHashSet<ICompuRationalCoeffs> dbClassLoadCompuRationalCoeffs(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, boolean recurse) {

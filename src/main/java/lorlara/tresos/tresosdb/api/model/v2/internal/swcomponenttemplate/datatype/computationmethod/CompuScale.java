@@ -294,7 +294,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
                     {
                         // The referring entity's id is expected in the last column of each row.
                         // columns is read only when referingIds is given.
-                        referingIds.add(new Pair<Long, ICompuScale>((long) result.getLong(columns), compuScale));
+                        referingIds.add(new Pair<Long, ICompuScale>(result.getLong(columns), compuScale));
                     }
                 }
                 result.close();

@@ -158,7 +158,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
 
     // Creates the statement on every call and returns the first loaded element, or null when none
     // was found or loading failed.
-    return loadedClasses != null && loadedClasses.size() > 0 ? (IApplicationArrayElement) loadedClasses.iterator().next() : null;
+    return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
   }
 
   public static LinkedHashSet<IApplicationArrayElement> dbClassLoadApplicationArrayElement(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)

@@ -134,7 +134,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
     */
    public static LinkedHashSet<IApplicationRecordElement> dbClassLoadApplicationRecordElement(TresosDB tresosDB,
                   boolean recurse) throws TresosDBException {
-      DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // The statement is created once and then kept by the accessor under this name.
       PreparedStatement selectIds = accessor.getPreparedStatement("ApplicationRecordElement_selectIds");
       if (selectIds == null) {
@@ -158,7 +158,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
     */
    public static IApplicationRecordElement dbClassLoadApplicationRecordElement(TresosDB tresosDB, long id,
                   boolean recurse) throws TresosDBException {
-      DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       PreparedStatement selectClassById = accessor.createPreparedStatement(
          "ApplicationRecordElement_selectClassById",
          accessor.createSelectRowById("SWC2_ApplicationCompositeElementDataPrototype", "ID",
@@ -175,7 +175,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
 
       // Only the first loaded element is returned. The result is null when the id has no row or
       // the row is not a record element.
-      return loadedClasses != null && loadedClasses.size() > 0 ? (IApplicationRecordElement)loadedClasses.iterator().next() : null;
+      return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
    }
 
    /**
@@ -200,7 +200,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
                   List<Pair<Long, IApplicationRecordElement>> referingIds) {
       LinkedHashSet<IApplicationRecordElement> classes = new LinkedHashSet<IApplicationRecordElement>();
       try {
-         DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
          // no concurrent loading of the same class
          synchronized (accessor) {
@@ -276,7 +276,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
                   List<Pair<Long, IApplicationRecordElement>> referingIds) {
       LinkedHashMap<String, IApplicationRecordElement> classes = new LinkedHashMap<String, IApplicationRecordElement>();
       try {
-         DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
          // no concurrent loading of the same class
          synchronized (accessor) {
@@ -332,7 +332,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
 
          // Every select used here returns the id in column 1 and the discriminator in column 2.
          long id = result.getLong(1);
-         DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
          // determine exact class of previous loaded object suppressing object without ClassType
          String discriminator = result.getString(2);
@@ -394,7 +394,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
-      DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
       // exclusive access to DB
       synchronized (accessor) {
@@ -571,7 +571,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
          throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
-      DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // When the caller already opened a transaction, this save joins it and leaves begin, commit
       // and rollback to the caller.
       boolean hasTransaction = accessor.hasTransaction();
@@ -782,7 +782,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
 
       dbDeleteCustomAttributes();
       
-      DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();
 
       try {
@@ -968,7 +968,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
    @Override
    public IApplicationRecordDataType getApplicationRecordDataType() throws TresosDBException {
       dbLoadApplicationRecordDataType(false);
-      return (IApplicationRecordDataType) m_applicationRecordDataType;
+      return m_applicationRecordDataType;
    }
 
    @Override
@@ -1012,7 +1012,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
          return;
       }
       
-      DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       PersistentEntityCache cache = accessor.getPersistentEntityCache();
          
       // no concurrent loading of the same class
@@ -1110,7 +1110,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
        // root.
        IClassEntity parent = (IClassEntity) getApplicationRecordDataType();
          if (parent != null) {
-            return (IClassEntity) parent;
+            return parent;
          }
 
       return null;

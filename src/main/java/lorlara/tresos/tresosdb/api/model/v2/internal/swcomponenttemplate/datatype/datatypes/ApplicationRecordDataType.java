@@ -786,7 +786,7 @@ public class ApplicationRecordDataType
 		// Add elements
 		if (elements != null) {
 			for (IApplicationRecordElement entity : elements.values()) {
-				addElement((IApplicationRecordElement) entity);
+				addElement(entity);
 			}
 		}
 	}

@@ -1342,7 +1342,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 		// Built once on first use and shared by all instances. Callers cannot modify it.
 		if (s_modelChildNames == null) {
 			List<String> modelChildNames = Arrays.asList(new String[]{"dataTypeMap", "modeRequestTypeMap"});
-			s_modelChildNames = (List<String>) Collections.unmodifiableList(modelChildNames);
+			s_modelChildNames = Collections.unmodifiableList(modelChildNames);
 		}
 		return s_modelChildNames;
 	}
@@ -1533,7 +1533,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	public List<String> modelGetAttributeNames() {
 		if (s_modelAttributeNames == null) {
 			List<String> modelAttributeNames = Arrays.asList(new String[]{"category", "uuid", "shortName"});
-			s_modelAttributeNames = (List<String>) Collections.unmodifiableList(modelAttributeNames);
+			s_modelAttributeNames = Collections.unmodifiableList(modelAttributeNames);
 		}
 		return s_modelAttributeNames;
 	}

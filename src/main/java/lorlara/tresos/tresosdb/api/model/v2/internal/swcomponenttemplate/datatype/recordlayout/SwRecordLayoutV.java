@@ -126,7 +126,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     LinkedHashSet<ISwRecordLayoutV> loadedClasses = dbClassLoadSwRecordLayoutV(tresosDB, selectClassById, null, recurse);
     // Only the first row counts. An empty or failed load returns null, and SQL errors are queued
     // rather than thrown.
-    return (loadedClasses != null && loadedClasses.size() > 0) ? ((ISwRecordLayoutV)loadedClasses.iterator().next()) : null;
+    return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
 
   public static LinkedHashSet<ISwRecordLayoutV> dbClassLoadSwRecordLayoutV(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {

@@ -962,7 +962,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     // Each member goes through the per-target tracking, so only rows not yet written are inserted.
     if (m_contextSwComponentPrototypes != null) {
       for (ISwComponentPrototype o : m_contextSwComponentPrototypes) {
-        dbSetContextSwComponentPrototype((ISwComponentPrototype )o, ref);
+        dbSetContextSwComponentPrototype(o, ref);
       }
     } else {
         m_contextSwComponentPrototypes = new LinkedHashSet<ISwComponentPrototype>();

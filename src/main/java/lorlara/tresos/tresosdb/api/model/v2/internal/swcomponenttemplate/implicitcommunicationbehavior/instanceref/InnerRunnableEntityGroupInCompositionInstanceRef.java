@@ -1037,7 +1037,7 @@ protected void dbLoadContextSwComponentPrototype(boolean recurse) {
 protected void dbSaveContextSwComponentPrototype(int ref) throws TresosDBException {
   if (dbIsPersistent()) {
     if (m_contextSwComponentPrototypes != null) {
-      for (ISwComponentPrototype o: (LinkedHashSet<ISwComponentPrototype>) m_contextSwComponentPrototypes) {
+      for (ISwComponentPrototype o: m_contextSwComponentPrototypes) {
         dbSetContextSwComponentPrototype(o, ref);
       }
     } else {

@@ -130,7 +130,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
         if (selectIds == null) {
             selectIds = accessor.createPreparedStatement("ApplicationCompositeElementInPortInterfaceInstanceRef_selectIds", accessor.createSelectIds("SWC2_ApplicationCompositeElementInPortInterfaceInstanceRef", "ID", null, null));
         }
-        return (LinkedHashSet<IApplicationCompositeElementInPortInterfaceInstanceRef>) dbClassLoadApplicationCompositeElementInPortInterfaceInstanceRef(tresosDB, selectIds, null, recurse);
+        return dbClassLoadApplicationCompositeElementInPortInterfaceInstanceRef(tresosDB, selectIds, null, recurse);
     }
 
     @SuppressWarnings("nls")

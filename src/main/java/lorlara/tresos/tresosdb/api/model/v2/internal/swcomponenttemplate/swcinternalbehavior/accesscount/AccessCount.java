@@ -1637,7 +1637,7 @@ public class AccessCount extends AbstractARObject
 		// counts as a root.
 		parent = (IClassEntity) getAccessCountSet();
 		if(parent != null) {
-			return (IClassEntity) parent;
+			return parent;
 		}
 		return null;
 	}

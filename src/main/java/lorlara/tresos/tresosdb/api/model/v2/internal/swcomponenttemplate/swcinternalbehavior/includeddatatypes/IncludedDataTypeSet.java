@@ -1089,7 +1089,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
     protected SwcInternalBehavior getSwcInternalBehavior_()
     {
         dbLoadSwcInternalBehavior(false /* recurse */);
-        SwcInternalBehavior result = (SwcInternalBehavior) (SwcInternalBehavior) m_swcInternalBehavior;
+        SwcInternalBehavior result = (SwcInternalBehavior) m_swcInternalBehavior;
 
         return result;
     }
@@ -1293,7 +1293,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
     protected BswInternalBehavior getBswInternalBehavior_()
     {
         dbLoadBswInternalBehavior(false /* recurse */);
-        BswInternalBehavior result = (BswInternalBehavior) (BswInternalBehavior) m_bswInternalBehavior;
+        BswInternalBehavior result = (BswInternalBehavior) m_bswInternalBehavior;
 
         return result;
     }

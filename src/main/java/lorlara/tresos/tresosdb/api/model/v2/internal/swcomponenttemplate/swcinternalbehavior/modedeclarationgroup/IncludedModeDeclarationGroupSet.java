@@ -138,7 +138,7 @@ public class IncludedModeDeclarationGroupSet
     }
     LinkedHashSet<IIncludedModeDeclarationGroupSet> loadedClasses = dbClassLoadIncludedModeDeclarationGroupSet(tresosDB, selectClassById, null, recurse);
     // Returns the first loaded entry, or null when the ID matched no row or the load failed.
-    return loadedClasses != null && loadedClasses.size() > 0 ? (IIncludedModeDeclarationGroupSet) loadedClasses.iterator().next() : null;
+    return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
   }
 
   public static LinkedHashSet<IIncludedModeDeclarationGroupSet> dbClassLoadIncludedModeDeclarationGroupSet(TresosDB tresosDB,
@@ -850,7 +850,7 @@ public class IncludedModeDeclarationGroupSet
           if (query == null) {
             query = accessor.createPreparedStatement("IncludedModeDeclarationGroupSet_dbLoadModeDeclarationGroup",
                 accessor.createSelectIdsFromJoin("CMN2_ModeDeclarationGroup", "ID", null, "REF2_IncludedModeDeclarationGroupSet_modeDeclarationGroup", "ID", "IncludedModeDeclarationGroupSet_ModeDeclarationGroup_ID",
-                (String[]) dbLoadAttributesModeDeclarationGroup.toArray(new String[dbLoadAttributesModeDeclarationGroup.size()])));
+                dbLoadAttributesModeDeclarationGroup.toArray(new String[dbLoadAttributesModeDeclarationGroup.size()])));
           }
 
           List<Pair<Long, IModeDeclarationGroup>> referencedIds = new ArrayList();
@@ -1036,7 +1036,7 @@ public class IncludedModeDeclarationGroupSet
           if (query == null) {
             query = accessor.createPreparedStatement("IncludedModeDeclarationGroupSet_dbLoadSwcInternalBehavior",
                 accessor.createSelectIdsFromJoin("CMN2_InternalBehavior", "ID", "InternalBehavior_Type", "SWC2_IncludedModeDeclarationGroupSet", "ID", "IncludedModeDeclarationGroupSet_SwcInternalBehavior_ID",
-                (String[]) dbLoadAttributesSwcInternalBehavior.toArray(new String[dbLoadAttributesSwcInternalBehavior.size()])));
+                dbLoadAttributesSwcInternalBehavior.toArray(new String[dbLoadAttributesSwcInternalBehavior.size()])));
           }
 
           List<Pair<Long, ISwcInternalBehavior>> referencedIds = new ArrayList();
@@ -1198,7 +1198,7 @@ public class IncludedModeDeclarationGroupSet
           if (query == null) {
             query = accessor.createPreparedStatement("IncludedModeDeclarationGroupSet_dbLoadBswInternalBehavior",
                 accessor.createSelectIdsFromJoin("CMN2_InternalBehavior", "ID", "InternalBehavior_Type", "SWC2_IncludedModeDeclarationGroupSet", "ID", "IncludedModeDeclarationGroupSet_BswInternalBehavior_ID",
-                (String[]) dbLoadAttributesBswInternalBehavior.toArray(new String[dbLoadAttributesBswInternalBehavior.size()])));
+                dbLoadAttributesBswInternalBehavior.toArray(new String[dbLoadAttributesBswInternalBehavior.size()])));
           }
 
           List<Pair<Long, IBswInternalBehavior>> referencedIds = new ArrayList();

@@ -1525,8 +1525,8 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 	}
 
 	public String modelGetName(IClassEntity entity) {
-		if (entity instanceof IPortDefinedArgumentValue && ((IClassEntity)entity).modelGetParent() == this) return "portArgValue";
-		else if (entity instanceof ISwcSupportedFeature && ((IClassEntity)entity).modelGetParent() == this) return "supportedFeature";
+		if (entity instanceof IPortDefinedArgumentValue && entity.modelGetParent() == this) return "portArgValue";
+		else if (entity instanceof ISwcSupportedFeature && entity.modelGetParent() == this) return "supportedFeature";
 		return null;
 	}
 

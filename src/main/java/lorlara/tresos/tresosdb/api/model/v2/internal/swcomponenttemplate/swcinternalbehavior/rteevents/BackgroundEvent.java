@@ -280,7 +280,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		try {
 			// Every query fed to this method has the id in column 1 and the discriminator in
 			// column 2.
-			long id = (long)(result.getLong(1));
+			long id = (result.getLong(1));
 
 			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
 

@@ -278,7 +278,7 @@ implements
             // The row must start with ID and then the discriminator. All SELECTs built for this
             // class follow that layout.
             long id = result.getLong(1); // assume 'ID' to be the first column!
-            DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             String discriminator = result.getString(2); // assume 'AbstractEvent_Type' to be the second column!
             Class<?> type = tresosDB.getFactory().getClass(discriminator);
             // Rows of other event types share this table. Their discriminator maps to a class that
@@ -515,7 +515,7 @@ implements
             throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
-        DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed only if no caller already holds one. The early
         // returns after queueError skip the commit, so the finally block rolls back whatever this
         // call started, including a fresh insert.
@@ -671,7 +671,7 @@ implements
         if (!dbIsPersistent())
             return;
         dbDeleteCustomAttributes();
-        DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
         try
         {
@@ -833,7 +833,7 @@ implements
         // dbSaveModeGroup.
         if (dbIsPersistent())
         {
-            DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor)
             {
                 // A child that is not yet stored is saved first so it has an id. A stored child is
@@ -871,7 +871,7 @@ implements
     {
         if (dbIsPersistent())
         {
-            DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache cache = accessor.getPersistentEntityCache();
             synchronized(accessor)
             {

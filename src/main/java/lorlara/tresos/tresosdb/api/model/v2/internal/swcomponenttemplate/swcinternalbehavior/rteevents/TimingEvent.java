@@ -155,7 +155,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
     final java.util.LinkedHashSet<ITimingEvent> loadedClasses = dbClassLoadTimingEvent(tresosDB, selectClassById, null, recurse);
     // Returns the first entity loaded. The result is null when the row is missing, belongs to
     // another type, or the query failed.
-    return loadedClasses != null && loadedClasses.size() > 0 ? (ITimingEvent)loadedClasses.iterator().next() : null;
+    return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
   }
 
   public static java.util.LinkedHashSet<ITimingEvent> dbClassLoadTimingEvent(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, PreparedStatement statement, java.util.List<String> attributes, boolean recurse) {

@@ -895,7 +895,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 	                            "SWC2_AbstractAccessPoint",
 	                            "ID", 
 	                            "AsynchronousServerCallResultPoint_AsynchronousServerCallPoint_ID", 
-	                        	(String[])dbLoadAttributesAsynchronousServerCallPoint.toArray(new String[dbLoadAttributesAsynchronousServerCallPoint.size()])
+	                        	dbLoadAttributesAsynchronousServerCallPoint.toArray(new String[dbLoadAttributesAsynchronousServerCallPoint.size()])
 	                        ));
 	                    }
 	                    List<Pair<Long,IAsynchronousServerCallPoint>> referencedIds = new ArrayList<Pair<Long,IAsynchronousServerCallPoint>>();
@@ -1096,7 +1096,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 								  "SWC2_AbstractAccessPoint",
 								  "ID", 
 								  "RunnableEntity_AsynchronousServerCallResultPoint_ID", 
-								  (String[])dbLoadAttributesRunnableEntity.toArray(new String[dbLoadAttributesRunnableEntity.size()])
+								  dbLoadAttributesRunnableEntity.toArray(new String[dbLoadAttributesRunnableEntity.size()])
 							));
 						}
 						List<Pair<Long,IRunnableEntity>> referencedIds = new ArrayList<Pair<Long,IRunnableEntity>>();

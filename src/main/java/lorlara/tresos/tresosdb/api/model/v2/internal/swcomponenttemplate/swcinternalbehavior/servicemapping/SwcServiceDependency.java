@@ -191,7 +191,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       LinkedHashSet<ISwcServiceDependency> loadedClasses = dbClassLoadSwcServiceDependency(tresosDB,
             selectClassById, null, recurse);
       // Returns the first loaded entity, or null when no row has this ID or the query failed.
-      return loadedClasses != null && loadedClasses.size() > 0 ? (ISwcServiceDependency) loadedClasses.iterator().next()
+      return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next()
             : null;
    }
    

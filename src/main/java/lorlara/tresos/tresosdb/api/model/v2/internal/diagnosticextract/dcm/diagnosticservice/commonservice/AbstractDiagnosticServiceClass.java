@@ -658,7 +658,7 @@ public abstract class AbstractDiagnosticServiceClass extends AbstractDiagnosticC
                         "DIA2_DiagnosticCommonElement", 
                         "ID", 
                         "DiagnosticServiceClass_AccessPermission_ID", 
-                        (String[]) dbLoadAttributesAccessPermission.toArray(new String[dbLoadAttributesAccessPermission.size()])));
+                        dbLoadAttributesAccessPermission.toArray(new String[dbLoadAttributesAccessPermission.size()])));
             }
    
             List<Pair<Long, IDiagnosticAccessPermission>> referencedIds = new ArrayList<Pair<Long, IDiagnosticAccessPermission>>();

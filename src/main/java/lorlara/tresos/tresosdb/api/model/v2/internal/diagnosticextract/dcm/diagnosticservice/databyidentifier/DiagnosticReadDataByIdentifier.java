@@ -773,7 +773,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
     public IDiagnosticReadDataByIdentifierClass getReadClass() throws TresosDBException {
       dbLoadReadClass(false);
       checkReadClass();
-      return (IDiagnosticReadDataByIdentifierClass) m_readClass;
+      return m_readClass;
     }
 
     /**

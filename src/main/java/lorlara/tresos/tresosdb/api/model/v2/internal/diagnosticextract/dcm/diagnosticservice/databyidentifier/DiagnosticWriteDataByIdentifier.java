@@ -811,14 +811,14 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
     // This type has no children, so the list is always empty and every child-name switch below
     // throws for any name.
     List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return (List<IClassEntity>) results;
+    return results;
   }
   
   @Override
   @SuppressWarnings("unchecked")
   public List<IClassEntity> modelGetChilds(final String name) {
     List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return (List<IClassEntity>) results;
+    return results;
   }
   
   @Override

@@ -203,7 +203,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 				int columns = (referingIds != null ? result.getMetaData().getColumnCount() : -1);
 				while (result.next()) 
 				{
-					IDiagnosticEcuResetClass o = (IDiagnosticEcuResetClass)dbClassLoadCreateClassDiagnosticEcuResetClass(tresosDB, result, attributes);
+					IDiagnosticEcuResetClass o = dbClassLoadCreateClassDiagnosticEcuResetClass(tresosDB, result, attributes);
 					if(o == null)
 						continue;
 					classes.add(o);
@@ -280,7 +280,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 				int columns = (referingIds != null ? result.getMetaData().getColumnCount() : -1);
 				while (result.next()) 
 				{
-					IDiagnosticEcuResetClass o = (IDiagnosticEcuResetClass)dbClassLoadCreateClassDiagnosticEcuResetClass(tresosDB, result, attributes);
+					IDiagnosticEcuResetClass o = dbClassLoadCreateClassDiagnosticEcuResetClass(tresosDB, result, attributes);
 					if(o == null)
 						continue;
 					// Keyed by shortName, so a later row with the same name replaces the earlier

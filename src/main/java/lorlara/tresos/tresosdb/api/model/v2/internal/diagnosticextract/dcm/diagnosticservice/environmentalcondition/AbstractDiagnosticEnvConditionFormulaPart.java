@@ -354,7 +354,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
          }
          // The cached instance is returned unchanged even when a row was read with different
          // attributes.
-         return (IDiagnosticEnvConditionFormulaPart)entity;
+         return entity;
       }
       catch (SQLException e)
       {

@@ -73,7 +73,7 @@ public abstract class AbstractDiagnosticEnvModeElement extends AbstractReferrabl
 		}
 		final LinkedHashSet<IDiagnosticEnvModeElement> loadedClasses = dbClassLoadAbstractDiagnosticEnvModeElement(tresosDB, query, null, recurse);
 		// Null when no row matched, the discriminator was unknown, or the query failed.
-		return loadedClasses != null && loadedClasses.size() > 0 ? (IDiagnosticEnvModeElement)loadedClasses.iterator().next() : null;
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IDiagnosticEnvModeElement> dbClassLoadAbstractDiagnosticEnvModeElement(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {

@@ -840,7 +840,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         {
             for (IDiagnosticEnvConditionFormulaPart entity : new ArrayList<IDiagnosticEnvConditionFormulaPart>(entities))
             {
-                removePart((IDiagnosticEnvConditionFormulaPart) entity);
+                removePart(entity);
             }
         }
         
@@ -848,7 +848,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         {
             for (IDiagnosticEnvConditionFormulaPart entity : parts)
             {
-                addPart((IDiagnosticEnvConditionFormulaPart) entity);
+                addPart(entity);
             }
         }
     }

@@ -950,7 +950,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 	{
 		dbLoadDataIdentifier( false );
 		checkDataIdentifier();
-		return (IDiagnosticDataIdentifier)m_dataIdentifier;
+		return m_dataIdentifier;
 	}
 
 	/**
@@ -1208,7 +1208,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 	{
 		dbLoadIoControlClass( false );
 		checkIoControlClass();
-		return (IDiagnosticIoControlClass)m_ioControlClass;
+		return m_ioControlClass;
 	}
 
 	/**

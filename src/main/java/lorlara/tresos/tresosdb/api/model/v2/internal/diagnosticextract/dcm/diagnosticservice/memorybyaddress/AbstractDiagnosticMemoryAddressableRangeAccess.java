@@ -855,7 +855,7 @@ public abstract class AbstractDiagnosticMemoryAddressableRangeAccess extends
 
                     DiagnosticMemoryIdentifier
                             .dbClassLoadDiagnosticMemoryIdentifier(
-                                    m_tresosDB, (PreparedStatement) query,
+                                    m_tresosDB, query,
                                     dbLoadAttributesMemoryRange, recurse, referencedIds);
 
                     // If a referring ID is not in the cache, all entities of this class are loaded

@@ -286,7 +286,7 @@ public class DiagnosticReadDataByPeriodicID
 				while (result.next())
 				{
 					// note columns 1 and 2 are id and discriminator
-					IDiagnosticReadDataByPeriodicID o = (IDiagnosticReadDataByPeriodicID)
+					IDiagnosticReadDataByPeriodicID o =
 						dbClassLoadCreateClassDiagnosticReadDataByPeriodicID(tresosDB, result, attributes);
 					if (o == null)
 						continue;
@@ -380,14 +380,14 @@ public class DiagnosticReadDataByPeriodicID
 				while (result.next())
 				{
 					// note columns 1 and 2 are id and discriminator
-					IDiagnosticReadDataByPeriodicID o = (IDiagnosticReadDataByPeriodicID)
+					IDiagnosticReadDataByPeriodicID o =
 						dbClassLoadCreateClassDiagnosticReadDataByPeriodicID(tresosDB, result, attributes);
 					if (o == null)
 						continue;
 					
 					// Entities are keyed by short name. A later row with the same name replaces
 					// the earlier value but keeps the first insertion position.
-					classes.put((String) o.getShortName(), o);
+					classes.put(o.getShortName(), o);
 					
 					// optional the id of the refering entity in the last column
 					if (referingIds != null)

@@ -1022,7 +1022,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 												"DIA2_DiagnosticCommonElement",
 												"ID",
 												"DiagnosticReadDTCInformation_ReadDTCInformationClass_ID",
-												(String[]) dbLoadAttributesReadDTCInformationClass.toArray(new String[dbLoadAttributesReadDTCInformationClass
+												dbLoadAttributesReadDTCInformationClass.toArray(new String[dbLoadAttributesReadDTCInformationClass
 														.size()])));
 					}
 					List<Pair<Long, IDiagnosticReadDTCInformationClass>> referencedIds = new ArrayList<Pair<Long, IDiagnosticReadDTCInformationClass>>();

@@ -364,7 +364,7 @@ public abstract class AbstractDiagnosticResponseOnEventTrigger
 
 	public IDiagnosticResponseOnEvent getDiagnosticResponseOnEvent() throws TresosDBException {
 		dbLoadDiagnosticResponseOnEvent(false);
-		return (IDiagnosticResponseOnEvent)m_diagnosticResponseOnEvent;
+		return m_diagnosticResponseOnEvent;
 	}
 
 	public IDiagnosticResponseOnEvent getValidDiagnosticResponseOnEvent() throws TresosDBException {

@@ -338,7 +338,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
                     // A stored string that is no constant of the enum makes valueOf throw
                     // IllegalArgumentException, which the SQLException handler does not catch.
-                    setEventWindowTime((DiagnosticEventWindowTimeEnum) DiagnosticEventWindowTimeEnum.valueOf(result.getString(idx)));
+                    setEventWindowTime(DiagnosticEventWindowTimeEnum.valueOf(result.getString(idx)));
 				} else {
 					setEventWindowTimeInvalid();
 				}
@@ -346,7 +346,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
                 // SYMNAME: storageStateEvaluation
 				idx = attributes.indexOf("storageStateEvaluation") + 2;
 				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
-                    setStorageStateEvaluation((boolean) result.getBoolean(idx));
+                    setStorageStateEvaluation(result.getBoolean(idx));
 				} else {
 					setStorageStateEvaluationInvalid();
 				}

@@ -154,7 +154,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 
 		if (selectIds == null)
 		{
-			selectIds = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_selectIds", 
+			selectIds = accessor.createPreparedStatement("DiagnosticResponseOnEvent_selectIds", 
 				accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
 		}
 		return DiagnosticResponseOnEvent.dbClassLoadDiagnosticResponseOnEvent(tresosDB, selectIds, null, recurse);
@@ -397,7 +397,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 				{
 					if (stmnt == null)
 					{
-						stmnt = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_selectClassSingleAttributes", 
+						stmnt = accessor.createPreparedStatement("DiagnosticResponseOnEvent_selectClassSingleAttributes", 
 							accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs));
 					}
 					attributes = Arrays.asList(attrs);
@@ -611,7 +611,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 					{
 						if (insertSingleAttributes == null)
 						{
-							insertSingleAttributes = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_insertSingleAttributes", 
+							insertSingleAttributes = accessor.createPreparedStatement("DiagnosticResponseOnEvent_insertSingleAttributes", 
 								accessor.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", 
 									new String[] {"category", "uuid", "shortName", "responseOnEventAction", "storeEventSupport"}));
 						}				
@@ -677,7 +677,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 					{
 						if (updateSingleAttributes == null)
 						{
-							updateSingleAttributes = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_updateSingleAttributes", 
+							updateSingleAttributes = accessor.createPreparedStatement("DiagnosticResponseOnEvent_updateSingleAttributes", 
 								accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", 
 									new String[] {"category", "uuid", "shortName", "responseOnEventAction", "storeEventSupport"}));
 						}
@@ -781,7 +781,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("DiagnosticResponseOnEvent_removeSingleAttributes");
 				if (removeSingleAttributes == null)
 				{
-					removeSingleAttributes = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_removeSingleAttributes", 
+					removeSingleAttributes = accessor.createPreparedStatement("DiagnosticResponseOnEvent_removeSingleAttributes", 
 						accessor.deleteRowById("DIA2_DiagnosticCommonElement", "ID"));
 				}
 				removeSingleAttributes.setLong(1, m_dbId);
@@ -917,7 +917,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 
 	protected void setResponseOnEventClass_(IDiagnosticResponseOnEventClass o)
 	{
-		this.setResponseOnEventClass((IDiagnosticResponseOnEventClass) o);
+		this.setResponseOnEventClass(o);
 
 	}
 
@@ -1048,7 +1048,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 					{
 						if (query == null)
 						{
-							query = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbSetResponseOnEventClass",
+							query = accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbSetResponseOnEventClass",
 										accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, 
 												new String[] {"DiagnosticResponseOnEvent_ResponseOnEventClass_ID"}));
 						}
@@ -1085,7 +1085,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 				{
 					if (query == null)
 					{
-						query = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbSetResponseOnEventClass",
+						query = accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbSetResponseOnEventClass",
 									accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, 
 											new String[] {"DiagnosticResponseOnEvent_ResponseOnEventClass_ID"}));
 					}
@@ -1129,7 +1129,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 					{
 						if (query == null)
 						{
-							query = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbLoadResponseOnEventClass",
+							query = accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbLoadResponseOnEventClass",
 								 	accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", 
 									"DIA2_DiagnosticCommonElement", "ID", "DiagnosticResponseOnEvent_ResponseOnEventClass_ID",
 									dbLoadAttributesResponseOnEventClass.toArray(new String[dbLoadAttributesResponseOnEventClass.size()])));
@@ -1201,14 +1201,14 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		{
 			for (IDiagnosticResponseOnEventTrigger entity : new ArrayList<IDiagnosticResponseOnEventTrigger>(entities))
 			{
-				this.removeEvent((IDiagnosticResponseOnEventTrigger) entity);
+				this.removeEvent(entity);
 			}
 		}
 		if (aggregatedObjects != null)
 		{
 			for (IDiagnosticResponseOnEventTrigger entity : aggregatedObjects)
 			{
-				this.addEvent((IDiagnosticResponseOnEventTrigger) entity);
+				this.addEvent(entity);
 			}
 		}
 	}
@@ -1368,7 +1368,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 					try
 					{
 						if (query == null) {
-							query = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbSetEvent", accessor.createUpdateRow(
+							query = accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbSetEvent", accessor.createUpdateRow(
 									"DIA2_DiagnosticResponseOnEventTrigger", "ID", null,
 									new String[] {"DiagnosticResponseOnEventTrigger_DiagnosticResponseOnEvent_ID"}));
 						}
@@ -1404,7 +1404,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 				try
 				{
 					if (query == null) {
-						query = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbSetEvent", accessor.createUpdateRow(
+						query = accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbSetEvent", accessor.createUpdateRow(
 								"DIA2_DiagnosticResponseOnEventTrigger", "ID", null,
 								new String[] {"DiagnosticResponseOnEventTrigger_DiagnosticResponseOnEvent_ID"}));
 					}
@@ -1454,7 +1454,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 				{
 					if (query == null)
 					{
-						query = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbLoadEvent", 
+						query = accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbLoadEvent", 
 									accessor.createSelectRow("DIA2_DiagnosticResponseOnEventTrigger", "ID", "DiagnosticResponseOnEventTrigger_Type", 
 											"DiagnosticResponseOnEventTrigger_DiagnosticResponseOnEvent_ID",
 											dbLoadAttributesEvent.toArray(new String[dbLoadAttributesEvent.size()])));
@@ -1540,14 +1540,14 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		{
 			for (IDiagnosticEventWindow entity : new ArrayList<IDiagnosticEventWindow>(entities))
 			{
-				this.removeEventWindow((IDiagnosticEventWindow) entity);
+				this.removeEventWindow(entity);
 			}
 		}
 		if (aggregatedObjects != null)
 		{
 			for (IDiagnosticEventWindow entity : aggregatedObjects)
 			{
-				this.addEventWindow((IDiagnosticEventWindow) entity);
+				this.addEventWindow(entity);
 			}
 		}
 	}
@@ -1691,7 +1691,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 					try
 					{
 						if (query == null) {
-							query = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbSetEventWindow", accessor.createUpdateRow(
+							query = accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbSetEventWindow", accessor.createUpdateRow(
 									"DIA2_DiagnosticEventWindow", "ID", null,
 									new String[] {"DiagnosticEventWindow_DiagnosticResponseOnEvent_ID"}));
 						}
@@ -1725,7 +1725,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 				try
 				{
 					if (query == null) {
-						query = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbSetEventWindow", accessor.createUpdateRow(
+						query = accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbSetEventWindow", accessor.createUpdateRow(
 								"DIA2_DiagnosticEventWindow", "ID", null,
 								new String[] {"DiagnosticEventWindow_DiagnosticResponseOnEvent_ID"}));
 					}
@@ -1775,7 +1775,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 				{
 					if (query == null)
 					{
-						query = (PreparedStatement) accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbLoadEventWindow", 
+						query = accessor.createPreparedStatement("DiagnosticResponseOnEvent_dbLoadEventWindow", 
 									accessor.createSelectRow("DIA2_DiagnosticEventWindow", "ID", null, 
 											"DiagnosticEventWindow_DiagnosticResponseOnEvent_ID",
 											dbLoadAttributesEventWindow.toArray(new String[dbLoadAttributesEventWindow.size()])));

@@ -144,7 +144,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		LinkedHashSet<IDiagnosticRoutineControl> loadedClasses = dbClassLoadDiagnosticRoutineControl(tresosDB, selectClassById, null, recurse);
 		// Only the first loaded instance is returned. null means no row matched, the row was of
 		// another type, or selecting failed.
-		return (loadedClasses != null) && (loadedClasses.size() > 0) ? (IDiagnosticRoutineControl)loadedClasses.iterator().next() : null;
+		return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 
 

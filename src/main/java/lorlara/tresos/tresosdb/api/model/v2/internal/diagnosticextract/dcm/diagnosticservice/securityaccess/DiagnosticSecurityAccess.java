@@ -840,7 +840,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
     }
     
     protected void setSecurityAccessClass_(IDiagnosticSecurityAccessClass securityAccessClass) {
-        setSecurityAccessClass((IDiagnosticSecurityAccessClass)securityAccessClass);
+        setSecurityAccessClass(securityAccessClass);
     }
     
     protected DiagnosticSecurityAccessClass getSecurityAccessClass_() {
@@ -1119,7 +1119,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
     }
     
     protected void setSecurityLevel_(IDiagnosticSecurityLevel securityLevel) {
-        setSecurityLevel((IDiagnosticSecurityLevel)securityLevel);
+        setSecurityLevel(securityLevel);
     }
     
     protected DiagnosticSecurityLevel getSecurityLevel_() {

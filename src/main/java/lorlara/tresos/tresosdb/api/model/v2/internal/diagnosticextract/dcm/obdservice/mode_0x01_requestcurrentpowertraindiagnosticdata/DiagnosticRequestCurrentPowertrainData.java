@@ -488,7 +488,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 				{
 					//Attribute is not null in database.
-					setCategory((String) result.getString(idx));
+					setCategory(result.getString(idx));
 				}
 				else
 				{
@@ -499,7 +499,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 				{
 					//Attribute is not null in database.
-					setUuid((String) result.getString(idx));
+					setUuid(result.getString(idx));
 				}
 				else
 				{
@@ -510,7 +510,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
 				{
 					//Attribute is not null in database.
-					setShortName((String) result.getString(idx));
+					setShortName(result.getString(idx));
 				}
 				else
 				{

@@ -145,7 +145,7 @@ public class DiagnosticPowertrainFreezeFrame
     
     // Returns the first loaded frame, or null if the row is missing, has another type, or the
     // select failed.
-    return (loadedClasses != null) && (loadedClasses.size() > 0) ? (IDiagnosticPowertrainFreezeFrame)loadedClasses.iterator().next() : null;
+    return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
   
   public static LinkedHashSet<IDiagnosticPowertrainFreezeFrame> dbClassLoadDiagnosticPowertrainFreezeFrame(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
@@ -984,7 +984,7 @@ public class DiagnosticPowertrainFreezeFrame
         {
           if (query == null) {
             query = accessor.createPreparedStatement("DiagnosticPowertrainFreezeFrame_dbLoadPid", accessor
-              .createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "REF2_DiagnosticPowertrainFreezeFrame_pid", "ID", "DiagnosticPowertrainFreezeFrame_Pid_ID", (String[])dbLoadAttributesPid
+              .createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "REF2_DiagnosticPowertrainFreezeFrame_pid", "ID", "DiagnosticPowertrainFreezeFrame_Pid_ID", dbLoadAttributesPid
               
                 .toArray(new String[dbLoadAttributesPid.size()])));
           }

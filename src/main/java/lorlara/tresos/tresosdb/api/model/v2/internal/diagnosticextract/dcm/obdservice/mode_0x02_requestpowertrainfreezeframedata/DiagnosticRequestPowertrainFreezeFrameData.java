@@ -223,7 +223,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 				// null, the column count is never fetched.
 				int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
 				while (result.next()) {
-					IDiagnosticRequestPowertrainFreezeFrameData o = (IDiagnosticRequestPowertrainFreezeFrameData) dbClassLoadCreateClassDiagnosticRequestPowertrainFreezeFrameData(tresosDB, result, attributes);
+					IDiagnosticRequestPowertrainFreezeFrameData o = dbClassLoadCreateClassDiagnosticRequestPowertrainFreezeFrameData(tresosDB, result, attributes);
 					// Rows of another type come back as null and are left out of both the set and
 					// referingIds.
 					if (o == null) {
@@ -291,7 +291,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 				}
 				int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
 				while (result.next()) {
-					IDiagnosticRequestPowertrainFreezeFrameData o = (IDiagnosticRequestPowertrainFreezeFrameData) dbClassLoadCreateClassDiagnosticRequestPowertrainFreezeFrameData(tresosDB, result, attributes);
+					IDiagnosticRequestPowertrainFreezeFrameData o = dbClassLoadCreateClassDiagnosticRequestPowertrainFreezeFrameData(tresosDB, result, attributes);
 					if (o == null) {
 						continue;
 					}

@@ -447,7 +447,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
       }
       // Bit 1 (value 1) writes this entity's own row and bit 2 (value 2) writes its references. At
       // least one bit must be set, so refs = 4 is rejected. The default 3 writes both.
-      if((refs&(int) 3) == 0) {
+      if((refs&3) == 0) {
           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // An object that is already persistent, saved with an explicit database, is only written
@@ -513,7 +513,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
               // this instance.
               accessor.getPersistentEntityCache().addEntity(this);
               // With refs = 1, only the row is inserted and the references are left unsaved.
-              if((refs & (int) 2) != 0) {
+              if((refs & 2) != 0) {
                   dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                   dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
               }

@@ -639,7 +639,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 	public IDiagnosticRequestControlOfOnBoardDeviceClass getRequestControlOfOnBoardDeviceClass() throws TresosDBException {
 		dbLoadRequestControlOfOnBoardDeviceClass(false);
 		checkRequestControlOfOnBoardDeviceClass();
-		return (IDiagnosticRequestControlOfOnBoardDeviceClass)m_requestControlOfOnBoardDeviceClass;
+		return m_requestControlOfOnBoardDeviceClass;
 	}
 	@Override
 	public IDiagnosticRequestControlOfOnBoardDeviceClass getValidRequestControlOfOnBoardDeviceClass() throws TresosDBException {
@@ -835,7 +835,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 	public IDiagnosticTestRoutineIdentifier getTestId() throws TresosDBException {
 		dbLoadTestId(false);
 		checkTestId();
-		return (IDiagnosticTestRoutineIdentifier)m_testId;
+		return m_testId;
 	}
 	@Override
 	public IDiagnosticTestRoutineIdentifier getValidTestId() throws TresosDBException {

@@ -589,7 +589,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
    * @param infoType The diagnostic information type to set.
    * If the given value is null then the the current reference will be removed.
    */
-  protected void setInfoType_(IDiagnosticInfoType infoType) { setInfoType((IDiagnosticInfoType)infoType); }
+  protected void setInfoType_(IDiagnosticInfoType infoType) { setInfoType(infoType); }
 	
 	/**
    * Returns the diagnostic information type referenced.
@@ -645,7 +645,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 	throws TresosDBException{
 		dbLoadInfoType(false);
 		checkInfoType();
-		return (IDiagnosticInfoType)m_infoType;
+		return m_infoType;
 	}
 
 	/**
@@ -810,7 +810,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
    * @param requestVehicleInformationClass The parameter of type IDiagnosticRequestVehicleInfoClass to set.
    * If the given value is null then the current reference will be removed.
    */
-  protected void setRequestVehicleInformationClass_(IDiagnosticRequestVehicleInfoClass requestVehicleInformationClass) { setRequestVehicleInformationClass((IDiagnosticRequestVehicleInfoClass)requestVehicleInformationClass); }
+  protected void setRequestVehicleInformationClass_(IDiagnosticRequestVehicleInfoClass requestVehicleInformationClass) { setRequestVehicleInformationClass(requestVehicleInformationClass); }
 	
 	/**
    * Returns reference to class that defined for this request object / instance.
@@ -862,7 +862,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 	throws TresosDBException{
 		dbLoadRequestVehicleInformationClass(false);
 		checkRequestVehicleInformationClass();
-		return (IDiagnosticRequestVehicleInfoClass)m_requestVehicleInformationClass;
+		return m_requestVehicleInformationClass;
 	}
 
 	/**

@@ -207,7 +207,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
       LinkedHashSet<IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass> result = dbClassLoadDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( tresosDB, statement, null, recurse ); 
       
       // Check the result
-      return ((result != null && result.size() > 0) ?(IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass)result.iterator().next() : null);
+      return ((result != null && result.size() > 0) ?result.iterator().next() : null);
       }
 
 
