@@ -45,7 +45,7 @@ public class SystemModelAccessor implements ISystemModelAccessor {
         DCtxt ctxt = new DCtxt(dataModel);
         
         // get a hold of the AUTOSAR root object
-        IAUTOSAR root = (IAUTOSAR)DataModelAccess.getRootFromAutosarModel(IAUTOSAR.class, ctxt);
+        IAUTOSAR root = DataModelAccess.getRootFromAutosarModel(IAUTOSAR.class, ctxt);
         
         // get hold of the criterion object by following the as path
         IPostBuildVariantCriterion criterion = (IPostBuildVariantCriterion)DataModelAccess.getEntityByASPath(root, criterionPath);

@@ -79,7 +79,7 @@ public class TresosDBModelMerge implements IModelMerger {
             try {
                 targetDB.beginTransaction();
 
-                targetModel = ((IClassEntity) target).modelGetNode().getDataModel();
+                targetModel = target.modelGetNode().getDataModel();
                 // The lock is released in the finally block on every path, including early returns
                 // and exceptions.
                 if (targetModel != null) {
@@ -524,7 +524,7 @@ public class TresosDBModelMerge implements IModelMerger {
             if (!(source instanceof IClassEntity)) {
                 continue;
             }
-            OpenEntityReferences openEntityRefs = openReferences.getOpenReferences((IEntity) source);
+            OpenEntityReferences openEntityRefs = openReferences.getOpenReferences(source);
             if (openEntityRefs == null) {
                 continue;
             }

@@ -295,7 +295,7 @@ public class ProjectSystemUtils {
                     // The v1 root is tested before the v2 root. Each branch looks up the TLC with
                     // its own composition type.
                     if (autosarRoot instanceof lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR) {
-                        ICompositionType topLevelComposition = (ICompositionType) DataModelAccess
+                        ICompositionType topLevelComposition = DataModelAccess
                                 .getEntityByASPath(autosarRoot, ICompositionType.class, selectedTLC);
                         if (topLevelComposition == null) {
                             status.addStatus(TresosDBOperationStatus.
@@ -304,7 +304,7 @@ public class ProjectSystemUtils {
                         }
                         result = getOrCreateDefaultSystemAndEcuInstanceV1((lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR) autosarRoot, topLevelComposition, newSystemName, newEcuInstanceName);
                     } else if (autosarRoot instanceof IAUTOSAR) {
-                        final ICompositionSwComponentType topLevelComposition = (ICompositionSwComponentType) DataModelAccess
+                        final ICompositionSwComponentType topLevelComposition = DataModelAccess
                                 .getEntityByASPath(autosarRoot, ICompositionSwComponentType.class, selectedTLC);
                         if (topLevelComposition == null) {
                             status.addStatus(TresosDBOperationStatus.

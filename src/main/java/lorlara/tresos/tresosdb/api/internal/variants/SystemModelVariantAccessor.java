@@ -44,7 +44,7 @@ public class SystemModelVariantAccessor {
      */
     public SystemModelVariantAccessor(DataModel dataModel) {
         DCtxt context = new DCtxt(dataModel);
-        root = (IAUTOSAR) DataModelAccess.getRootFromAutosarModel(IAUTOSAR.class, context);
+        root = DataModelAccess.getRootFromAutosarModel(IAUTOSAR.class, context);
     }
 
     public Set<IPredefinedVariant> getAllVariants() {

@@ -8927,7 +8927,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 			 // The property name and the class name are plain literals passed as given into the
 			 // failure status, so they must be kept in step with the model's names if either is
 			 // renamed. The third argument locates the element by its nearest identifiable owner.
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "startsOnEvent", "BswEvent", getNearestIdentifiableClassNameAndAsPath(bswEvent)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("startsOnEvent", "BswEvent", getNearestIdentifiableClassNameAndAsPath(bswEvent)));
 		};
 	}
 	@Override
@@ -8938,7 +8938,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 		// With a null status this method still calls the getter but adds nothing, so callers that
 		// pass null only get the getter's side effects, if any.
 		if (!bswModuleEntity.isImplementedEntryValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "implementedEntry", "BswModuleEntity", getNearestIdentifiableClassNameAndAsPath(bswModuleEntity)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("implementedEntry", "BswModuleEntity", getNearestIdentifiableClassNameAndAsPath(bswModuleEntity)));
 		};
 	}
 	@Override
@@ -8952,16 +8952,16 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 		// The two checks are independent. When both properties are invalid, two statuses are
 		// added, the AA3 one first and then the RA1 one.
 		if (!bswModeReceiverPolicy.isSupportsAsynchronousModeSwitchValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ((String) "supportsAsynchronousModeSwitch", "BswModeReceiverPolicy", getNearestIdentifiableClassNameAndAsPath(bswModeReceiverPolicy)));
+			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ("supportsAsynchronousModeSwitch", "BswModeReceiverPolicy", getNearestIdentifiableClassNameAndAsPath(bswModeReceiverPolicy)));
 		};
 		if (!bswModeReceiverPolicy.isRequiredModeGroupValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "requiredModeGroup", "BswModeReceiverPolicy", getNearestIdentifiableClassNameAndAsPath(bswModeReceiverPolicy)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("requiredModeGroup", "BswModeReceiverPolicy", getNearestIdentifiableClassNameAndAsPath(bswModeReceiverPolicy)));
 		};
 	}
 	@Override
 	public void verifyBswTriggerDirectImplementation(lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior.IBswTriggerDirectImplementation bswTriggerDirectImplementation, APIOperationStatus status) {
 		if (!bswTriggerDirectImplementation.isMasteredTriggerValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "masteredTrigger", "BswTriggerDirectImplementation", getNearestIdentifiableClassNameAndAsPath(bswTriggerDirectImplementation)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("masteredTrigger", "BswTriggerDirectImplementation", getNearestIdentifiableClassNameAndAsPath(bswTriggerDirectImplementation)));
 		};
 	}
 	@Override
@@ -8969,10 +8969,10 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 		// The queueLength check is reported with AA3, while the mode group reference on the next
 		// check uses RA1, as in BswModeReceiverPolicy.
 		if (!bswModeSenderPolicy.isQueueLengthValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ((String) "queueLength", "BswModeSenderPolicy", getNearestIdentifiableClassNameAndAsPath(bswModeSenderPolicy)));
+			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ("queueLength", "BswModeSenderPolicy", getNearestIdentifiableClassNameAndAsPath(bswModeSenderPolicy)));
 		};
 		if (!bswModeSenderPolicy.isProvidedModeGroupValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "providedModeGroup", "BswModeSenderPolicy", getNearestIdentifiableClassNameAndAsPath(bswModeSenderPolicy)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("providedModeGroup", "BswModeSenderPolicy", getNearestIdentifiableClassNameAndAsPath(bswModeSenderPolicy)));
 		};
 	}
 	@Override
@@ -8980,7 +8980,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 		// The timeout is the only property this verifier checks on a mode switch acknowledgement
 		// request.
 		if (!bswModeSwitchAckRequest.isTimeoutValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ((String) "timeout", "BswModeSwitchAckRequest", getNearestIdentifiableClassNameAndAsPath(bswModeSwitchAckRequest)));
+			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ("timeout", "BswModeSwitchAckRequest", getNearestIdentifiableClassNameAndAsPath(bswModeSwitchAckRequest)));
 		};
 	}
 	@Override
@@ -8989,7 +8989,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 	@Override
 	public void verifyBswExternalTriggerOccurredEvent(lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior.IBswExternalTriggerOccurredEvent bswExternalTriggerOccurredEvent, APIOperationStatus status) {
 		if (!bswExternalTriggerOccurredEvent.isTriggerValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "trigger", "BswExternalTriggerOccurredEvent", getNearestIdentifiableClassNameAndAsPath(bswExternalTriggerOccurredEvent)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("trigger", "BswExternalTriggerOccurredEvent", getNearestIdentifiableClassNameAndAsPath(bswExternalTriggerOccurredEvent)));
 		};
 	}
 	@Override
@@ -8997,7 +8997,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 		// Another event class reports eventSource too, so only the class name literal in the
 		// status tells the two failures apart.
 		if (!bswInternalTriggerOccurredEvent.isEventSourceValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "eventSource", "BswInternalTriggerOccurredEvent", getNearestIdentifiableClassNameAndAsPath(bswInternalTriggerOccurredEvent)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("eventSource", "BswInternalTriggerOccurredEvent", getNearestIdentifiableClassNameAndAsPath(bswInternalTriggerOccurredEvent)));
 		};
 	}
 	@Override
@@ -9005,16 +9005,16 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 		// Both interrupt properties use the same AA3 status and differ only in the property name.
 		// An entity with both invalid gets two entries.
 		if (!bswInterruptEntity.isInterruptCategoryValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ((String) "interruptCategory", "BswInterruptEntity", getNearestIdentifiableClassNameAndAsPath(bswInterruptEntity)));
+			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ("interruptCategory", "BswInterruptEntity", getNearestIdentifiableClassNameAndAsPath(bswInterruptEntity)));
 		};
 		if (!bswInterruptEntity.isInterruptSourceValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ((String) "interruptSource", "BswInterruptEntity", getNearestIdentifiableClassNameAndAsPath(bswInterruptEntity)));
+			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ("interruptSource", "BswInterruptEntity", getNearestIdentifiableClassNameAndAsPath(bswInterruptEntity)));
 		};
 	}
 	@Override
 	public void verifyBswModeSwitchedAckEvent(lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior.IBswModeSwitchedAckEvent bswModeSwitchedAckEvent, APIOperationStatus status) {
 		if (!bswModeSwitchedAckEvent.isModeGroupValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "modeGroup", "BswModeSwitchedAckEvent", getNearestIdentifiableClassNameAndAsPath(bswModeSwitchedAckEvent)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("modeGroup", "BswModeSwitchedAckEvent", getNearestIdentifiableClassNameAndAsPath(bswModeSwitchedAckEvent)));
 		};
 	}
 	@Override
@@ -9022,7 +9022,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 		// The activation check does not gate the multiplicity check below, so one event can
 		// collect both failures.
 		if (!bswModeSwitchEvent.isActivationValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ((String) "activation", "BswModeSwitchEvent", getNearestIdentifiableClassNameAndAsPath(bswModeSwitchEvent)));
+			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ("activation", "BswModeSwitchEvent", getNearestIdentifiableClassNameAndAsPath(bswModeSwitchEvent)));
 		};
 		//check upper- and lower-multiplicities
 		int countMode = bswModeSwitchEvent.getModes().size();
@@ -9032,7 +9032,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 			// For an event with 3 modes this reports the bounds "0" and "2" and the found count
 			// "3". The count is read again from getModes() instead of using countMode, and the two
 			// agree as long as the list is not changed between the calls.
-			status.addStatus (TresosDBAPIOperationStatus.RA9B_VERIFICATION_FAILED ((String) "mode", "BswModeSwitchEvent", getNearestIdentifiableClassNameAndAsPath(bswModeSwitchEvent),  "0", "2", Integer.toString(bswModeSwitchEvent.getModes().size()) ));
+			status.addStatus (TresosDBAPIOperationStatus.RA9B_VERIFICATION_FAILED ("mode", "BswModeSwitchEvent", getNearestIdentifiableClassNameAndAsPath(bswModeSwitchEvent),  "0", "2", Integer.toString(bswModeSwitchEvent.getModes().size()) ));
 		}
 	}
 	@Override
@@ -9040,7 +9040,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 		// The period is checked with the AA3 status. This verifier checks no other timing
 		// property.
 		if (!bswTimingEvent.isPeriodValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ((String) "period", "BswTimingEvent", getNearestIdentifiableClassNameAndAsPath(bswTimingEvent)));
+			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ("period", "BswTimingEvent", getNearestIdentifiableClassNameAndAsPath(bswTimingEvent)));
 		};
 	}
 	@Override
@@ -9050,7 +9050,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 	public void verifyBswServiceDependency(lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior.IBswServiceDependency bswServiceDependency, APIOperationStatus status) {
 		// This is the only check in this verifier reported with RA7.
 		if (!bswServiceDependency.isServiceNeedsValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED ((String) "serviceNeeds", "BswServiceDependency", getNearestIdentifiableClassNameAndAsPath(bswServiceDependency)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED ("serviceNeeds", "BswServiceDependency", getNearestIdentifiableClassNameAndAsPath(bswServiceDependency)));
 		};
 	}
 	@Override
@@ -9058,16 +9058,16 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 		// The role and assignedEntry checks run independently. The AA3 status for role, if any,
 		// comes before the RA1 status for assignedEntry.
 		if (!roleBasedBswModuleEntryAssignment.isRoleValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ((String) "role", "RoleBasedBswModuleEntryAssignment", getNearestIdentifiableClassNameAndAsPath(roleBasedBswModuleEntryAssignment)));
+			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ("role", "RoleBasedBswModuleEntryAssignment", getNearestIdentifiableClassNameAndAsPath(roleBasedBswModuleEntryAssignment)));
 		};
 		if (!roleBasedBswModuleEntryAssignment.isAssignedEntryValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "assignedEntry", "RoleBasedBswModuleEntryAssignment", getNearestIdentifiableClassNameAndAsPath(roleBasedBswModuleEntryAssignment)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("assignedEntry", "RoleBasedBswModuleEntryAssignment", getNearestIdentifiableClassNameAndAsPath(roleBasedBswModuleEntryAssignment)));
 		};
 	}
 	@Override
 	public void verifyBswDataReceptionPolicy(lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior.IBswDataReceptionPolicy bswDataReceptionPolicy, APIOperationStatus status) {
 		if (!bswDataReceptionPolicy.isReceivedDataValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "receivedData", "BswDataReceptionPolicy", getNearestIdentifiableClassNameAndAsPath(bswDataReceptionPolicy)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("receivedData", "BswDataReceptionPolicy", getNearestIdentifiableClassNameAndAsPath(bswDataReceptionPolicy)));
 		};
 	}
 	@Override
@@ -9079,7 +9079,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 			 // calledEntry is also checked for BswDirectCallPoint and
 			 // BswSynchronousServerCallPoint with the same RA1 status. The class name literal is
 			 // what separates these three failures.
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "calledEntry", "BswAsynchronousServerCallPoint", getNearestIdentifiableClassNameAndAsPath(bswAsynchronousServerCallPoint)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("calledEntry", "BswAsynchronousServerCallPoint", getNearestIdentifiableClassNameAndAsPath(bswAsynchronousServerCallPoint)));
 		};
 	}
 	/**
@@ -9093,13 +9093,13 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 	public void verifyBswAsynchronousServerCallResultPoint(lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior.IBswAsynchronousServerCallResultPoint bswAsynchronousServerCallResultPoint, APIOperationStatus status) {
 		// This checks the reference from the result point back to its asynchronous call point.
 		if (!bswAsynchronousServerCallResultPoint.isAsynchronousServerCallPointValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "asynchronousServerCallPoint", "BswAsynchronousServerCallResultPoint", getNearestIdentifiableClassNameAndAsPath(bswAsynchronousServerCallResultPoint)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("asynchronousServerCallPoint", "BswAsynchronousServerCallResultPoint", getNearestIdentifiableClassNameAndAsPath(bswAsynchronousServerCallResultPoint)));
 		};
 	}
 	@Override
 	public void verifyBswAsynchronousServerCallReturnsEvent(lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior.IBswAsynchronousServerCallReturnsEvent bswAsynchronousServerCallReturnsEvent, APIOperationStatus status) {
 		if (!bswAsynchronousServerCallReturnsEvent.isEventSourceValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "eventSource", "BswAsynchronousServerCallReturnsEvent", getNearestIdentifiableClassNameAndAsPath(bswAsynchronousServerCallReturnsEvent)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("eventSource", "BswAsynchronousServerCallReturnsEvent", getNearestIdentifiableClassNameAndAsPath(bswAsynchronousServerCallReturnsEvent)));
 		};
 	}
 	@Override
@@ -9108,25 +9108,25 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 	@Override
 	public void verifyBswDataReceivedEvent(lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior.IBswDataReceivedEvent bswDataReceivedEvent, APIOperationStatus status) {
 		if (!bswDataReceivedEvent.isDataValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "data", "BswDataReceivedEvent", getNearestIdentifiableClassNameAndAsPath(bswDataReceivedEvent)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("data", "BswDataReceivedEvent", getNearestIdentifiableClassNameAndAsPath(bswDataReceivedEvent)));
 		};
 	}
 	@Override
 	public void verifyBswDirectCallPoint(lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior.IBswDirectCallPoint bswDirectCallPoint, APIOperationStatus status) {
 		if (!bswDirectCallPoint.isCalledEntryValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "calledEntry", "BswDirectCallPoint", getNearestIdentifiableClassNameAndAsPath(bswDirectCallPoint)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("calledEntry", "BswDirectCallPoint", getNearestIdentifiableClassNameAndAsPath(bswDirectCallPoint)));
 		};
 	}
 	@Override
 	public void verifyBswModeManagerErrorEvent(lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior.IBswModeManagerErrorEvent bswModeManagerErrorEvent, APIOperationStatus status) {
 		if (!bswModeManagerErrorEvent.isModeGroupValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "modeGroup", "BswModeManagerErrorEvent", getNearestIdentifiableClassNameAndAsPath(bswModeManagerErrorEvent)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("modeGroup", "BswModeManagerErrorEvent", getNearestIdentifiableClassNameAndAsPath(bswModeManagerErrorEvent)));
 		};
 	}
 	@Override
 	public void verifyBswOperationInvokedEvent(lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior.IBswOperationInvokedEvent bswOperationInvokedEvent, APIOperationStatus status) {
 		if (!bswOperationInvokedEvent.isEntryValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "entry", "BswOperationInvokedEvent", getNearestIdentifiableClassNameAndAsPath(bswOperationInvokedEvent)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("entry", "BswOperationInvokedEvent", getNearestIdentifiableClassNameAndAsPath(bswOperationInvokedEvent)));
 		};
 	}
 	@Override
@@ -9134,19 +9134,19 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 		// The queued reception policy reuses the queueLength property name and the AA3 status from
 		// BswModeSenderPolicy. Only the class name differs between the two reports.
 		if (!bswQueuedDataReceptionPolicy.isQueueLengthValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ((String) "queueLength", "BswQueuedDataReceptionPolicy", getNearestIdentifiableClassNameAndAsPath(bswQueuedDataReceptionPolicy)));
+			 status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ("queueLength", "BswQueuedDataReceptionPolicy", getNearestIdentifiableClassNameAndAsPath(bswQueuedDataReceptionPolicy)));
 		};
 	}
 	@Override
 	public void verifyBswSynchronousServerCallPoint(lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior.IBswSynchronousServerCallPoint bswSynchronousServerCallPoint, APIOperationStatus status) {
 		if (!bswSynchronousServerCallPoint.isCalledEntryValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "calledEntry", "BswSynchronousServerCallPoint", getNearestIdentifiableClassNameAndAsPath(bswSynchronousServerCallPoint)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("calledEntry", "BswSynchronousServerCallPoint", getNearestIdentifiableClassNameAndAsPath(bswSynchronousServerCallPoint)));
 		};
 	}
 	@Override
 	public void verifyBswVariableAccess(lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior.IBswVariableAccess bswVariableAccess, APIOperationStatus status) {
 		if (!bswVariableAccess.isAccessedVariableValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "accessedVariable", "BswVariableAccess", getNearestIdentifiableClassNameAndAsPath(bswVariableAccess)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("accessedVariable", "BswVariableAccess", getNearestIdentifiableClassNameAndAsPath(bswVariableAccess)));
 		};
 	}
 	@Override
@@ -9157,7 +9157,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 		// The property name here repeats the referenced type's name, with a lowercase first
 		// letter.
 		if (!bswInternalTriggeringPointPolicy.isBswInternalTriggeringPointValid() && status!=null) {
-			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ((String) "bswInternalTriggeringPoint", "BswInternalTriggeringPointPolicy", getNearestIdentifiableClassNameAndAsPath(bswInternalTriggeringPointPolicy)));
+			 status.addStatus (TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED ("bswInternalTriggeringPoint", "BswInternalTriggeringPointPolicy", getNearestIdentifiableClassNameAndAsPath(bswInternalTriggeringPointPolicy)));
 		};
 	}
 	/**

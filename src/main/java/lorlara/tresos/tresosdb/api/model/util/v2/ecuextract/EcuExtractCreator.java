@@ -687,7 +687,7 @@ private void addComponentConstraintsMap() {
             return null;
          }
          
-         IAnyInstanceRef portInFlatModel = (IAnyInstanceRef)getEquivalentPortInstanceInFlatModel(sourceClientIdDefinition.getClientServerOperation());
+         IAnyInstanceRef portInFlatModel = getEquivalentPortInstanceInFlatModel(sourceClientIdDefinition.getClientServerOperation());
          if(portInFlatModel != null) {
             operationInSystemInstanceRef.setContextPort(portInFlatModel.getTargetPortPrototype());
             // Exactly one context component is required; any other count is reported as a missing

@@ -865,7 +865,7 @@ public class Verifier extends AutosarVerifier31_6 implements IVerifier {
 				// The bound is 2147483647 * 2 + 1 = 4294967295, the largest unsigned 32-bit value.
 				// The 2L forces long arithmetic; in int arithmetic Integer.MAX_VALUE * 2 overflows
 				// to -2 and every upper limit would be reported.
-				if (upper > (long) (Integer.MAX_VALUE * 2L + 1L)) {
+				if (upper > (Integer.MAX_VALUE * 2L + 1L)) {
 					status.addStatus(TresosDBVerifierOperationStatus.DATATYPE_INTEGER_OUT_OF_RANGE(integerType.getShortName(),
 							getOrigin(integerType)));
 				}

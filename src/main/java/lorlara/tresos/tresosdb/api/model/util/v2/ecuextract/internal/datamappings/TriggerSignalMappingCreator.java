@@ -54,7 +54,7 @@ class TriggerSignalMappingCreator
 				
 				if (dataMapping instanceof ITriggerToSignalMapping) {
 					targetDm = cloneTriggerToSignalMapping((ITriggerToSignalMapping)dataMapping);
-					instRef = ((ITriggerToSignalMapping)targetDm).getTrigger();
+					instRef = targetDm.getTrigger();
 
 					// The clone's trigger ref starts empty. The target trigger and its port and
 					// composition context are set only here.
