@@ -184,10 +184,10 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
         synchronized (db) {
             // If a transaction is already open, the caller owns it. This method joins it and
             // neither commits nor rolls it back.
-            boolean rollbackNeeded = db.hasTransaction();
+            boolean hasTransaction = db.hasTransaction();
 
             try {
-                if (!rollbackNeeded) {
+                if (!hasTransaction) {
                     db.beginTransaction();
                 }
 
@@ -215,7 +215,7 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                     return;
                 }
 
-                if (!rollbackNeeded) {
+                if (!hasTransaction) {
                     db.commitTransaction();
                 }
             } catch (SQLException e) {
@@ -228,7 +228,7 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 return;
             } finally {
                 // If our own transaction is still open, no commit happened, so it is rolled back.
-                if (!rollbackNeeded && db.hasTransaction()) {
+                if (!hasTransaction && db.hasTransaction()) {
                     db.rollbackTransaction();
                 }
             }
@@ -248,10 +248,10 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
         DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
 
         synchronized (db) {
-            boolean rollbackNeeded = db.hasTransaction();
+            boolean hasTransaction = db.hasTransaction();
 
             try {
-                if (!rollbackNeeded) {
+                if (!hasTransaction) {
                     db.beginTransaction();
                 }
 
@@ -269,7 +269,7 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 // The row count is not checked, so deleting an absent row is not an error.
                 db.executeUpdate(stm);
 
-                if (!rollbackNeeded) {
+                if (!hasTransaction) {
                     db.commitTransaction();
                 }
             } catch (SQLException e) {
@@ -279,7 +279,7 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                 return;
             } finally {
-                if (!rollbackNeeded && db.hasTransaction()) {
+                if (!hasTransaction && db.hasTransaction()) {
                     db.rollbackTransaction();
                 }
             }
@@ -373,10 +373,10 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
         DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
 
         synchronized (db) {
-            boolean rollbackNeeded = db.hasTransaction();
+            boolean hasTransaction = db.hasTransaction();
 
             try {
-                if (!rollbackNeeded) {
+                if (!hasTransaction) {
                     db.beginTransaction();
                 }
 
@@ -422,7 +422,7 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                     stm.clearBatch();
                 }
 
-                if (!rollbackNeeded) {
+                if (!hasTransaction) {
                     db.commitTransaction();
                 }
             } catch (SQLException e) {
@@ -432,7 +432,7 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                 return;
             } finally {
-                if (!rollbackNeeded && db.hasTransaction()) {
+                if (!hasTransaction && db.hasTransaction()) {
                     db.rollbackTransaction();
                 }
             }
@@ -451,10 +451,10 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
         DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
 
         synchronized (db) {
-            boolean rollbackNeeded = db.hasTransaction();
+            boolean hasTransaction = db.hasTransaction();
 
             try {
-                if (!rollbackNeeded) {
+                if (!hasTransaction) {
                     db.beginTransaction();
                 }
 
@@ -471,7 +471,7 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 stm.setLong(2, m_dbId);
                 db.executeUpdate(stm);
 
-                if (!rollbackNeeded) {
+                if (!hasTransaction) {
                     db.commitTransaction();
                 }
             } catch (SQLException e) {
@@ -481,7 +481,7 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                 return;
             } finally {
-                if (!rollbackNeeded && db.hasTransaction()) {
+                if (!hasTransaction && db.hasTransaction()) {
                     db.rollbackTransaction();
                 }
             }
@@ -500,11 +500,11 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
         DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
 
         // Do we need to manage an own transaction?
-        boolean rollbackNeeded = db.hasTransaction();
+        boolean hasTransaction = db.hasTransaction();
 
         try {
             // Manage an own transaction if required.
-            if (!rollbackNeeded) {
+            if (!hasTransaction) {
                 db.beginTransaction();
             }
 
@@ -512,12 +512,12 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
             db.executeUpdate(stm);
 
             // Commit transaction if we made a new transaction.
-            if (!rollbackNeeded) {
+            if (!hasTransaction) {
                 db.commitTransaction();
             }
         } finally {
             // If our own transaction is still open, the update failed and it has to be rolled back.
-            if (!rollbackNeeded && db.hasTransaction()) {
+            if (!hasTransaction && db.hasTransaction()) {
                 // Also runs while an exception from executeUpdate() is propagating.
                 db.rollbackTransaction();
             }

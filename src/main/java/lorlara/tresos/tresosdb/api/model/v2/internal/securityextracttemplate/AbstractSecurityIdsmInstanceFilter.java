@@ -329,9 +329,9 @@ public abstract class AbstractSecurityIdsmInstanceFilter
         DatabaseAccessor tAccessor = m_tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed here only when none is active. Otherwise the
         // delete joins the caller's transaction and leaves commit or rollback to it.
-        boolean tTransAct = tAccessor.hasTransaction();
+        boolean hasTransaction = tAccessor.hasTransaction();
         try {
-            if (!tTransAct) { tAccessor.beginTransaction(); }
+            if (!hasTransaction) { tAccessor.beginTransaction(); }
             try {
                 PreparedStatement tRemoveSingleAttributes = tAccessor.getPreparedStatement("AbstractSecurityIdsmInstanceFilter_removeSingleAttributes"); //$NON-NLS-1$
                 if (tRemoveSingleAttributes == null) {
@@ -345,13 +345,13 @@ public abstract class AbstractSecurityIdsmInstanceFilter
                 // runs.
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(tEx.getMessage()));
             }
-            if (!tTransAct) { tAccessor.commitTransaction(); }
+            if (!hasTransaction) { tAccessor.commitTransaction(); }
         } catch (SQLException tEx) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(tEx.getMessage()));
         } finally {
             // Rollback only applies to a transaction this method opened that is still active, such
             // as when an SQLException skipped the commit.
-            if (!tTransAct && tAccessor.hasTransaction()) {
+            if (!hasTransaction && tAccessor.hasTransaction()) {
                 tAccessor.rollbackTransaction();
             }
         }

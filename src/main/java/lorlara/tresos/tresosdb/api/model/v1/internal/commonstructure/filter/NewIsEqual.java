@@ -363,9 +363,9 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed here only when the caller has none open. Otherwise
         // this save joins the caller's transaction and leaves commit or rollback to it.
-        final boolean transaction = accessor.hasTransaction();
+        final boolean hasTransaction = accessor.hasTransaction();
         try {
-            if (!transaction) {
+            if (!hasTransaction) {
                 accessor.beginTransaction();
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
@@ -438,7 +438,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
                     return;
                 }
             }
-            if (!transaction) {
+            if (!hasTransaction) {
                 accessor.commitTransaction();
             }
         }
@@ -447,7 +447,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         }
         finally {
             // avoid a transaction to be left open on error
-            if (!transaction && accessor.hasTransaction()) {
+            if (!hasTransaction && accessor.hasTransaction()) {
                 accessor.rollbackTransaction();
             }
         }
@@ -470,9 +470,9 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         //  delete custom attributes stored in attributes table
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-        final boolean transaction = accessor.hasTransaction();
+        final boolean hasTransaction = accessor.hasTransaction();
         try {
-            if (!transaction) {
+            if (!hasTransaction) {
                 accessor.beginTransaction();
             }
             try {
@@ -489,7 +489,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
                 // committed.
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
-            if (!transaction) {
+            if (!hasTransaction) {
                 accessor.commitTransaction();
             }
         }
@@ -498,7 +498,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         }
         finally {
             // avoid a transaction to be left open on error
-            if (!transaction && accessor.hasTransaction()) {
+            if (!hasTransaction && accessor.hasTransaction()) {
                 accessor.rollbackTransaction();
             }
         }

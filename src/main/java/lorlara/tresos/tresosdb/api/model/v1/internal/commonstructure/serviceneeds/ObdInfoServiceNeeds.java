@@ -706,10 +706,10 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Joins an outer transaction if one is open. Only a transaction begun here is committed or
       // rolled back here.
-      boolean startedTransaction = accessor.hasTransaction();
+      boolean hasTransaction = accessor.hasTransaction();
       try
       {
-         if (!startedTransaction)
+         if (!hasTransaction)
          {
             accessor.beginTransaction();
          }
@@ -901,7 +901,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
 				}
             }
          }
-         if (!startedTransaction)
+         if (!hasTransaction)
          {
             accessor.commitTransaction();
          }
@@ -915,7 +915,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       {
          // The transaction is still open here only if the commit was not reached, for example
          // after an early return or an SQLException.
-         if (!startedTransaction
+         if (!hasTransaction
                && accessor.hasTransaction())
          {
             accessor.rollbackTransaction();
@@ -945,10 +945,10 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       
       // Associations and custom attributes are removed before the transaction is begun here.
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-      boolean startedTransaction = accessor.hasTransaction();
+      boolean hasTransaction = accessor.hasTransaction();
       try
       {
-         if (!startedTransaction)
+         if (!hasTransaction)
          {
             accessor.beginTransaction();
          }
@@ -974,7 +974,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
                   .FAILED_UPDATE(e.getMessage()));
          }
          
-         if (!startedTransaction)
+         if (!hasTransaction)
          {
             accessor.commitTransaction();
          }
@@ -986,7 +986,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       }
       finally
       {
-         if (!startedTransaction
+         if (!hasTransaction
                && accessor.hasTransaction())
          {
             accessor.rollbackTransaction();

@@ -324,11 +324,11 @@ implements IPersistentEntity,
 
 		// A transaction is opened only when none is active. Inside a caller's transaction, commit
 		// and rollback are left to the caller.
-		boolean open_transaction = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 
 		try
 		{
-			if(!open_transaction)
+			if(!hasTransaction)
 			{
 				accessor.beginTransaction();
 			}
@@ -352,7 +352,7 @@ implements IPersistentEntity,
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 
-			if (!open_transaction)
+			if (!hasTransaction)
 			{
 				accessor.commitTransaction();
 			}
@@ -365,7 +365,7 @@ implements IPersistentEntity,
 	    {
 	    	// Rollback happens only if this method began the transaction and the commit was not
 	    	// reached.
-	    	if (!open_transaction && accessor.hasTransaction())
+	    	if (!hasTransaction && accessor.hasTransaction())
 	        {
 	    		accessor.rollbackTransaction();
 	        }

@@ -386,9 +386,9 @@ public abstract class AbstractAtomicSoftwareComponentType
     DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
     // A transaction is only begun and committed here if the caller has none open. An outer
     // transaction is left for the caller to finish.
-    boolean isTransaction = da.hasTransaction();
+    boolean hasTransaction = da.hasTransaction();
     try {
-      if (!isTransaction) da.beginTransaction();
+      if (!hasTransaction) da.beginTransaction();
       try {
         PreparedStatement removeSingleAttributesPS =
            da.getPreparedStatement("AbstractAtomicSoftwareComponentType_removeSingleAttributes");
@@ -410,7 +410,7 @@ public abstract class AbstractAtomicSoftwareComponentType
            TresosDBOperationStatus.FAILED_UPDATE(e.getMessage())
         );
       }
-      if (!isTransaction) da.commitTransaction();
+      if (!hasTransaction) da.commitTransaction();
     } catch (SQLException e) {
       m_tresosDB.queueError(
         TresosDBOperationStatus.FAILED_UPDATE(e.getMessage())
@@ -418,7 +418,7 @@ public abstract class AbstractAtomicSoftwareComponentType
     } finally {
       // Reached with a transaction of our own still open only if commit was not reached; that
       // transaction is then rolled back.
-      if (!isTransaction && da.hasTransaction()) da.rollbackTransaction();
+      if (!hasTransaction && da.hasTransaction()) da.rollbackTransaction();
     }
      
     // Done even when the delete failed. The entity is detached from its TresosDB afterwards.

@@ -385,9 +385,9 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
       }
 
       final DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
-      final boolean inTransaction = dbAccessor.hasTransaction();
+      final boolean hasTransaction = dbAccessor.hasTransaction();
       try {
-         if (!inTransaction) {
+         if (!hasTransaction) {
             dbAccessor.beginTransaction();
          }
          if (refs == DB_SAVE_ASSOCIATIONS) {
@@ -444,13 +444,13 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
                return;
             }
          }
-         if (!inTransaction) {
+         if (!hasTransaction) {
             dbAccessor.commitTransaction();
          }
       } catch (SQLException e) {
          m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       } finally {
-         if (!inTransaction && dbAccessor.hasTransaction()) {
+         if (!hasTransaction && dbAccessor.hasTransaction()) {
             dbAccessor.rollbackTransaction();
          }
       }
@@ -479,9 +479,9 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
 
       // Delete from database
       final DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
-      final boolean inTransaction = dbAccessor.hasTransaction();
+      final boolean hasTransaction = dbAccessor.hasTransaction();
       try {
-         if (!inTransaction) {
+         if (!hasTransaction) {
             dbAccessor.beginTransaction();
          }
          try {
@@ -494,13 +494,13 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
          } catch (TresosDBException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
          }
-         if (!inTransaction) {
+         if (!hasTransaction) {
             dbAccessor.commitTransaction();
          }
       } catch (SQLException e) {
          m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       } finally {
-         if (!inTransaction && dbAccessor.hasTransaction()) {
+         if (!hasTransaction && dbAccessor.hasTransaction()) {
             dbAccessor.rollbackTransaction();
          }
       }

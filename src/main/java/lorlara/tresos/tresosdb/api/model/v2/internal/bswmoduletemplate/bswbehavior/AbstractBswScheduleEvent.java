@@ -314,9 +314,9 @@ public abstract class AbstractBswScheduleEvent extends AbstractBswEvent
 		DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
 		// Joins a transaction the caller already opened; only a transaction begun here is
 		// committed or rolled back here.
-		boolean started = da.hasTransaction();
+		boolean hasTransaction = da.hasTransaction();
 		try {
-			if (!started) {
+			if (!hasTransaction) {
 				da.beginTransaction();
 			}
 			
@@ -333,7 +333,7 @@ public abstract class AbstractBswScheduleEvent extends AbstractBswEvent
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 
-			if (!started) {
+			if (!hasTransaction) {
 				da.commitTransaction();
 			}
 		} catch (SQLException e) {
@@ -341,7 +341,7 @@ public abstract class AbstractBswScheduleEvent extends AbstractBswEvent
 		} finally {
 			// A transaction begun here that is still open means the commit did not run, so it is
 			// rolled back.
-			if (!started && da.hasTransaction()) {
+			if (!hasTransaction && da.hasTransaction()) {
 				da.rollbackTransaction();
 			}
 		}

@@ -697,9 +697,9 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
         DatabaseAccessor acc = tresosDB.getDatabaseAccessor();
         // A surrounding transaction is reused. Begin, commit and rollback happen only when this
         // call opened the transaction.
-        boolean commit = acc.hasTransaction();
+        boolean hasTransaction = acc.hasTransaction();
         try {
-            if (!commit) {
+            if (!hasTransaction) {
                 acc.beginTransaction();
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
@@ -814,7 +814,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
                 }
             }
 
-            if (!commit) {
+            if (!hasTransaction) {
                 acc.commitTransaction();
             }
         } catch (SQLException ex) {
@@ -822,7 +822,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
         } finally {
             // hasTransaction is still true only when the commit was not reached. In that case a
             // transaction this call began is rolled back.
-            if (!commit && acc.hasTransaction()) {
+            if (!hasTransaction && acc.hasTransaction()) {
                 acc.rollbackTransaction();
             }
         }
@@ -857,9 +857,9 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
         dbDeleteCustomAttributes();
 
         DatabaseAccessor acc = m_tresosDB.getDatabaseAccessor();
-        boolean commit = acc.hasTransaction();
+        boolean hasTransaction = acc.hasTransaction();
         try {
-            if (!commit) {
+            if (!hasTransaction) {
                 acc.beginTransaction();
             }
 
@@ -875,13 +875,13 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
             }
 
-            if (!commit) {
+            if (!hasTransaction) {
                 acc.commitTransaction();
             }
         } catch (SQLException ex) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
         } finally {
-            if (!commit && acc.hasTransaction()) {
+            if (!hasTransaction && acc.hasTransaction()) {
                 acc.rollbackTransaction();
             }
         }

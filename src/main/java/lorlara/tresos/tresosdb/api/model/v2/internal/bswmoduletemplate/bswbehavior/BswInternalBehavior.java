@@ -790,9 +790,9 @@ public class BswInternalBehavior
         final DatabaseAccessor l_accessor=tresosDB.getDatabaseAccessor();
         // Records whether the caller already holds a transaction. If it does, this method neither
         // begins, commits nor rolls back, and its writes become part of the caller's unit of work.
-        final boolean l_hasTransaction=l_accessor.hasTransaction();
+        final boolean hasTransaction=l_accessor.hasTransaction();
         try {
-            if ( !l_hasTransaction ) {
+            if ( !hasTransaction ) {
                 l_accessor.beginTransaction();
             }
             // refs equal to 2 re-runs only the second pass for an entity that already has a row;
@@ -1031,7 +1031,7 @@ public class BswInternalBehavior
                     }
                 }
             }
-            if ( !l_hasTransaction ) {
+            if ( !hasTransaction ) {
                 l_accessor.commitTransaction();
             }
         }catch(SQLException l_e) {
@@ -1041,7 +1041,7 @@ public class BswInternalBehavior
             // queued error skips the commit above, so when there is no outer transaction those
             // paths discard the partial insert or update. An outer transaction is left to its
             // owner.
-            if ( !l_hasTransaction && l_accessor.hasTransaction() ) {
+            if ( !hasTransaction && l_accessor.hasTransaction() ) {
                 l_accessor.rollbackTransaction();
             }
         }
@@ -1098,9 +1098,9 @@ public class BswInternalBehavior
         // The accessor is fetched before the transaction so that it can still be used for the
         // cache removal after the database link is cleared below.
         final DatabaseAccessor l_accessor=m_tresosDB.getDatabaseAccessor();
-        final boolean l_hasTransaction=l_accessor.hasTransaction();
+        final boolean hasTransaction=l_accessor.hasTransaction();
         try {
-            if ( !l_hasTransaction ) {
+            if ( !hasTransaction ) {
                 l_accessor.beginTransaction();
             }
             try {
@@ -1117,13 +1117,13 @@ public class BswInternalBehavior
             }catch(TresosDBException l_e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(l_e.getMessage()));
             }
-            if ( !l_hasTransaction ) {
+            if ( !hasTransaction ) {
                 l_accessor.commitTransaction();
             }
         }catch(SQLException l_e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(l_e.getMessage()));
         }finally {
-            if ( !l_hasTransaction && l_accessor.hasTransaction() ) {
+            if ( !hasTransaction && l_accessor.hasTransaction() ) {
                 l_accessor.rollbackTransaction();
             }
         }

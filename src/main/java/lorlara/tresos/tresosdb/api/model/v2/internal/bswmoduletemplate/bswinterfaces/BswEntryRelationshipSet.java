@@ -617,10 +617,10 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
 		// A true value means the caller already has a transaction open. In that case this method
 		// neither begins, commits nor rolls back, and every write joins the caller's transaction.
-		boolean preTransAutoCommit = db.hasTransaction();
+		boolean hasTransaction = db.hasTransaction();
 		try
 		{
-			if (!preTransAutoCommit)
+			if (!hasTransaction)
 			{
 				db.beginTransaction();
 			}
@@ -752,7 +752,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 					}
 				}
 			}
-            if (!preTransAutoCommit)
+            if (!hasTransaction)
             {
                 db.commitTransaction();
             }
@@ -766,7 +766,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			// The transaction is still open here only if commit was not reached, whether by an
 			// early return after a failed insert or update or by an exception. Only then is the
 			// transaction this method opened rolled back.
-			if (!preTransAutoCommit)
+			if (!hasTransaction)
 			{
 				if (db.hasTransaction())
 				{
@@ -797,10 +797,10 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		boolean preTransAutoCommit = db.hasTransaction();
+		boolean hasTransaction = db.hasTransaction();
 		try
 		{
-			if (!preTransAutoCommit)
+			if (!hasTransaction)
 			{
 				db.beginTransaction();
 			}
@@ -820,7 +820,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			{
 				m_tresosDB.queueError( TresosDBOperationStatus.FAILED_UPDATE( e.getMessage() ) );
 			}
-			if (!preTransAutoCommit)
+			if (!hasTransaction)
 			{
 				db.commitTransaction();
 			}
@@ -831,7 +831,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		}
 		finally
 		{
-			if (!preTransAutoCommit)
+			if (!hasTransaction)
 			{
 				if (db.hasTransaction())
 				{

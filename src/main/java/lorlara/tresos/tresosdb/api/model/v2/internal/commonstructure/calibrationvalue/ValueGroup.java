@@ -585,10 +585,10 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when none is open already, so a save
 		// nested in another save joins the outer transaction.
-		boolean useTransaction = dbAccessor.hasTransaction();
+		boolean hasTransaction = dbAccessor.hasTransaction();
 		try
 		{
-			if (!useTransaction) dbAccessor.beginTransaction();
+			if (!hasTransaction) dbAccessor.beginTransaction();
 
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
@@ -861,7 +861,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 					}
 				}
 			}
-			if (!useTransaction) dbAccessor.commitTransaction(); 
+			if (!hasTransaction) dbAccessor.commitTransaction(); 
 		}
 		catch(SQLException e)
 		{
@@ -872,7 +872,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 			// Every early return above ends here. If this call began the transaction and did not
 			// commit, all rows written by this call are rolled back. Inside an outer transaction
 			// nothing is undone here.
-			if (!useTransaction && dbAccessor.hasTransaction()) dbAccessor.rollbackTransaction();
+			if (!hasTransaction && dbAccessor.hasTransaction()) dbAccessor.rollbackTransaction();
 		}
 
 	}
@@ -893,10 +893,10 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		// REMOVE CUSTOM ATTRIBUTES
 		this.dbDeleteCustomAttributes();
 		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
-		boolean useTransaction = dbAccessor.hasTransaction();
+		boolean hasTransaction = dbAccessor.hasTransaction();
 		try
 		{
-			if (!useTransaction) dbAccessor.beginTransaction();
+			if (!hasTransaction) dbAccessor.beginTransaction();
 
 			// MULTI ELEMENT v
 			PreparedStatement pstmt = dbAccessor.getPreparedStatement("ValueGroup_removeMultiAttributeV");		
@@ -963,7 +963,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 			{
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
-			if (!useTransaction) dbAccessor.commitTransaction();
+			if (!hasTransaction) dbAccessor.commitTransaction();
 		}
 		catch(SQLException e)
 		{
@@ -971,7 +971,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		}
 		finally
 		{
-			if (!useTransaction && dbAccessor.hasTransaction()) dbAccessor.rollbackTransaction();
+			if (!hasTransaction && dbAccessor.hasTransaction()) dbAccessor.rollbackTransaction();
 		}
 
 

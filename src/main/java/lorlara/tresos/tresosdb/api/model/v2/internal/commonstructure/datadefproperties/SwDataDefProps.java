@@ -809,14 +809,14 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
     DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
     // This method begins, commits and rolls back a transaction only when the caller has none open.
     // Inside an outer transaction, all of those decisions stay with the caller.
-    boolean outerTransaction = databaseAccessor.hasTransaction();
+    boolean hasTransaction = databaseAccessor.hasTransaction();
 
     try
     {
       PreparedStatement sqlStatement;
 
       // begin a new transaction if required
-      if (!outerTransaction)
+      if (!hasTransaction)
       {
         databaseAccessor.beginTransaction();
       }
@@ -1361,7 +1361,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
         }
       }
       // commit transaction if required
-      if (!outerTransaction)
+      if (!hasTransaction)
       {
         // Reaching this line is the only way a transaction owned by this method gets committed.
         // Every early return leaves it to the finally block to roll back.
@@ -1379,7 +1379,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
     {
       // Still open here means no commit happened, so the work of this call is undone. An outer
       // transaction is never touched.
-      if (!outerTransaction && databaseAccessor.hasTransaction())
+      if (!hasTransaction && databaseAccessor.hasTransaction())
       {
         databaseAccessor.rollbackTransaction();
       }
@@ -1446,11 +1446,11 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 
     PreparedStatement sqlStatement;
     DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
-    boolean outerTransaction = databaseAccessor.hasTransaction();
+    boolean hasTransaction = databaseAccessor.hasTransaction();
 
     try
     {
-      if (!outerTransaction)
+      if (!hasTransaction)
         databaseAccessor.beginTransaction();
 
       // Attribute rows that point at this ID are deleted before the main row they refer to.
@@ -1492,7 +1492,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
       }
       // Commit only a transaction this method opened itself. With an outer transaction, the caller
       // commits or rolls back.
-      if (!outerTransaction)
+      if (!hasTransaction)
         databaseAccessor.commitTransaction();
     }
     catch (SQLException sqle)
@@ -1501,7 +1501,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
     }
     finally
     {
-      if (!outerTransaction && databaseAccessor.hasTransaction())
+      if (!hasTransaction && databaseAccessor.hasTransaction())
         databaseAccessor.rollbackTransaction();
     }
     // The entity leaves the cache and becomes non-persistent even when the SQL above queued

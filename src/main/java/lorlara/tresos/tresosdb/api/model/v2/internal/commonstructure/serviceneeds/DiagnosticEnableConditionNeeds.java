@@ -994,12 +994,12 @@ public class DiagnosticEnableConditionNeeds
 					"Parent element is not part of the database");
 		}
 		DatabaseAccessor	dbAccessor	= tresosDB.getDatabaseAccessor();
-		boolean				bInTrans	= dbAccessor.hasTransaction();
+		boolean				hasTransaction	= dbAccessor.hasTransaction();
 
 		try
 		{
 			// Open own transaction if none is active
-			if (!bInTrans)
+			if (!hasTransaction)
 				dbAccessor.beginTransaction();
 
 			// References-only save: the rows owning the references must already exist, so this
@@ -1315,7 +1315,7 @@ public class DiagnosticEnableConditionNeeds
 			} // if (refs == DB_SAVE_ASSOCIATIONS) ...
 
 			// Commit changes
-			if (!bInTrans)
+			if (!hasTransaction)
 				dbAccessor.commitTransaction();
 		}
 		catch(SQLException e)
@@ -1328,7 +1328,7 @@ public class DiagnosticEnableConditionNeeds
 			// A transaction is opened here only when the caller had none, and only that one is
 			// committed. Any early return or exception above skips the commit, so this rolls back
 			// the partial writes. A caller's transaction is left for the caller to finish.
-			if (!bInTrans && dbAccessor.hasTransaction())
+			if (!hasTransaction && dbAccessor.hasTransaction())
 				dbAccessor.rollbackTransaction();
 		}
 	}
@@ -1359,11 +1359,11 @@ public class DiagnosticEnableConditionNeeds
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor	dbAccessor	= m_tresosDB.getDatabaseAccessor();
-		boolean				bInTrans	= dbAccessor.hasTransaction();
+		boolean				hasTransaction	= dbAccessor.hasTransaction();
 
 		try
 		{
-			if (!bInTrans) dbAccessor.beginTransaction();
+			if (!hasTransaction) dbAccessor.beginTransaction();
 
 			// Delete aggregated reference collection attribute 'audience'
 	    	PreparedStatement	pstmnt	=
@@ -1419,7 +1419,7 @@ public class DiagnosticEnableConditionNeeds
 			}
 
 			// Commit changes
-			if (!bInTrans) dbAccessor.commitTransaction();
+			if (!hasTransaction) dbAccessor.commitTransaction();
 		}
 		catch (SQLException e)
 		{
@@ -1428,7 +1428,7 @@ public class DiagnosticEnableConditionNeeds
 		}
 		finally
 		{
-			if (!bInTrans && dbAccessor.hasTransaction())
+			if (!hasTransaction && dbAccessor.hasTransaction())
 				dbAccessor.rollbackTransaction();
 		}
 

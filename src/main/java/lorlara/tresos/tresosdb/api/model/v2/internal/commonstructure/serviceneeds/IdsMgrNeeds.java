@@ -593,9 +593,9 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 		// A transaction is opened and committed here only when none is running yet. Inside a
 		// caller's transaction the caller decides the outcome. Any early return below skips the
 		// commit, so the finally block rolls back the transaction begun here.
-		boolean begunTransaction = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
-			if (!begunTransaction)
+			if (!hasTransaction)
 				accessor.beginTransaction();
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
@@ -701,7 +701,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 					}
 				}
 			}
-			if (!begunTransaction)
+			if (!hasTransaction)
 				accessor.commitTransaction();
 
 		} catch (SQLException e) {
@@ -709,7 +709,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 		} finally {
 			// This is reached with the transaction still open only after an early return or an
 			// exception, so a partial insert or update opened here is undone.
-			if (!begunTransaction && accessor.hasTransaction())
+			if (!hasTransaction && accessor.hasTransaction())
 				accessor.rollbackTransaction();
 		}
 	}
@@ -737,9 +737,9 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-		boolean begunTransaction = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
-			if (!begunTransaction)
+			if (!hasTransaction)
 				accessor.beginTransaction();
 
 			try {
@@ -756,12 +756,12 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 
-			if (!begunTransaction)
+			if (!hasTransaction)
 				accessor.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
-			if (!begunTransaction && accessor.hasTransaction())
+			if (!hasTransaction && accessor.hasTransaction())
 				accessor.rollbackTransaction();
 		}
 

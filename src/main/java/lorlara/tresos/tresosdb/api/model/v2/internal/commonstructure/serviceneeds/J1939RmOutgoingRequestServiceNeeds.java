@@ -489,10 +489,10 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Inside a caller's transaction this method neither begins, commits nor rolls back, so its
 		// writes share the caller's outcome.
-		final boolean skipTransaction = accessor.hasTransaction();
+		final boolean hasTransaction = accessor.hasTransaction();
 		try {			
 			// register own transaction?
-			if (!skipTransaction) {
+			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
 			// save data
@@ -605,7 +605,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 				}
 			}
 			// commit changes
-			if (!skipTransaction) {
+			if (!hasTransaction) {
 				accessor.commitTransaction();
 			}
 		}
@@ -615,7 +615,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		finally {
 			// Every early return above skips the commit, so an own transaction still open here is
 			// rolled back. A transaction that belonged to a caller is never touched.
-			if (!skipTransaction && accessor.hasTransaction()) {
+			if (!hasTransaction && accessor.hasTransaction()) {
 				accessor.rollbackTransaction();
 			}
 		}
@@ -636,9 +636,9 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		}
 		this.dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-		final boolean skipTransaction = accessor.hasTransaction();
+		final boolean hasTransaction = accessor.hasTransaction();
 		try {
-			if (!skipTransaction) {
+			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
 			try {
@@ -653,7 +653,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 			catch (TresosDBException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
-			if (!skipTransaction) {
+			if (!hasTransaction) {
 				accessor.commitTransaction();
 			}
 		}
@@ -661,7 +661,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		}
 		finally {
-			if (!skipTransaction && accessor.hasTransaction()) {
+			if (!hasTransaction && accessor.hasTransaction()) {
 				accessor.rollbackTransaction();
 			}
 		}

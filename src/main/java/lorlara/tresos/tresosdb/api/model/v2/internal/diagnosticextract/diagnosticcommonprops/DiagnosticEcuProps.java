@@ -315,9 +315,9 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		// A transaction is opened and committed only when the caller has none. The finally block
 		// rolls back a transaction this call opened but did not commit, which covers the early
 		// returns below.
-		boolean in_trans = db.hasTransaction();
+		boolean hasTransaction = db.hasTransaction();
 		try {
-			if (!in_trans)
+			if (!hasTransaction)
 				db.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
@@ -384,13 +384,13 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 					return;
 				}
     		}
-			if (!in_trans)
+			if (!hasTransaction)
 				db.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			return;
 		} finally {
-			if (!in_trans && db.hasTransaction())
+			if (!hasTransaction && db.hasTransaction())
 				db.rollbackTransaction();
 		}
 	}
@@ -406,9 +406,9 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
     		return;
     	dbDeleteCustomAttributes();
         DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-        boolean in_trans = db.hasTransaction();
+        boolean hasTransaction = db.hasTransaction();
         try {
-            if (!in_trans)
+            if (!hasTransaction)
                 db.beginTransaction();
     		try {
     			PreparedStatement stmnt = db.getPreparedStatement("DiagnosticEcuProps_removeSingleAttributes");
@@ -421,12 +421,12 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
     		} catch (TresosDBException le) {
     			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(le.getMessage()));
     		}
-            if (!in_trans)
+            if (!hasTransaction)
                 db.commitTransaction();
         } catch (SQLException e) {
         	m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         } finally {
-            if (!in_trans && db.hasTransaction())
+            if (!hasTransaction && db.hasTransaction())
                 db.rollbackTransaction();
         }
         // These lines run even when the delete queued an error, and they leave the entity

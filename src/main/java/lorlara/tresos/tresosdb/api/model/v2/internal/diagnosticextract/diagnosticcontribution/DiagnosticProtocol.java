@@ -437,9 +437,9 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		DatabaseAccessor database = tresosDB.getDatabaseAccessor();
 		// An enclosing transaction is joined when one is open. Only a transaction begun here is
 		// committed or rolled back here.
-		boolean transaction = database.hasTransaction();
+		boolean hasTransaction = database.hasTransaction();
 		try {
-			if (!transaction) database.beginTransaction();
+			if (!hasTransaction) database.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -514,13 +514,13 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 					return;
 				}
 			}
-			if (!transaction) database.commitTransaction();
+			if (!hasTransaction) database.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
 			// The transaction is still open here only when the commit above was skipped by an
 			// early return or an exception.
-			if (!transaction && database.hasTransaction()) database.rollbackTransaction();
+			if (!hasTransaction && database.hasTransaction()) database.rollbackTransaction();
 		}
 	}
 	
@@ -537,9 +537,9 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-		boolean transaction = database.hasTransaction();
+		boolean hasTransaction = database.hasTransaction();
 		try {
-			if (!transaction) database.beginTransaction();
+			if (!hasTransaction) database.beginTransaction();
 			try {
 				PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_removeSingleAttributes");
 				if (query == null) query = database.createPreparedStatement("DiagnosticProtocol_removeSingleAttributes", database.deleteRowById("DIA2_DiagnosticCommonElement", "ID"));
@@ -549,11 +549,11 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 			// A failed delete statement is only queued, and the transaction is still committed.
-			if (!transaction) database.commitTransaction();
+			if (!hasTransaction) database.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
-			if (!transaction && database.hasTransaction()) database.rollbackTransaction();
+			if (!hasTransaction && database.hasTransaction()) database.rollbackTransaction();
 		}
 		// Cache removal and the reset to ID -1 happen even if the delete failed, leaving the
 		// object with no TresosDB.

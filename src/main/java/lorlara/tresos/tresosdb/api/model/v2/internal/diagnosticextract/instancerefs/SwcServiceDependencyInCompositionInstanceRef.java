@@ -485,13 +485,13 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 		// The state is remembered so that this call only begins, commits or rolls back a
 		// transaction it opened itself. An enclosing caller's transaction is left to that caller.
-		boolean openedTrans = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 
 		try
 		{
 			// begin transaction, all other database actions are then done and
 			// verified as a single one
-			if (!openedTrans)
+			if (!hasTransaction)
 			{
 				dba.beginTransaction();
 			}
@@ -581,7 +581,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 				}
 			}
 
-			if (!openedTrans)
+			if (!hasTransaction)
 			{
 				// The commit happens only when this call began the transaction, and only if no
 				// step above threw or returned early.
@@ -591,7 +591,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		finally
 		{
 			// roll back if the transaction was not committed
-			if (!openedTrans && dba.hasTransaction())
+			if (!hasTransaction && dba.hasTransaction())
 			{
 				// Any exception or early return inside the try leaves a self-opened transaction
 				// open. It is undone here, so a half-written insert does not survive.
@@ -640,12 +640,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		// The accessor is fetched only after the references are cleared. The row delete runs in
 		// its own transaction only if no caller opened one.
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
-		boolean openedTrans = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 
 		try
 		{
 			// begin transaction
-			if (!openedTrans)
+			if (!hasTransaction)
 			{
 				dba.beginTransaction();
 			}
@@ -674,7 +674,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 
-			if (!openedTrans)
+			if (!hasTransaction)
 			{
 				dba.commitTransaction();
 			}
@@ -686,7 +686,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		finally
 		{
 			// roll back if the transaction was not committed
-			if (!openedTrans && dba.hasTransaction())
+			if (!hasTransaction && dba.hasTransaction())
 			{
 				dba.rollbackTransaction();
 			}

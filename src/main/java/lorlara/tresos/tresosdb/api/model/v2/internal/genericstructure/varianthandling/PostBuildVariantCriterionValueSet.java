@@ -516,10 +516,10 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Here "commit" means an outer transaction is already open. In that case this method
 		// neither begins, commits nor rolls back.
-		boolean commit = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try
 		{
-			if (!commit) accessor.beginTransaction();
+			if (!hasTransaction) accessor.beginTransaction();
 	
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
@@ -612,7 +612,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 				}
 			}
 	
-			if (!commit) accessor.commitTransaction();
+			if (!hasTransaction) accessor.commitTransaction();
 		}
 		catch (SQLException ex)
 		{
@@ -622,7 +622,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		{
 			// Rolls back a transaction this call began but did not commit, for example after the
 			// early return on a failed insert.
-			if (!commit)
+			if (!hasTransaction)
 			{
 				if (accessor.hasTransaction()) accessor.rollbackTransaction();
 			}
@@ -649,10 +649,10 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		dbDeleteCustomAttributes();
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-		boolean commit = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try
 		{
-			if (!commit) accessor.beginTransaction();
+			if (!hasTransaction) accessor.beginTransaction();
 	
 			try
 			{
@@ -669,7 +669,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 			}
 	
 	
-			if (!commit) accessor.commitTransaction();
+			if (!hasTransaction) accessor.commitTransaction();
 		}
 		catch (SQLException ex)
 		{
@@ -677,7 +677,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		}
 		finally
 		{
-			if (!commit)
+			if (!hasTransaction)
 			{
 				if (accessor.hasTransaction()) accessor.rollbackTransaction();
 			}

@@ -425,11 +425,11 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     DatabaseAccessor database = tresosDB.getDatabaseAccessor();
     // Only a transaction opened here is committed or rolled back. Inside a caller's transaction
     // all writes join it and the caller decides.
-    boolean transactionRunning = database.hasTransaction();
+    boolean hasTransaction = database.hasTransaction();
     
     try
     {
-      if (!transactionRunning)
+      if (!hasTransaction)
         database.beginTransaction();
 
       // save children
@@ -532,7 +532,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
         }
       }
 
-      if (!transactionRunning)
+      if (!hasTransaction)
         database.commitTransaction();
     }
     catch (SQLException se)
@@ -543,7 +543,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     {
       // A transaction opened here is still open only when the commit was skipped by an early
       // return or an exception.
-      if (!transactionRunning && database.hasTransaction())
+      if (!hasTransaction && database.hasTransaction())
         database.rollbackTransaction();
     }
   }
@@ -572,11 +572,11 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
 
     // start transaction
     DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-    boolean transactionRunning = database.hasTransaction();
+    boolean hasTransaction = database.hasTransaction();
 
     try
     {
-      if (! transactionRunning)
+      if (! hasTransaction)
         database.beginTransaction();
 
       // delete object
@@ -596,7 +596,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(tdbe.getMessage()));
       }
 
-      if (! transactionRunning)
+      if (! hasTransaction)
         database.commitTransaction();
     }
     catch (SQLException se)
@@ -605,7 +605,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     }
     finally
     {
-      if (! transactionRunning && database.hasTransaction())
+      if (! hasTransaction && database.hasTransaction())
         database.rollbackTransaction();
     }
 

@@ -479,11 +479,11 @@ public class ParameterProvideComSpec
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // When a transaction is already open, this save joins it and neither commits nor rolls back.
     // Only a save that began its own transaction ends it.
-    boolean participates = accessor.hasTransaction() ;
+    boolean hasTransaction = accessor.hasTransaction() ;
 
     try
     {
-      if (participates == false)
+      if (hasTransaction == false)
         accessor.beginTransaction();
 
       // refs 2 alone updates only the children and never touches this row, so the object must
@@ -583,7 +583,7 @@ public class ParameterProvideComSpec
                   }
               }
           }
-    if(participates == false)
+    if(hasTransaction == false)
         accessor.commitTransaction();
     }
     catch (java.sql.SQLException sqlException)
@@ -596,7 +596,7 @@ public class ParameterProvideComSpec
           // Runs only when this call began the transaction and it is still open, so any early
           // return after a failed insert or update rolls back this call's work. An outer
           // transaction is left to its owner.
-          if(participates == false && accessor.hasTransaction() == true)
+          if(hasTransaction == false && accessor.hasTransaction() == true)
               accessor.rollbackTransaction();
       }
   }
@@ -620,12 +620,12 @@ public class ParameterProvideComSpec
       dbDeleteCustomAttributes();
       // Get the DatabaseAccessor for this instance
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-       boolean participates = accessor.hasTransaction() ;
+       boolean hasTransaction = accessor.hasTransaction() ;
 
        
        try
          {
-           if (participates == false)
+           if (hasTransaction == false)
              accessor.beginTransaction();
 
             try
@@ -643,7 +643,7 @@ public class ParameterProvideComSpec
               {
                 m_tresosDB.queueError(lorlara.tresos.tresosdb.api.internal.generated.operationstatus.TresosDBOperationStatus.FAILED_UPDATE(deleteException.getMessage()));
               }
-            if (participates == false)
+            if (hasTransaction == false)
               accessor.commitTransaction();
           }
         catch (java.sql.SQLException sqlException)
@@ -652,7 +652,7 @@ public class ParameterProvideComSpec
         }
         finally
           {
-            if (participates == false) 
+            if (hasTransaction == false) 
               {
                 if (accessor.hasTransaction() == true)
                   accessor.rollbackTransaction();

@@ -660,11 +660,11 @@ public void dbLoadReferenced()
        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
        // A transaction is opened and committed here only if the caller has none; otherwise
        // committing or rolling back stays with the caller.
-       boolean transaction = accessor.hasTransaction();
+       boolean hasTransaction = accessor.hasTransaction();
 
        try
        {
-         if (!transaction)
+         if (!hasTransaction)
          {
            accessor.beginTransaction();
          }
@@ -969,7 +969,7 @@ public void dbLoadReferenced()
              }
          }
 
-         if (!transaction)
+         if (!hasTransaction)
          {
            accessor.commitTransaction();
          }
@@ -984,7 +984,7 @@ public void dbLoadReferenced()
          // The early returns after a failed statement skip the commit, so a transaction opened
          // here is still open and is rolled back, undoing the partial save. Inside a caller's
          // transaction nothing is rolled back here, and only the queued error reports the failure.
-         if (!transaction && accessor.hasTransaction())
+         if (!hasTransaction && accessor.hasTransaction())
          {
            accessor.rollbackTransaction();
          }
@@ -1018,11 +1018,11 @@ public void dbLoadReferenced()
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-      boolean transaction = accessor.hasTransaction();
+      boolean hasTransaction = accessor.hasTransaction();
 
       try
       {
-         if (!transaction)
+         if (!hasTransaction)
          {
            accessor.beginTransaction();
          }
@@ -1065,7 +1065,7 @@ public void dbLoadReferenced()
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
          }
 
-         if (!transaction)
+         if (!hasTransaction)
          {
            accessor.commitTransaction();
          }
@@ -1076,7 +1076,7 @@ public void dbLoadReferenced()
       }
       finally
       {
-        if (!transaction && accessor.hasTransaction())
+        if (!hasTransaction && accessor.hasTransaction())
         {
           accessor.rollbackTransaction();
         }

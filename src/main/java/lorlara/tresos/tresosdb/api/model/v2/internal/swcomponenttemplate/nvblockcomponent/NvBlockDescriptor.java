@@ -662,12 +662,12 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		}  
 		
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
-		boolean isTA = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 		try 
 		{
 			// A transaction is opened only when none is active, so nested saves join the caller's
 			// transaction and leave commit to it.
-			if( !isTA ) dba.beginTransaction();
+			if( !hasTransaction ) dba.beginTransaction();
 			
 			// only save the referenced objects of an already persistent element
 			if (refs == DB_SAVE_ASSOCIATIONS) 
@@ -857,7 +857,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 				}
 			} //not only this
 			
-			if( !isTA ) dba.commitTransaction();
+			if( !hasTransaction ) dba.commitTransaction();
 			
 		} 
 		catch (SQLException sqle) 
@@ -869,7 +869,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		{
 			// The transaction is still open here only if commit was not reached, after an
 			// exception or an early return.
-			if( !isTA && dba.hasTransaction() ) dba.rollbackTransaction();
+			if( !hasTransaction && dba.hasTransaction() ) dba.rollbackTransaction();
 		}
 	} 
 	
@@ -900,10 +900,10 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		
 		// delete this element
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
-		boolean isTA = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 		try 
 		{
-			if( !isTA ) dba.beginTransaction();
+			if( !hasTransaction ) dba.beginTransaction();
 	
 			try 
 			{
@@ -924,7 +924,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 						
-			if( !isTA ) dba.commitTransaction();
+			if( !hasTransaction ) dba.commitTransaction();
 		} 
 		catch (SQLException sqle) 
 		{
@@ -932,7 +932,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		} 
 		finally 
 		{
-			if( !isTA && dba.hasTransaction() ) dba.rollbackTransaction();
+			if( !hasTransaction && dba.hasTransaction() ) dba.rollbackTransaction();
 		}
 		
 		// remove from cache

@@ -317,9 +317,9 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
     final DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
     // Only the call that opened the transaction commits it. Nested calls join the caller's
     // transaction.
-    boolean alreadyInTransaction = databaseAccessor.hasTransaction();
+    boolean hasTransaction = databaseAccessor.hasTransaction();
     try {
-      if(!alreadyInTransaction) {
+      if(!hasTransaction) {
         databaseAccessor.beginTransaction();
       }
       // note: don't call super, the whole inheritance hierarchy is handled here
@@ -389,7 +389,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
         }
       }
       
-      if(!alreadyInTransaction) {
+      if(!hasTransaction) {
         databaseAccessor.commitTransaction();
       }
     } catch (SQLException e2) {
@@ -398,7 +398,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
       // The transaction is still open here only if the commit was not reached. That happens on the
       // early returns after a failed insert or update, or on an SQLException. In those cases the
       // work of this call is rolled back.
-      if(!alreadyInTransaction && databaseAccessor.hasTransaction()) {
+      if(!hasTransaction && databaseAccessor.hasTransaction()) {
         databaseAccessor.rollbackTransaction();
       }
     }
@@ -426,9 +426,9 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
     dbDeleteCustomAttributes();
     
     final DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
-    boolean alreadyInTransaction = databaseAccessor.hasTransaction();
+    boolean hasTransaction = databaseAccessor.hasTransaction();
     try {
-      if(!alreadyInTransaction) {
+      if(!hasTransaction) {
 	      databaseAccessor.beginTransaction();
       }
       // delete the instance
@@ -443,13 +443,13 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e1.getMessage()));
       }
       
-      if(!alreadyInTransaction) {
+      if(!hasTransaction) {
 	      databaseAccessor.commitTransaction();
       }
     } catch (SQLException e2) {
       m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e2.getMessage()));
     } finally {
-      if(!alreadyInTransaction && databaseAccessor.hasTransaction()) {
+      if(!hasTransaction && databaseAccessor.hasTransaction()) {
         databaseAccessor.rollbackTransaction();
       }
     }

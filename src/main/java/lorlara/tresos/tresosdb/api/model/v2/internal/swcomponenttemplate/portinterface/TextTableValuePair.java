@@ -321,9 +321,9 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		final DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
 		// True when the caller already holds a transaction. This method then neither begins,
 		// commits nor rolls back; it only manages a transaction it opened itself.
-		boolean localTransaction = dbAccessor.hasTransaction();
+		boolean hasTransaction = dbAccessor.hasTransaction();
 		try {
-			if (!localTransaction) {
+			if (!hasTransaction) {
 				dbAccessor.beginTransaction();					
 			}
 
@@ -400,7 +400,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 				}
 
 			} 
-			if (!localTransaction) {
+			if (!hasTransaction) {
 				dbAccessor.commitTransaction();
 			}
 		} catch (SQLException e) {
@@ -410,7 +410,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			// Reached on every exit. If this method opened the transaction and commit did not run
 			// (early return after a failed insert or update, or an exception), the open
 			// transaction is rolled back.
-			if (!localTransaction && dbAccessor.hasTransaction()) {
+			if (!hasTransaction && dbAccessor.hasTransaction()) {
 				dbAccessor.rollbackTransaction();
 			}
 		}
@@ -428,9 +428,9 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			return;
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
-		boolean localTransaction = dbAccessor.hasTransaction();
+		boolean hasTransaction = dbAccessor.hasTransaction();
 		try {			
-			if (!localTransaction) {
+			if (!hasTransaction) {
 				dbAccessor.beginTransaction();					
 			}
 			try {
@@ -443,13 +443,13 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			} catch (TresosDBException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
-			if (!localTransaction) {
+			if (!hasTransaction) {
 				dbAccessor.commitTransaction();
 			}
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
-			if (!localTransaction && dbAccessor.hasTransaction()) {
+			if (!hasTransaction && dbAccessor.hasTransaction()) {
 				dbAccessor.rollbackTransaction();
 			}
 		}

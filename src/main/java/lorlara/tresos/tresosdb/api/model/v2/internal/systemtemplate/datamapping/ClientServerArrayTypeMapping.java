@@ -287,9 +287,9 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is only opened and committed here if none is active. Nested saves join the
     // caller's transaction.
-    boolean t=accessor.hasTransaction();
+    boolean hasTransaction=accessor.hasTransaction();
     try {
-      if (!t) accessor.beginTransaction();
+      if (!hasTransaction) accessor.beginTransaction();
       if (refs==DB_SAVE_ASSOCIATIONS) {
         if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         /* store modified references */
@@ -354,13 +354,13 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
           }
         }
       }
-      if (!t) accessor.commitTransaction();
+      if (!hasTransaction) accessor.commitTransaction();
     } catch (SQLException e) {
       m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     } finally {
       // Reached with an open own transaction only after an early return or an SQLException, so
       // partial writes are undone.
-      if (!t && accessor.hasTransaction()) accessor.rollbackTransaction();
+      if (!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
     }
   }
 
@@ -378,9 +378,9 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-    boolean t=accessor.hasTransaction();
+    boolean hasTransaction=accessor.hasTransaction();
     try {
-      if (!t) accessor.beginTransaction();
+      if (!hasTransaction) accessor.beginTransaction();
       try {
         PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("ClientServerArrayTypeMapping_removeSingleAttributes");
         if (removeSingleAttributes==null) {
@@ -391,11 +391,11 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
       } catch (TresosDBException e) {
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       }
-      if (!t) accessor.commitTransaction();
+      if (!hasTransaction) accessor.commitTransaction();
     } catch (SQLException e) {
       m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     } finally {
-      if (!t && accessor.hasTransaction()) accessor.rollbackTransaction();
+      if (!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
     }
     /* remove this object from the PersistentEntityCache */
     accessor.getPersistentEntityCache().removeEntity(this);

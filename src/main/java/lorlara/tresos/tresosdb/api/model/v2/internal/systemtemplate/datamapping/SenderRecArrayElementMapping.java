@@ -408,9 +408,9 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
     // A transaction is opened, committed or rolled back here only if none was running. Inside an
     // outer transaction the caller keeps control of commit and rollback.
-    boolean transactionSet = dba.hasTransaction();
+    boolean hasTransaction = dba.hasTransaction();
     try {
-      if (!transactionSet) {
+      if (!hasTransaction) {
         dba.beginTransaction();
       }
 
@@ -475,12 +475,12 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 
       // Commit happens only on the normal path. Any exception or early return leaves the
       // transaction open for the finally block to roll back.
-      if (!transactionSet) {
+      if (!hasTransaction) {
         dba.commitTransaction();
       }
     } finally {
       // If the commit already ran, hasTransaction is false and no rollback happens.
-      if (!transactionSet && dba.hasTransaction()) {
+      if (!hasTransaction && dba.hasTransaction()) {
         dba.rollbackTransaction();
       }
     }
@@ -513,9 +513,9 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     dbDeleteCustomAttributes();
 
     DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
-    boolean transactionSet = dba.hasTransaction();
+    boolean hasTransaction = dba.hasTransaction();
     try {
-      if (!transactionSet) {
+      if (!hasTransaction) {
         dba.beginTransaction();
       }
 
@@ -534,13 +534,13 @@ public class SenderRecArrayElementMapping extends AbstractARObject
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       }
 
-      if (!transactionSet) {
+      if (!hasTransaction) {
         dba.commitTransaction();
       }
     } catch (SQLException e) {
       m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     } finally {
-      if (!transactionSet && dba.hasTransaction()) {
+      if (!hasTransaction && dba.hasTransaction()) {
         dba.rollbackTransaction();
       }
     }

@@ -337,9 +337,9 @@ public abstract class AbstractDoIpLogicAddressProps extends AbstractIdentifiable
         DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
         // An outer transaction is joined, not nested. Only a transaction begun here is committed,
         // or rolled back in finally when commit was not reached.
-        boolean transactionStarted = dbAccessor.hasTransaction();
+        boolean hasTransaction = dbAccessor.hasTransaction();
         try {
-            if (!transactionStarted) {
+            if (!hasTransaction) {
                 dbAccessor.beginTransaction();
             }
 
@@ -360,13 +360,13 @@ public abstract class AbstractDoIpLogicAddressProps extends AbstractIdentifiable
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
             ////////////////////
-            if (!transactionStarted) {
+            if (!hasTransaction) {
                 dbAccessor.commitTransaction();
             }
         } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         } finally {
-            if (!transactionStarted && dbAccessor.hasTransaction()) dbAccessor.rollbackTransaction();
+            if (!hasTransaction && dbAccessor.hasTransaction()) dbAccessor.rollbackTransaction();
         }
         // After deletion the instance is unbound from its TresosDB and its id is reset to -1.
         dbAccessor.getPersistentEntityCache().removeEntity(this);

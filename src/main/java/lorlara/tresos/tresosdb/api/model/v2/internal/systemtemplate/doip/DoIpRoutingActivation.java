@@ -434,9 +434,9 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
     DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
     // A transaction is opened, committed or rolled back here only when no outer one is running.
     // Inside an outer transaction this save becomes part of it.
-    boolean nested_transaction = dbcon.hasTransaction();
+    boolean hasTransaction = dbcon.hasTransaction();
     try {
-      if(!nested_transaction) {
+      if(!hasTransaction) {
         dbcon.beginTransaction();
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
@@ -527,7 +527,7 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
           }
         }
       }
-      if(!nested_transaction) {
+      if(!hasTransaction) {
         dbcon.commitTransaction();
       }
     } catch (SQLException e) {
@@ -535,7 +535,7 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
     } finally {
       // Early returns after a queued error skip the commit, so this rolls back a partly done
       // insert or update of an own transaction.
-      if(!nested_transaction && dbcon.hasTransaction()) {
+      if(!hasTransaction && dbcon.hasTransaction()) {
         dbcon.rollbackTransaction();
       }
     }
@@ -556,9 +556,9 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
       return;
     }
     dbDeleteCustomAttributes();  DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
-    boolean nested_transaction = dbcon.hasTransaction();
+    boolean hasTransaction = dbcon.hasTransaction();
     try {
-      if(!nested_transaction) {
+      if(!hasTransaction) {
         dbcon.beginTransaction();
       }
 
@@ -574,13 +574,13 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(te.getMessage()));
       }
 
-      if(!nested_transaction) {
+      if(!hasTransaction) {
         dbcon.commitTransaction();
       }
     } catch (SQLException e) {
       m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     } finally {
-      if(!nested_transaction && dbcon.hasTransaction()) {
+      if(!hasTransaction && dbcon.hasTransaction()) {
         dbcon.rollbackTransaction();
       }
     }

@@ -437,9 +437,9 @@ public class CommunicationControllerMapping extends AbstractARObject
         }
         // delete single attributes
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-        boolean hadTransaction = accessor.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try {
-            if (!hadTransaction) {
+            if (!hasTransaction) {
                 accessor.beginTransaction();
             }
             try {
@@ -456,13 +456,13 @@ public class CommunicationControllerMapping extends AbstractARObject
             } catch (TresosDBException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
-            if (!hadTransaction) {
+            if (!hasTransaction) {
                 accessor.commitTransaction();
             }
         } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         } finally {
-            if (!hadTransaction && accessor.hasTransaction()) {
+            if (!hasTransaction && accessor.hasTransaction()) {
                 accessor.rollbackTransaction();
             }
         }

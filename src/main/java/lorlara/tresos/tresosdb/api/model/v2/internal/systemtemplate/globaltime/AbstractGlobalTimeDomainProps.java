@@ -300,10 +300,10 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 		/* delete whole entity */
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 		// perform delete operation in a transaction
-		boolean localTransaction = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 		try
 		{
-			if (!localTransaction)
+			if (!hasTransaction)
 			{
 				dba.beginTransaction();
 			}
@@ -324,7 +324,7 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 				// committed.
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
-			if (!localTransaction) dba.commitTransaction();
+			if (!hasTransaction) dba.commitTransaction();
 		}
 		catch (SQLException e)
 		{
@@ -334,7 +334,7 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 		{
 			// Rolls back only when this method opened the transaction and it is still open,
 			// meaning the commit was not reached.
-			if (!localTransaction && dba.hasTransaction())
+			if (!hasTransaction && dba.hasTransaction())
 			{
 				dba.rollbackTransaction();
 			}

@@ -370,10 +370,10 @@ public class J1939NmEcu
         final DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
         // This call joins a transaction the caller has open and commits or rolls back only one it
         // began itself.
-        final boolean transactionActive = databaseAccessor.hasTransaction();
+        final boolean hasTransaction = databaseAccessor.hasTransaction();
 
         try {
-            if (!transactionActive)
+            if (!hasTransaction)
                 databaseAccessor.beginTransaction();
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
@@ -445,7 +445,7 @@ public class J1939NmEcu
                     }
                 }
             }
-            if (!transactionActive)
+            if (!hasTransaction)
                 databaseAccessor.commitTransaction();
         }
         catch (SQLException e) {
@@ -453,7 +453,7 @@ public class J1939NmEcu
         }
         finally {
             // This is only true when this call began the transaction and never reached its commit.
-            if (!transactionActive && databaseAccessor.hasTransaction())
+            if (!hasTransaction && databaseAccessor.hasTransaction())
                 databaseAccessor.rollbackTransaction();
         }
     }
@@ -472,9 +472,9 @@ public class J1939NmEcu
             return;
         dbDeleteCustomAttributes();
         final DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
-        final boolean transactionActive = databaseAccessor.hasTransaction();
+        final boolean hasTransaction = databaseAccessor.hasTransaction();
         try {
-            if (!transactionActive) {
+            if (!hasTransaction) {
                 databaseAccessor.beginTransaction();
             }
             //delete single attributes
@@ -491,13 +491,13 @@ public class J1939NmEcu
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
 
-            if (!transactionActive)
+            if (!hasTransaction)
                 databaseAccessor.commitTransaction();
 
         } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         } finally {
-            if (!transactionActive && databaseAccessor.hasTransaction()) {
+            if (!hasTransaction && databaseAccessor.hasTransaction()) {
                 databaseAccessor.rollbackTransaction();
             }
         }

@@ -318,9 +318,9 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Joins a transaction the caller already opened. Commit and rollback happen here only when
         // this call began the transaction.
-        boolean transaction = accessor.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try {
-            if (!transaction) accessor.beginTransaction();
+            if (!hasTransaction) accessor.beginTransaction();
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Writing references needs the row id, so refs 2 requires a saved row.
                 if (m_dbId < 0L) {
@@ -366,11 +366,11 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
                     }
                 }
             }
-            if (!transaction) accessor.commitTransaction();
+            if (!hasTransaction) accessor.commitTransaction();
         } finally {
             // The transaction is still open here only when the commit did not run, so an exception
             // or early return undoes the insert.
-            if (!transaction && accessor.hasTransaction()) accessor.rollbackTransaction();
+            if (!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
         }
     }
 
@@ -394,9 +394,9 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
         }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-        boolean transaction = accessor.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try {
-            if (!transaction) accessor.beginTransaction();
+            if (!hasTransaction) accessor.beginTransaction();
             PreparedStatement prepStatement = null;
             try {
                 prepStatement = accessor.getPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_removeSingleAttributes");
@@ -409,11 +409,11 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
             } catch (TresosDBException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
-            if (!transaction) accessor.commitTransaction();
+            if (!hasTransaction) accessor.commitTransaction();
         } catch (java.sql.SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         } finally {
-            if (!transaction && accessor.hasTransaction()) accessor.rollbackTransaction();
+            if (!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
         }
         // Afterwards the entity is transient again: it is out of the cache, has no database and
         // has id -1. dbSave with a database then inserts a new row.

@@ -393,10 +393,10 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 		final DatabaseAccessor da = tresosDB.getDatabaseAccessor();
 		// Begin and commit only when no transaction is open, so this save can run inside a
 		// caller's transaction.
-		boolean nested_transaction = da.hasTransaction();
+		boolean hasTransaction = da.hasTransaction();
 		try
 		{
-			if (!nested_transaction)
+			if (!hasTransaction)
 			{
 				da.beginTransaction();
 			}
@@ -487,7 +487,7 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 					return;
 				}
 			}
-			if (!nested_transaction)
+			if (!hasTransaction)
 			{
 				da.commitTransaction();
 			}
@@ -501,7 +501,7 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 			// Reached after an early return or an exception before the commit, so only the
 			// outermost caller rolls back and a nested save leaves the decision to its enclosing
 			// transaction.
-			if (!nested_transaction && da.hasTransaction())
+			if (!hasTransaction && da.hasTransaction())
 			{
 				da.rollbackTransaction();
 			}
@@ -528,10 +528,10 @@ unsetAllReceiverComSpec();
 		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
-		boolean nested_transaction = da.hasTransaction();
+		boolean hasTransaction = da.hasTransaction();
 		try
 		{
-			if (!nested_transaction)
+			if (!hasTransaction)
 			{
 				da.beginTransaction();
 			}
@@ -553,7 +553,7 @@ unsetAllReceiverComSpec();
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 			
-			if (!nested_transaction)
+			if (!hasTransaction)
 			{
 				da.commitTransaction();
 			}
@@ -564,7 +564,7 @@ unsetAllReceiverComSpec();
 		}
 		finally
 		{
-			if (!nested_transaction && da.hasTransaction())
+			if (!hasTransaction && da.hasTransaction())
 			{
 				da.rollbackTransaction();
 			}

@@ -952,9 +952,9 @@ public class InternalBehavior
         DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed only when the caller has none, so nested saves
         // join the outer transaction.
-        boolean hadTA = dba.hasTransaction();
+        boolean hasTransaction = dba.hasTransaction();
         try {
-            if (!hadTA) { dba.beginTransaction(); }
+            if (!hasTransaction) { dba.beginTransaction(); }
             // The references-only pass requires an existing row and does not rewrite the
             // attributes.
             if (refs == DB_SAVE_ASSOCIATIONS) {
@@ -1088,13 +1088,13 @@ public class InternalBehavior
                     }
                 }
             }
-            if (!hadTA) { dba.commitTransaction(); }
+            if (!hasTransaction) { dba.commitTransaction(); }
         } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         } finally {
             // The rollback runs only if this call opened the transaction and the commit was not
             // reached.
-            if (!hadTA && dba.hasTransaction()) { dba.rollbackTransaction(); }
+            if (!hasTransaction && dba.hasTransaction()) { dba.rollbackTransaction(); }
         }
     }
 
@@ -1126,9 +1126,9 @@ public class InternalBehavior
         }
         dbDeleteCustomAttributes();
         DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
-        boolean hadTA = dba.hasTransaction();
+        boolean hasTransaction = dba.hasTransaction();
         try {
-            if (!hadTA) { dba.beginTransaction(); }
+            if (!hasTransaction) { dba.beginTransaction(); }
             try {
                 PreparedStatement ps = dba.getPreparedStatement("InternalBehavior_removeSingleAttributes");
                 if (ps == null) {
@@ -1140,11 +1140,11 @@ public class InternalBehavior
             } catch (TresosDBException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
-            if (!hadTA) { dba.commitTransaction(); }
+            if (!hasTransaction) { dba.commitTransaction(); }
         } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         } finally {
-            if (!hadTA && dba.hasTransaction()) { dba.rollbackTransaction(); }
+            if (!hasTransaction && dba.hasTransaction()) { dba.rollbackTransaction(); }
         }
         // After this the entity counts as non-persistent, even when the delete queued an error.
         dba.getPersistentEntityCache().removeEntity(this);

@@ -840,10 +840,10 @@ public class RunnableEntity
 		DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction started by this call is committed or rolled back here; an outer
 		// transaction stays under its owner's control.
-		boolean transactionActive = databaseAccessor.hasTransaction();
+		boolean hasTransaction = databaseAccessor.hasTransaction();
 		try
 		{
-			if (!transactionActive)
+			if (!hasTransaction)
 				databaseAccessor.beginTransaction();
 
 			// save all compositions
@@ -1022,13 +1022,13 @@ public class RunnableEntity
 				// end: not cascading
 			}
 
-			if (!transactionActive)
+			if (!hasTransaction)
 				databaseAccessor.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
 			// Still open only if commit was not reached, after an early return or an exception.
-			if (!transactionActive && databaseAccessor.hasTransaction())
+			if (!hasTransaction && databaseAccessor.hasTransaction())
 				databaseAccessor.rollbackTransaction();
 		}
 	}
@@ -1066,9 +1066,9 @@ public class RunnableEntity
 		dbDeleteCustomAttributes();
 		// delete row itself
 		DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
-		boolean transactionActive = databaseAccessor.hasTransaction();
+		boolean hasTransaction = databaseAccessor.hasTransaction();
 		try {
-			if (!transactionActive)
+			if (!hasTransaction)
 				databaseAccessor.beginTransaction();
 			
 			try {
@@ -1082,12 +1082,12 @@ public class RunnableEntity
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 	
-			if (!transactionActive)
+			if (!hasTransaction)
 				databaseAccessor.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
-			if (!transactionActive && databaseAccessor.hasTransaction())
+			if (!hasTransaction && databaseAccessor.hasTransaction())
 				databaseAccessor.rollbackTransaction();
 		}
 		// Runs after the delete attempt even if only an error was queued, leaving the entity

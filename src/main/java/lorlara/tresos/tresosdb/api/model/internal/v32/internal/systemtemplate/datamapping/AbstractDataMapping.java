@@ -324,11 +324,11 @@ public abstract class AbstractDataMapping extends AbstractARObject implements IP
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // A transaction is begun, committed or rolled back here only when the caller has none
         // open. Otherwise the delete becomes part of the caller's transaction.
-        boolean trans = accessor.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
     
         try
         {
-            if (!trans)
+            if (!hasTransaction)
             {
                 accessor.beginTransaction();
             }
@@ -350,7 +350,7 @@ public abstract class AbstractDataMapping extends AbstractARObject implements IP
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
             
-            if (!trans)
+            if (!hasTransaction)
             {
                 accessor.commitTransaction();
             }
@@ -363,7 +363,7 @@ public abstract class AbstractDataMapping extends AbstractARObject implements IP
         {
             // A transaction this method began is rolled back if it is still open, for example when
             // an SQLException occurred before the commit.
-            if (!trans && accessor.hasTransaction()) {
+            if (!hasTransaction && accessor.hasTransaction()) {
                 accessor.rollbackTransaction();
             }
         }

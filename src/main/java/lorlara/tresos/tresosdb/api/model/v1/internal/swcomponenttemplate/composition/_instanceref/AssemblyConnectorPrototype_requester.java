@@ -399,9 +399,9 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun only when none is open. An open caller transaction is neither
 		// committed nor rolled back here, so this save joins it.
-		boolean dbTransaction = dbAccessor.hasTransaction();
+		boolean hasTransaction = dbAccessor.hasTransaction();
 		try {
-			if (dbTransaction == false) { dbAccessor.beginTransaction(); }
+			if (hasTransaction == false) { dbAccessor.beginTransaction(); }
 
 			// If only composition references has to be saved create references with parent
 			if (refs == DB_SAVE_ASSOCIATIONS) {
@@ -468,13 +468,13 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 			}
 			
 			// Commits only when this call opened the transaction.
-			if (dbTransaction == false) { dbAccessor.commitTransaction(); }
+			if (hasTransaction == false) { dbAccessor.commitTransaction(); }
 		}
 		// If there was an exception roll back the transaction if necessary
 		finally {
 			// A transaction begun here that is still open at this point is rolled back. This
 			// covers early returns and exceptions.
-			if ((dbTransaction == false) && (dbAccessor.hasTransaction())) {
+			if ((hasTransaction == false) && (dbAccessor.hasTransaction())) {
 
 				dbAccessor.rollbackTransaction();
 			}
@@ -507,10 +507,10 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
         DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		// Same transaction rule as in dbSave: only a transaction begun here is committed or rolled
 		// back.
-		boolean dbTransaction = dbAccessor.hasTransaction();
+		boolean hasTransaction = dbAccessor.hasTransaction();
 		try {
 
-			if (dbTransaction == false) { dbAccessor.beginTransaction(); }
+			if (hasTransaction == false) { dbAccessor.beginTransaction(); }
 			try {
 	
 				// Single attributes
@@ -530,7 +530,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 				// below.
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
-			if (dbTransaction == false) { dbAccessor.commitTransaction(); }
+			if (hasTransaction == false) { dbAccessor.commitTransaction(); }
 		}
 		catch (SQLException e) {
 
@@ -538,7 +538,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		}
 		// If there was an exception roll back the transaction if necessary
 		finally {
-			if ((dbTransaction == false) && (dbAccessor.hasTransaction())) {
+			if ((hasTransaction == false) && (dbAccessor.hasTransaction())) {
 	
 				dbAccessor.rollbackTransaction();
 			}

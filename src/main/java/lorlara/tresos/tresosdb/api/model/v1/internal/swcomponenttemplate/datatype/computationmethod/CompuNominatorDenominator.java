@@ -384,12 +384,12 @@ public class CompuNominatorDenominator extends AbstractARObject
 		final DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
 		
 		// Begin transaction if needed
-		boolean transaction = databaseAccessor.hasTransaction();
+		boolean hasTransaction = databaseAccessor.hasTransaction();
 		// A transaction is opened only if none is running, and only that transaction is committed.
 		// Any early return or exception leaves it open, so the finally block rolls back everything
 		// written in this call. A caller's outer transaction is left untouched.
 		try {
-			if(!transaction) databaseAccessor.beginTransaction();
+			if(!hasTransaction) databaseAccessor.beginTransaction();
 
 	
 			// Only children are written here, each with dbSave(..., DB_SAVE_ASSOCIATIONS), which propagates the same
@@ -528,14 +528,14 @@ public class CompuNominatorDenominator extends AbstractARObject
 			}
 			
 			// Commit if necessary
-			if(!transaction) databaseAccessor.commitTransaction();
+			if(!hasTransaction) databaseAccessor.commitTransaction();
 		
 		
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
 			// Rollback transaction if necessary
-			if(!transaction && databaseAccessor.hasTransaction()) databaseAccessor.rollbackTransaction();
+			if(!hasTransaction && databaseAccessor.hasTransaction()) databaseAccessor.rollbackTransaction();
 		}		
 		
 	}
@@ -568,10 +568,10 @@ public class CompuNominatorDenominator extends AbstractARObject
 		final DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
 		
 		// Begin transaction if necessary
-		boolean transaction = databaseAccessor.hasTransaction();
+		boolean hasTransaction = databaseAccessor.hasTransaction();
 		
 		try {
-			if(!transaction) databaseAccessor.beginTransaction();
+			if(!hasTransaction) databaseAccessor.beginTransaction();
 
 			// Value row failures are queued but do not stop deletion of the main row.
 			PreparedStatement deleteStatement = databaseAccessor.getPreparedStatement("CompuNominatorDenominator_removeMultiAttributeV");
@@ -604,13 +604,13 @@ public class CompuNominatorDenominator extends AbstractARObject
 			}
 		
 			// Commit transaction
-			if(!transaction) databaseAccessor.commitTransaction();
+			if(!hasTransaction) databaseAccessor.commitTransaction();
 
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
 			// Rollback transaction if necessary
-			if(!transaction && databaseAccessor.hasTransaction()) databaseAccessor.rollbackTransaction();
+			if(!hasTransaction && databaseAccessor.hasTransaction()) databaseAccessor.rollbackTransaction();
 		}
 		
 		// Remove the entity from the cache

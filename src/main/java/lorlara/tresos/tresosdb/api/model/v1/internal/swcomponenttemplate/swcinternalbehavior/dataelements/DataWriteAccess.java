@@ -493,11 +493,11 @@ public class DataWriteAccess extends
 			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = db.getDatabaseAccessor();
-		boolean isTransaction = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			// Only a transaction opened here is committed here, so nested saves join the caller's
 			// transaction.
-			if(!isTransaction){
+			if(!hasTransaction){
 				accessor.beginTransaction();
 			}
 			// callback refs only in persistent state
@@ -591,14 +591,14 @@ public class DataWriteAccess extends
 					return;
 				}
 			}
-			if(!isTransaction) accessor.commitTransaction();
+			if(!hasTransaction) accessor.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
 			// A transaction opened here that is still open at this point was not committed: an
 			// early return after a queued error, or an SQLException. It is rolled back. An outer
 			// transaction is left to its owner.
-			if(!isTransaction&&accessor.hasTransaction()) {
+			if(!hasTransaction&&accessor.hasTransaction()) {
 				accessor.rollbackTransaction();
 			}
 		}
@@ -618,10 +618,10 @@ public class DataWriteAccess extends
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-		boolean isTransaction = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		// remove row from single attribute table
 		try {
-			if (!isTransaction) {
+			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
 			try {
@@ -635,11 +635,11 @@ public class DataWriteAccess extends
 			} catch (TresosDBException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
-			if (!isTransaction) accessor.commitTransaction();
+			if (!hasTransaction) accessor.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
-			if (!isTransaction&&accessor.hasTransaction()) {
+			if (!hasTransaction&&accessor.hasTransaction()) {
 				accessor.rollbackTransaction();
 			}
 		}

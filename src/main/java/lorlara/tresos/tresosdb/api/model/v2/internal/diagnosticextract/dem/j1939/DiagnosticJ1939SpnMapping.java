@@ -630,12 +630,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 
 		// A transaction the caller already opened is joined. Only a transaction opened here is
 		// begun, committed or rolled back here.
-		boolean isTransaction = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 
 		try
 		{
 
-			if (!isTransaction)
+			if (!hasTransaction)
 				accessor.beginTransaction();
 
 			// A references-only save needs an existing row id. This path never inserts a row.
@@ -784,7 +784,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 				}
 			}
 
-			if (!isTransaction)
+			if (!hasTransaction)
 				accessor.commitTransaction();
 		}
 		catch (SQLException e) 
@@ -795,7 +795,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 		{
 			// The own transaction is still open here only after an early return or an exception,
 			// such as a failed insert. That work is rolled back rather than committed.
-			if (!isTransaction && accessor.hasTransaction())
+			if (!hasTransaction && accessor.hasTransaction())
 				accessor.rollbackTransaction();
 		}
 	}
@@ -821,12 +821,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-		boolean isTransaction = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 
 		try
 		{
 
-			if (!isTransaction)
+			if (!hasTransaction)
 				accessor.beginTransaction();
 
 			try
@@ -851,7 +851,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			} 
 
-			if (!isTransaction)
+			if (!hasTransaction)
 				accessor.commitTransaction();
 		}
 		catch (SQLException e) 
@@ -860,7 +860,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 		}
 		finally
 		{
-			if (!isTransaction && accessor.hasTransaction())
+			if (!hasTransaction && accessor.hasTransaction())
 				accessor.rollbackTransaction();
 		}
 

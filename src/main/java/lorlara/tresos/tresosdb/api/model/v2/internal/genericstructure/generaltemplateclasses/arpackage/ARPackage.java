@@ -2424,12 +2424,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // Remember whether the caller already holds a transaction. This method begins and commits
         // only when there was none, so a delete inside a larger transaction becomes part of it
         // instead of committing it early.
-        boolean hadTransaction = accessor.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try
         {
             // When a transaction was already active, nothing is begun here and nothing is
             // committed or rolled back by this method.
-            if (!hadTransaction)
+            if (!hasTransaction)
             {
                 accessor.beginTransaction();
             }
@@ -2463,7 +2463,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 // transaction is still committed.
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
-            if (!hadTransaction)
+            if (!hasTransaction)
             {
                 // Commit only a transaction opened in this method. A caller's transaction stays
                 // open for the caller to finish.
@@ -2483,7 +2483,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // means the commit above was never reached, for example because an SQLException was
             // thrown. A transaction the caller already held is left alone, so the caller's own
             // commit or rollback decides what becomes of it.
-            if ((!hadTransaction) && accessor.hasTransaction())
+            if ((!hasTransaction) && accessor.hasTransaction())
             {
                 accessor.rollbackTransaction();
             }

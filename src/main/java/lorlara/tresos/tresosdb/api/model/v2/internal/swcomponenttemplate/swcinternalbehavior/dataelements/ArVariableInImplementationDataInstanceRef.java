@@ -426,9 +426,9 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
         // Join a transaction the caller already has open, and own it otherwise. Only an owned
         // transaction is committed or rolled back here.
-        boolean transaction = dbAccessor.hasTransaction();
+        boolean hasTransaction = dbAccessor.hasTransaction();
         try {
-            if (!transaction) {
+            if (!hasTransaction) {
                 dbAccessor.beginTransaction();
             }
 
@@ -488,13 +488,13 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
                     }
                 }
             }
-            if (!transaction) {
+            if (!hasTransaction) {
                 dbAccessor.commitTransaction();
             }
         } finally {
             // Runs when this call opened the transaction and the commit was not reached, for
             // example after an early return or an exception.
-            if (!transaction && dbAccessor.hasTransaction()) {
+            if (!hasTransaction && dbAccessor.hasTransaction()) {
                 dbAccessor.rollbackTransaction();
             }
         }
@@ -529,9 +529,9 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         // The row delete runs in the caller's transaction if one is open. Otherwise it opens its
         // own, and the finally block rolls it back if the commit was not reached.
         DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
-        boolean transaction = dbAccessor.hasTransaction();
+        boolean hasTransaction = dbAccessor.hasTransaction();
         try {
-            if (!transaction) {
+            if (!hasTransaction) {
                 dbAccessor.beginTransaction();
             }
             try {
@@ -546,13 +546,13 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
 
-            if (!transaction) {
+            if (!hasTransaction) {
                 dbAccessor.commitTransaction();
             }
         } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         } finally {
-            if (!transaction && dbAccessor.hasTransaction()) {
+            if (!hasTransaction && dbAccessor.hasTransaction()) {
                 dbAccessor.rollbackTransaction();
             }
         }

@@ -579,9 +579,9 @@ public class ParameterAccess extends AbstractAccessPoint
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is only begun, committed and rolled back here when the caller has none open.
     // Inside an outer transaction this save joins it and leaves the commit to the caller.
-    boolean transaction = accessor.hasTransaction();
+    boolean hasTransaction = accessor.hasTransaction();
     try {
-      if (!transaction) {
+      if (!hasTransaction) {
         accessor.beginTransaction();
       }
       // Mode 2 only re-saves the children and the parent link, so the row must already exist.
@@ -701,7 +701,7 @@ public class ParameterAccess extends AbstractAccessPoint
           }
         }
       }
-      if (!transaction) {
+      if (!hasTransaction) {
         accessor.commitTransaction();
       }
     } catch(SQLException e) {
@@ -710,7 +710,7 @@ public class ParameterAccess extends AbstractAccessPoint
     } finally {
       // Reached after a commit, an early return or an exception. A transaction still open that
       // this call began is rolled back.
-      if (!transaction && accessor.hasTransaction()) {
+      if (!hasTransaction && accessor.hasTransaction()) {
         accessor.rollbackTransaction();
       }
     }
@@ -737,9 +737,9 @@ public class ParameterAccess extends AbstractAccessPoint
     // delete custom attributes
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-    boolean transaction = accessor.hasTransaction();
+    boolean hasTransaction = accessor.hasTransaction();
     try {
-      if (!transaction) {
+      if (!hasTransaction) {
         accessor.beginTransaction();
       }
       try {
@@ -754,13 +754,13 @@ public class ParameterAccess extends AbstractAccessPoint
       } catch (TresosDBException e) {
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       }
-      if (!transaction) {
+      if (!hasTransaction) {
         accessor.commitTransaction();
       }
     } catch(SQLException e) {
       m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     } finally {
-      if (!transaction && accessor.hasTransaction()) {
+      if (!hasTransaction && accessor.hasTransaction()) {
         accessor.rollbackTransaction();
       }
     }

@@ -645,10 +645,10 @@ public class CanGlobalTimeDomainProps
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 
 		// Use tansaction if not yet started
-		boolean transaction = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 		try 
 		{
-			if (!transaction) 
+			if (!hasTransaction) 
 			{
 				dba.beginTransaction();
 			}
@@ -1155,7 +1155,7 @@ public class CanGlobalTimeDomainProps
 			}
 		
 			// Commit transaction if started here
-			if (!transaction) 
+			if (!hasTransaction) 
 			{
 				dba.commitTransaction();
 			}
@@ -1167,7 +1167,7 @@ public class CanGlobalTimeDomainProps
 		finally 
 		{
 			// Rollback transaction if started here and it's still active
-			if (!transaction && dba.hasTransaction()) 
+			if (!hasTransaction && dba.hasTransaction()) 
 			{
 				dba.rollbackTransaction();
 			}
@@ -1197,10 +1197,10 @@ public class CanGlobalTimeDomainProps
 	
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 		// Use tansaction if not yet started
-		boolean transaction = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 		try 
 		{
-			if (!transaction) 
+			if (!hasTransaction) 
 			{
 				dba.beginTransaction();
 			}
@@ -1312,7 +1312,7 @@ public class CanGlobalTimeDomainProps
 					
 					
 			// Commit transaction if started here
-			if (!transaction) 
+			if (!hasTransaction) 
 			{
 				dba.commitTransaction();
 			}
@@ -1324,7 +1324,7 @@ public class CanGlobalTimeDomainProps
 		finally 
 		{
 			// Rollback transaction if started here and it's still active
-			if (!transaction && dba.hasTransaction()) 
+			if (!hasTransaction && dba.hasTransaction()) 
 			{
 				dba.rollbackTransaction();
 			}

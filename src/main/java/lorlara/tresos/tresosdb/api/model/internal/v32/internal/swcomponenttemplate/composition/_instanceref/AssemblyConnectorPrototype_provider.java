@@ -463,10 +463,10 @@ public class AssemblyConnectorPrototype_provider extends
 		// transaction is still open at the end, for example after an early return on a failed
 		// insert or after an exception, the finally block rolls it back. An enclosing caller's
 		// transaction is left for that caller to commit or roll back.
-		boolean transaction = dbAccessor.hasTransaction();
+		boolean hasTransaction = dbAccessor.hasTransaction();
 		try
 		{
-			if(!transaction) 
+			if(!hasTransaction) 
 			dbAccessor.beginTransaction();
 
 			if(refs==DB_SAVE_ASSOCIATIONS)
@@ -528,10 +528,10 @@ public class AssemblyConnectorPrototype_provider extends
 				}			
 			}
 
-			if(!transaction) 
+			if(!hasTransaction) 
 			dbAccessor.commitTransaction();
 		}finally{
-			if(!transaction && dbAccessor.hasTransaction())
+			if(!hasTransaction && dbAccessor.hasTransaction())
 			dbAccessor.rollbackTransaction();
 		}
 	}
@@ -563,10 +563,10 @@ public class AssemblyConnectorPrototype_provider extends
 		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 
 		// start transaction
-		boolean transaction = dbAccessor.hasTransaction();
+		boolean hasTransaction = dbAccessor.hasTransaction();
 		try
 		{
-			if(!transaction) 
+			if(!hasTransaction) 
 			dbAccessor.beginTransaction();
 
 			try
@@ -586,13 +586,13 @@ public class AssemblyConnectorPrototype_provider extends
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
 			}
 
-			if(!transaction) 
+			if(!hasTransaction) 
 			dbAccessor.commitTransaction();
 
 		} catch (SQLException ex) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
 		}finally{
-			if(!transaction && dbAccessor.hasTransaction())
+			if(!hasTransaction && dbAccessor.hasTransaction())
 			dbAccessor.rollbackTransaction();
 		}
 

@@ -393,9 +393,9 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
       // A transaction is opened and committed here only when the caller is not already inside one.
       // Every early return after a queued error skips the commit, so the finally block rolls back
       // everything written so far.
-      boolean haveTransaction = databaseAccessor.hasTransaction();
+      boolean hasTransaction = databaseAccessor.hasTransaction();
       try {
-         if (!haveTransaction)
+         if (!hasTransaction)
             databaseAccessor.beginTransaction();
 
          // //////////////////////////////////////////
@@ -534,7 +534,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
 
          } // refs
 
-         if (!haveTransaction)
+         if (!hasTransaction)
             databaseAccessor.commitTransaction();
 
       } catch (SQLException ex) { 
@@ -543,7 +543,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
          // This rolls back only a transaction this call opened and did not commit, which covers
          // the early returns and any unchecked exception. An outer transaction is left for its
          // owner to finish.
-         if (!haveTransaction && databaseAccessor.hasTransaction())
+         if (!hasTransaction && databaseAccessor.hasTransaction())
             databaseAccessor.rollbackTransaction();
       }
    }
@@ -566,9 +566,9 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
 
 
       DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
-      boolean haveTransaction = databaseAccessor.hasTransaction();
+      boolean hasTransaction = databaseAccessor.hasTransaction();
       try {
-         if (!haveTransaction)
+         if (!hasTransaction)
             databaseAccessor.beginTransaction();
 
          // //////////////////////////////////////////
@@ -605,13 +605,13 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
          }
 
-         if (!haveTransaction)
+         if (!hasTransaction)
             databaseAccessor.commitTransaction();
 
       } catch (SQLException ex) { 
          m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
       } finally {
-         if (!haveTransaction && databaseAccessor.hasTransaction())
+         if (!hasTransaction && databaseAccessor.hasTransaction())
             databaseAccessor.rollbackTransaction();
       }
 

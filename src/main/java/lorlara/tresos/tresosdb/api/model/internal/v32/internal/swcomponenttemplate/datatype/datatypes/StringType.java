@@ -688,11 +688,11 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		// A transaction is begun and committed here only when none is open yet, so this save can
 		// join a caller's transaction. If this method opened it and the commit is not reached,
 		// whether through an early return or an SQLException, the finally block rolls it back.
-		boolean a_hasTransaction = a_ac.hasTransaction();
+		boolean hasTransaction = a_ac.hasTransaction();
 
 		try
 		{
-			if (!a_hasTransaction)
+			if (!hasTransaction)
 				a_ac.beginTransaction();
 				
 			if (refs == DB_SAVE_ASSOCIATIONS)
@@ -879,7 +879,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 				
 			}
 			
-			if (!a_hasTransaction)
+			if (!hasTransaction)
 				a_ac.commitTransaction();
 		}
 		catch (SQLException a_exWrapped)
@@ -888,7 +888,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		}
 		finally
 		{
-			if (!a_hasTransaction && a_ac.hasTransaction())
+			if (!hasTransaction && a_ac.hasTransaction())
 			{
 				a_ac.rollbackTransaction();
 			}	
@@ -918,11 +918,11 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 			
 		DatabaseAccessor a_ac = m_tresosDB.getDatabaseAccessor();
 		
-		boolean a_hasTransaction = a_ac.hasTransaction();
+		boolean hasTransaction = a_ac.hasTransaction();
 		
 		try
 		{
-			if (!a_hasTransaction)
+			if (!hasTransaction)
 			{
 				a_ac.beginTransaction();
 			}
@@ -947,7 +947,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(a_ex.getMessage()));
 			}
 			
-			if (!a_hasTransaction)
+			if (!hasTransaction)
 				a_ac.commitTransaction();
 		}
 		catch (SQLException a_exWrapped)
@@ -956,7 +956,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		}
 		finally
 		{
-			if (!a_hasTransaction && a_ac.hasTransaction())
+			if (!hasTransaction && a_ac.hasTransaction())
 			{
 				a_ac.rollbackTransaction();
 			}			

@@ -358,9 +358,9 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only the outermost caller owns the transaction. A save nested in another save neither
 		// commits nor rolls back.
-		boolean alreadyRunning = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
-			if (!alreadyRunning) {
+			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
 
@@ -413,13 +413,13 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 				}
 
 			}
-			if (!alreadyRunning) {
+			if (!hasTransaction) {
 				accessor.commitTransaction();
 			}
 		} finally {
 			// Reached without a commit only on an exception or an early return. The work of a
 			// transaction begun here is then undone.
-			if (!alreadyRunning && accessor.hasTransaction()) {
+			if (!hasTransaction && accessor.hasTransaction()) {
 				accessor.rollbackTransaction();
 			}
 		}
@@ -447,9 +447,9 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		}
 		dbDeleteCustomAttributes();
 	    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-		boolean alreadyRunning = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
-			if (!alreadyRunning) {
+			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
 			try {
@@ -464,13 +464,13 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 				// Deleting data from db failed -> generate error
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
-			if (!alreadyRunning) {
+			if (!hasTransaction) {
 				accessor.commitTransaction();
 			}
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
-			if (!alreadyRunning && accessor.hasTransaction()) {
+			if (!hasTransaction && accessor.hasTransaction()) {
 				accessor.rollbackTransaction();
 			}
 		}

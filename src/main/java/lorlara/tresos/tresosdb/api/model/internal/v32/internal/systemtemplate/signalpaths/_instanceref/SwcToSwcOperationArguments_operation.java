@@ -452,9 +452,9 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun, committed and rolled back here only when none is open yet.
 		// Inside a caller's transaction, the caller decides.
-		boolean transaction = databaseAccessor.hasTransaction();
+		boolean hasTransaction = databaseAccessor.hasTransaction();
 		try {
-			if (!transaction) {
+			if (!hasTransaction) {
 				databaseAccessor.beginTransaction();
 			}
 			// refs 2 rewrites only the references of a row that is already saved. The row is not
@@ -510,14 +510,14 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 				}
 			}
 
-			if (!transaction) {
+			if (!hasTransaction) {
 				databaseAccessor.commitTransaction();
 			}
 		}
 		finally {
 			// This is also reached after an exception or an early return. A transaction begun here
 			// that is still open is rolled back.
-			if (!transaction && databaseAccessor.hasTransaction()) {
+			if (!hasTransaction && databaseAccessor.hasTransaction()) {
 				databaseAccessor.rollbackTransaction();
 			}
 		}
@@ -548,9 +548,9 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		this.dbDeleteCustomAttributes();
 
 		DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
-		boolean transaction = databaseAccessor.hasTransaction();
+		boolean hasTransaction = databaseAccessor.hasTransaction();
 		try {
-			if (!transaction) {
+			if (!hasTransaction) {
 				databaseAccessor.beginTransaction();
 			}
 			try {
@@ -567,7 +567,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 
-			if (!transaction) {
+			if (!hasTransaction) {
 				databaseAccessor.commitTransaction();
 			}
 		}
@@ -575,7 +575,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		}
 		finally {
-			if (!transaction && databaseAccessor.hasTransaction()) {
+			if (!hasTransaction && databaseAccessor.hasTransaction()) {
 				databaseAccessor.rollbackTransaction();
 			}
 		}

@@ -460,10 +460,10 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		DatabaseAccessor dbAccess = tresosDB.getDatabaseAccessor();
 		// Saving can be nested in a caller's transaction. This call begins and commits only when
 		// none is open, so an outer caller keeps control of the commit.
-		boolean fInTransaction = dbAccess.hasTransaction();
+		boolean hasTransaction = dbAccess.hasTransaction();
 		try {
 			// start transaction
-		 	if (!fInTransaction) {
+		 	if (!hasTransaction) {
 		 		dbAccess.beginTransaction();
 		 	}
 
@@ -576,7 +576,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
  			}
 			}
 
-			if (!fInTransaction) {
+			if (!hasTransaction) {
 		 		dbAccess.commitTransaction();
 		 	}
 		} catch (SQLException e) {
@@ -584,7 +584,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		} finally {
 			// This runs after every early return and after exceptions. A transaction this call
 			// began and did not commit is rolled back here. A caller's transaction is left alone.
-			if (!fInTransaction && dbAccess.hasTransaction())
+			if (!hasTransaction && dbAccess.hasTransaction())
 				dbAccess.rollbackTransaction();
 	 	}
 	}
@@ -607,12 +607,12 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor dbAccess = m_tresosDB.getDatabaseAccessor();
-		boolean fInTransaction = dbAccess.hasTransaction();
+		boolean hasTransaction = dbAccess.hasTransaction();
 
 		// Delete me from the multi/single attributes
 		try {
 		// start transaction
-		 	if (!fInTransaction) {
+		 	if (!hasTransaction) {
 		 		dbAccess.beginTransaction();
 		 	}
 
@@ -644,13 +644,13 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 	 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 	 		}
 
-			if (!fInTransaction) {
+			if (!hasTransaction) {
 		 		dbAccess.commitTransaction();
 		 	}
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
-			if (!fInTransaction && dbAccess.hasTransaction())
+			if (!hasTransaction && dbAccess.hasTransaction())
 				dbAccess.rollbackTransaction();
 	 	}
 

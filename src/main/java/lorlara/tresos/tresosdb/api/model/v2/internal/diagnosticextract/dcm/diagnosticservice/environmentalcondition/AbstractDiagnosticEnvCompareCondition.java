@@ -262,9 +262,9 @@ public abstract class AbstractDiagnosticEnvCompareCondition extends AbstractDiag
 		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only if none is active. An outer transaction
 		// is left to its owner.
-		boolean transaction = dbAccessor.hasTransaction();
+		boolean hasTransaction = dbAccessor.hasTransaction();
 		try {
-			if (!transaction){
+			if (!hasTransaction){
 				dbAccessor.beginTransaction();
 			}
 			
@@ -285,7 +285,7 @@ public abstract class AbstractDiagnosticEnvCompareCondition extends AbstractDiag
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 			
-			if (!transaction)
+			if (!hasTransaction)
 				dbAccessor.commitTransaction();
 
 		} catch (SQLException e){
@@ -293,7 +293,7 @@ public abstract class AbstractDiagnosticEnvCompareCondition extends AbstractDiag
 		} finally {
 			// If this method began the transaction and it is still open, for example because an
 			// SQLException skipped the commit, it is rolled back.
-			if (!transaction) {
+			if (!hasTransaction) {
 				if (dbAccessor.hasTransaction())
 					dbAccessor.rollbackTransaction();
 			}

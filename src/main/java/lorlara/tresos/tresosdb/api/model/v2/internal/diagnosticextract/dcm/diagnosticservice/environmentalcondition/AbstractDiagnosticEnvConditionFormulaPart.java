@@ -399,10 +399,10 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
       DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
       // An outer transaction is joined. A transaction is begun, committed and rolled back here
       // only if none was open.
-      boolean transaction = db.hasTransaction();
+      boolean hasTransaction = db.hasTransaction();
       try
       {
-         if (!transaction)
+         if (!hasTransaction)
          {
             // no outer transaction so we must begin
             db.beginTransaction();
@@ -429,7 +429,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
                ex.getMessage()));
          }
 
-         if (!transaction)
+         if (!hasTransaction)
          {
             // no outer transaction so we must commit
             db.commitTransaction();
@@ -443,7 +443,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
       {
          // Rollback happens only for a transaction opened here that is still open, meaning the
          // commit was not reached.
-         if (!transaction && db.hasTransaction())
+         if (!hasTransaction && db.hasTransaction())
          {
             // no outer transaction so we must rollback if not committed previously
             db.rollbackTransaction();

@@ -428,10 +428,10 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		// hasTransaction() being true means a caller already holds an open transaction. This
 		// method then joins it and neither commits nor rolls back. It begins, commits and rolls
 		// back its own transaction only when none is open.
-		boolean autoCommit = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		
 		try {
-			if(!autoCommit) accessor.beginTransaction();
+			if(!hasTransaction) accessor.beginTransaction();
 
 			if ((refs == DB_SAVE_ASSOCIATIONS  /* Only backward referenced entities need to be saved */)) {
 				// The association pass needs this row's id, so it is rejected for an object that
@@ -539,14 +539,14 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 				}
 			}
 			
-			if(!autoCommit) accessor.commitTransaction();
+			if(!hasTransaction) accessor.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
 			// This runs only while the transaction begun here is still reported open, as after an
 			// early return or an SQLException. Those paths leave a half-written insert or update,
 			// which is discarded here.
-			if(!autoCommit && accessor.hasTransaction()) accessor.rollbackTransaction();
+			if(!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
 			}
 		}
 	
@@ -570,10 +570,10 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-		boolean autoCommit = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 
 		try {
-			if(!autoCommit) accessor.beginTransaction();
+			if(!hasTransaction) accessor.beginTransaction();
 			try {
 				// delete object
 				PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticEnvDataCondition_removeSingleAttributes");
@@ -588,11 +588,11 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				}
 
-			if(!autoCommit) accessor.commitTransaction();
+			if(!hasTransaction) accessor.commitTransaction();
 		} catch (SQLException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			} finally {
-				if(!autoCommit && accessor.hasTransaction()) accessor.rollbackTransaction();
+				if(!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
 			}
 
 		// The object is unlinked even if the row delete only queued an error. An m_dbId of -1 is

@@ -653,11 +653,11 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
       DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
       // A transaction is only opened, committed or rolled back here when the caller has none open.
       // Inside a caller's transaction, all work joins it.
-      boolean          transaction = databaseAccessor.hasTransaction();
+      boolean          hasTransaction = databaseAccessor.hasTransaction();
       
       try
          {
-         if(!transaction) { databaseAccessor.beginTransaction(); }
+         if(!hasTransaction) { databaseAccessor.beginTransaction(); }
          
          // With refs equal to 2, only the references are written. The object must already have a
          // row.
@@ -742,7 +742,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
             }  
       
          // The commit is reached only when no error return happened before it.
-         if(!transaction) { databaseAccessor.commitTransaction(); }
+         if(!hasTransaction) { databaseAccessor.commitTransaction(); }
          }
       catch(SQLException sqlexception)
          {
@@ -754,7 +754,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          // Every early return after beginTransaction leaves the transaction open without a commit.
          // The early returns include a failed insert, a failed update or a SQL error. This block
          // then rolls back any transaction this call started.
-         if(!transaction && databaseAccessor.hasTransaction()) { databaseAccessor.rollbackTransaction(); }
+         if(!hasTransaction && databaseAccessor.hasTransaction()) { databaseAccessor.rollbackTransaction(); }
          }
       }
 
@@ -783,11 +783,11 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
    
       // Delete the row from the DIA2_DiagnosticCommonElement table
       DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
-      boolean          transaction = databaseAccessor.hasTransaction();
+      boolean          hasTransaction = databaseAccessor.hasTransaction();
       
       try
          {
-         if(!transaction) { databaseAccessor.beginTransaction(); }
+         if(!hasTransaction) { databaseAccessor.beginTransaction(); }
          
          try
             {
@@ -804,7 +804,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
             }
          
          // A failed row delete is queued, yet the commit still runs.
-         if(!transaction) { databaseAccessor.commitTransaction(); }
+         if(!hasTransaction) { databaseAccessor.commitTransaction(); }
          }
       catch(SQLException sqlexception)
          {
@@ -812,7 +812,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          }
       finally
          {
-         if(!transaction && databaseAccessor.hasTransaction()) { databaseAccessor.rollbackTransaction(); }
+         if(!hasTransaction && databaseAccessor.hasTransaction()) { databaseAccessor.rollbackTransaction(); }
          }
       
       // remove from cache

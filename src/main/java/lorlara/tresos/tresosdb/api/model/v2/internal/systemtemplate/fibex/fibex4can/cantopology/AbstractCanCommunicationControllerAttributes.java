@@ -412,10 +412,10 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		// A transaction is opened only when the caller has none. In that case it is committed, or
 		// rolled back in finally if the commit is not reached. Inside a caller's transaction this
 		// method neither commits nor rolls back.
-		boolean transaction = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
 
-			if (!transaction)
+			if (!hasTransaction)
 				accessor.beginTransaction();
 
 			PreparedStatement query;
@@ -437,13 +437,13 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 
-			if (!transaction)
+			if (!hasTransaction)
 				accessor.commitTransaction();
 
 		} catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
-			if (!transaction && accessor.hasTransaction())
+			if (!hasTransaction && accessor.hasTransaction())
 				accessor.rollbackTransaction();
 		}
 

@@ -786,10 +786,10 @@ public class J1939Cluster extends AbstractCanCluster
 	    }	    
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-        boolean localTransaction = accessor.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try
         {
-            if( localTransaction == false )
+            if( hasTransaction == false )
             {
                 accessor.beginTransaction();
             }
@@ -1123,7 +1123,7 @@ public class J1939Cluster extends AbstractCanCluster
                 }
 			}
 			
-            if (localTransaction == false)
+            if (hasTransaction == false)
             {
                 accessor.commitTransaction();
             }
@@ -1135,7 +1135,7 @@ public class J1939Cluster extends AbstractCanCluster
         }
         finally
         {	
-            if (!localTransaction && accessor.hasTransaction())
+            if (!hasTransaction && accessor.hasTransaction())
             {
                 // Error, rollback 
                 accessor.rollbackTransaction();
@@ -1169,10 +1169,10 @@ public class J1939Cluster extends AbstractCanCluster
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-        boolean localTransaction = accessor.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try
         {
-            if (localTransaction == false)
+            if (hasTransaction == false)
             {
                 accessor.beginTransaction();
             }
@@ -1195,7 +1195,7 @@ public class J1939Cluster extends AbstractCanCluster
             }
 
 
-            if (localTransaction == false)
+            if (hasTransaction == false)
             {
                 accessor.commitTransaction();
             }
@@ -1206,7 +1206,7 @@ public class J1939Cluster extends AbstractCanCluster
         }
         finally
         {	
-            if (localTransaction == false && accessor.hasTransaction())
+            if (hasTransaction == false && accessor.hasTransaction())
             {
                 // Error, rollback 
                 accessor.rollbackTransaction();

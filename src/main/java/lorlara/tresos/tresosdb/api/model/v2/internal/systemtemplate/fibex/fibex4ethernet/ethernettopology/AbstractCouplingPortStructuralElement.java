@@ -370,9 +370,9 @@ public abstract class AbstractCouplingPortStructuralElement extends
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed here only when the caller has none. An outer
         // transaction is left to the caller.
-        boolean tmp_transaction = accessor.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try {
-          if (!tmp_transaction) {
+          if (!hasTransaction) {
             accessor.beginTransaction();
           }
           // execute statements
@@ -397,7 +397,7 @@ public abstract class AbstractCouplingPortStructuralElement extends
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
           }
           // end all statements
-          if (!tmp_transaction) {
+          if (!hasTransaction) {
             accessor.commitTransaction();
           }
         } catch (SQLException e) {
@@ -405,7 +405,7 @@ public abstract class AbstractCouplingPortStructuralElement extends
         } finally {
           // This rolls back only a transaction this method opened and that is still open, for
           // example after the commit failed.
-          if (!tmp_transaction) {
+          if (!hasTransaction) {
             if (accessor.hasTransaction()) {
               accessor.rollbackTransaction();
             }

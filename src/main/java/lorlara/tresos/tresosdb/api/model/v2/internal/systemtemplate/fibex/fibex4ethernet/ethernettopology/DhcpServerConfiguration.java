@@ -307,9 +307,9 @@ public class DhcpServerConfiguration
         // Joins a transaction that is already open and only begins and commits one of its own.
         // Because the finally block rolls back whenever its own transaction is still open, the
         // early returns after a failed insert (before the commit) also roll back.
-        boolean transaction = dbAccessor.hasTransaction();
+        boolean hasTransaction = dbAccessor.hasTransaction();
         try {
-            if (!transaction)
+            if (!hasTransaction)
                 dbAccessor.beginTransaction();
 
             // Requires an existing row, otherwise code 8 is thrown. Only the related elements are
@@ -374,10 +374,10 @@ public class DhcpServerConfiguration
                     }
                 }
             }
-            if (!transaction)
+            if (!hasTransaction)
                 dbAccessor.commitTransaction();
         } finally {
-            if (!transaction && dbAccessor.hasTransaction())
+            if (!hasTransaction && dbAccessor.hasTransaction())
                 dbAccessor.rollbackTransaction();
         }
     }
@@ -401,9 +401,9 @@ public class DhcpServerConfiguration
 
         // delete entity from database
         DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
-        boolean transaction = dbAccessor.hasTransaction();
+        boolean hasTransaction = dbAccessor.hasTransaction();
         try {
-            if (!transaction)
+            if (!hasTransaction)
                 dbAccessor.beginTransaction();
             try {
                 PreparedStatement psRemove = dbAccessor.getPreparedStatement("DhcpServerConfiguration_removeSingleAttributes");
@@ -419,12 +419,12 @@ public class DhcpServerConfiguration
             } catch (TresosDBException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
-            if (!transaction)
+            if (!hasTransaction)
                 dbAccessor.commitTransaction();
         } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         } finally {
-            if (!transaction && dbAccessor.hasTransaction())
+            if (!hasTransaction && dbAccessor.hasTransaction())
                 dbAccessor.rollbackTransaction();
         }
 

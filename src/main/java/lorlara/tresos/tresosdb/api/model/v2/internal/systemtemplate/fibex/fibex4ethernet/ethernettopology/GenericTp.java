@@ -381,10 +381,10 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 		DatabaseAccessor	dbAccess		= tresosDB.getDatabaseAccessor();
 		// An open transaction is joined. Commit and rollback happen only for a transaction begun
 		// here.
-		boolean 			transaction		= dbAccess.hasTransaction();
+		boolean 			hasTransaction		= dbAccess.hasTransaction();
 		
 		try {
-			if( ! transaction ) {
+			if( ! hasTransaction ) {
 				 dbAccess.beginTransaction();
 			}
 			if( refs == DB_SAVE_ASSOCIATIONS ) {
@@ -483,7 +483,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 					}
 				}
 			}
-			if( ! transaction ) {
+			if( ! hasTransaction ) {
 				dbAccess.commitTransaction();
 			}
 		} catch( SQLException e ) {
@@ -491,7 +491,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 		} finally {
 			// After a successful commit no transaction is open, so this rolls back only after an
 			// exception or an early return.
-			if( ! transaction && dbAccess.hasTransaction() ) {
+			if( ! hasTransaction && dbAccess.hasTransaction() ) {
 				dbAccess.rollbackTransaction();
 			}
 		}
@@ -513,10 +513,10 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 		dbDeleteCustomAttributes();		
 
         DatabaseAccessor    dbAccess    = m_tresosDB.getDatabaseAccessor();
-        boolean             transaction	= dbAccess.hasTransaction();
+        boolean             hasTransaction	= dbAccess.hasTransaction();
 		
         try {
-            if( ! transaction ) {
+            if( ! hasTransaction ) {
                 dbAccess.beginTransaction();
             }
             
@@ -540,13 +540,13 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
                 m_tresosDB.queueError( TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()) );
             }
             
-            if( ! transaction ) {
+            if( ! hasTransaction ) {
                 dbAccess.commitTransaction();
             }
         } catch( SQLException e ) {
             m_tresosDB.queueError( TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()) );
         } finally {
-            if( ! transaction && dbAccess.hasTransaction() ) {
+            if( ! hasTransaction && dbAccess.hasTransaction() ) {
                 dbAccess.rollbackTransaction();
             }
         }

@@ -423,10 +423,10 @@ public class Ipv4AutoIpProps extends AbstractARObject
         DatabaseAccessor database = tresosDB.getDatabaseAccessor();
         // The method joins a transaction the caller already opened. It begins and commits its own
         // only when none is active.
-        boolean transaction = database.hasTransaction();
+        boolean hasTransaction = database.hasTransaction();
 		
         try {
-            if (!transaction) database.beginTransaction();
+            if (!hasTransaction) database.beginTransaction();
             // An association-only save needs an existing row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
@@ -492,7 +492,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
                   }
                 }
             }
-            if (!transaction) database.commitTransaction();
+            if (!hasTransaction) database.commitTransaction();
         } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             return;
@@ -500,7 +500,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
             // Rolls back only a transaction this call opened that is still open. That happens when
             // the commit was not reached, because of an early return after a failed insert or
             // update, or because of an exception.
-            if (!transaction && database.hasTransaction()) database.rollbackTransaction();
+            if (!hasTransaction && database.hasTransaction()) database.rollbackTransaction();
         }
     }
 
@@ -520,10 +520,10 @@ public class Ipv4AutoIpProps extends AbstractARObject
         dbDeleteCustomAttributes();
         
     	DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-    	boolean transaction = database.hasTransaction();
+    	boolean hasTransaction = database.hasTransaction();
     	
         try {
-            if (!transaction) database.beginTransaction();
+            if (!hasTransaction) database.beginTransaction();
                 try {
                     PreparedStatement stmnt = database.getPreparedStatement("Ipv4AutoIpProps_removeSingleAttributes");
                     if (stmnt == null) {
@@ -536,11 +536,11 @@ public class Ipv4AutoIpProps extends AbstractARObject
                } catch (TresosDBException e) {
                     m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                }
-            if (!transaction) database.commitTransaction();
+            if (!hasTransaction) database.commitTransaction();
         } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     	} finally {
-    	    if (!transaction && database.hasTransaction()) database.rollbackTransaction();
+    	    if (!hasTransaction && database.hasTransaction()) database.rollbackTransaction();
     	}
     	// Afterwards the entity is out of the cache and has ID -1. dbIsPersistent is then false,
     	// dbSave() does nothing, and dbLoad throws.

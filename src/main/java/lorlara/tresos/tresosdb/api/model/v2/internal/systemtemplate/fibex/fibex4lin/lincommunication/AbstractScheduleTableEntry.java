@@ -247,10 +247,10 @@ public abstract class AbstractScheduleTableEntry
             DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
             // A transaction is begun and committed here only when the caller has none open.
             // Otherwise the delete joins the caller's transaction.
-            boolean dbTransaction = dbAccessor.hasTransaction();
+            boolean hasTransaction = dbAccessor.hasTransaction();
             try {
                 // Begin transaction
-                if (!dbTransaction) {
+                if (!hasTransaction) {
                     dbAccessor.beginTransaction();
                 }
                 // Delete attributes
@@ -270,14 +270,14 @@ public abstract class AbstractScheduleTableEntry
                     }
                 }
                 // Commit transaction
-                if (!dbTransaction) {
+                if (!hasTransaction) {
                     dbAccessor.commitTransaction();
                 }
             } catch (SQLException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             } finally {
                 // Rollback transaction
-                if (!dbTransaction && dbAccessor.hasTransaction()) {
+                if (!hasTransaction && dbAccessor.hasTransaction()) {
                     dbAccessor.rollbackTransaction();
                 }
             }

@@ -351,10 +351,10 @@ public abstract class AbstractCommConnectorPort
 		
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 		// Join a transaction the caller already opened. Begin and commit only when there is none.
-		boolean trans = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 		try
 		{
-			if(!trans)
+			if(!hasTransaction)
 				dba.beginTransaction();
 			try
 			{
@@ -369,7 +369,7 @@ public abstract class AbstractCommConnectorPort
 				// A failed delete is queued, and the transaction is still committed.
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
-			if(!trans)
+			if(!hasTransaction)
 				dba.commitTransaction();
 		} catch (SQLException e) 
 		{
@@ -378,7 +378,7 @@ public abstract class AbstractCommConnectorPort
 		{
 			// Rolls back only a transaction this method began and did not commit, for example
 			// after an SQLException.
-			if (!trans && dba.hasTransaction())
+			if (!hasTransaction && dba.hasTransaction())
 				dba.rollbackTransaction();
 		}
 

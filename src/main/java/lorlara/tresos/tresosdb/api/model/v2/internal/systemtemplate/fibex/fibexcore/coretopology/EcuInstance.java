@@ -665,9 +665,9 @@ public class EcuInstance extends AbstractIdentifiable
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 		// Only a transaction opened here is committed or rolled back here. An outer caller's
 		// transaction is left alone.
-		boolean transactionState = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 		try {
-			if( !transactionState ) {
+			if( !hasTransaction ) {
 				dba.beginTransaction();
 			}
 
@@ -984,7 +984,7 @@ public class EcuInstance extends AbstractIdentifiable
 				}
 			}
 
-			if( !transactionState ) {
+			if( !hasTransaction ) {
 				dba.commitTransaction();
 			}
 		} catch( SQLException e ) {
@@ -993,7 +993,7 @@ public class EcuInstance extends AbstractIdentifiable
 		} finally {
 			// The commit was not reached, because of an exception or an early return, so the work
 			// of this call is undone.
-			if( !transactionState && dba.hasTransaction() ) {
+			if( !hasTransaction && dba.hasTransaction() ) {
 				dba.rollbackTransaction();
 			}
 		}
@@ -1038,9 +1038,9 @@ public class EcuInstance extends AbstractIdentifiable
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
-		boolean transactionState = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 		try {
-			if( !transactionState ) {
+			if( !hasTransaction ) {
 				dba.beginTransaction();
 			}
 
@@ -1059,13 +1059,13 @@ public class EcuInstance extends AbstractIdentifiable
 				m_tresosDB.queueError( TresosDBOperationStatus.FAILED_UPDATE( e.getMessage() ) );
 			}
 
-			if( !transactionState ) {
+			if( !hasTransaction ) {
 				dba.commitTransaction();
 			}
 		} catch( SQLException e ) {
 			m_tresosDB.queueError( TresosDBOperationStatus.FAILED_UPDATE( e.getMessage() ) );
 		} finally {
-			if( !transactionState && dba.hasTransaction() ) {
+			if( !hasTransaction && dba.hasTransaction() ) {
 				dba.rollbackTransaction();
 			}
 		}

@@ -474,9 +474,9 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
 		// An open outer transaction is joined and left to the caller. Otherwise this method begins
 		// and commits its own, and the finally block rolls it back on any early return.
-		boolean trans = db.hasTransaction();
+		boolean hasTransaction = db.hasTransaction();
 		try {
-			if (!trans) db.beginTransaction();
+			if (!hasTransaction) db.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) 
 			{
 				if (m_dbId < 0)
@@ -604,12 +604,12 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 				}
 			}
 			
-			if (!trans) db.commitTransaction();
+			if (!hasTransaction) db.commitTransaction();
 		} catch (SQLException ex) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
 		    return;
 		} finally {
-            if (!trans && db.hasTransaction()) db.rollbackTransaction();
+            if (!hasTransaction && db.hasTransaction()) db.rollbackTransaction();
 		}
 	}
 	
@@ -630,9 +630,9 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	    dbDeleteCustomAttributes();
 	    
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		boolean trans = db.hasTransaction();
+		boolean hasTransaction = db.hasTransaction();
 		try {
-			if (!trans) db.beginTransaction();
+			if (!hasTransaction) db.beginTransaction();
 			try {
 				PreparedStatement removeSingleAttributes = db.getPreparedStatement("LinScheduleTable_removeSingleAttributes");
 				if (removeSingleAttributes == null) {          
@@ -646,11 +646,11 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
 			}
             
-			if (!trans) db.commitTransaction();
+			if (!hasTransaction) db.commitTransaction();
 		} catch (SQLException ex) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
 		} finally {
-            if (!trans && db.hasTransaction()) db.rollbackTransaction();
+            if (!hasTransaction && db.hasTransaction()) db.rollbackTransaction();
 		}
 		db.getPersistentEntityCache().removeEntity(this);
 		m_tresosDB = null;

@@ -314,9 +314,9 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// If the caller already holds a transaction, it owns commit and rollback. This method then
 		// only adds its delete to that transaction.
-		boolean externalTransaction = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try{
-			if (!externalTransaction) {
+			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
 			
@@ -334,7 +334,7 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 			
-			if (!externalTransaction) {
+			if (!hasTransaction) {
 				accessor.commitTransaction();
 			}
 		}catch(SQLException e){
@@ -342,7 +342,7 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 		}finally{
 			// This is reached with an open transaction only when our own commit was not done, for
 			// example after an SQLException, so that work is rolled back.
-			if (!externalTransaction && accessor.hasTransaction()) {
+			if (!hasTransaction && accessor.hasTransaction()) {
 				accessor.rollbackTransaction();
 			}
 		}

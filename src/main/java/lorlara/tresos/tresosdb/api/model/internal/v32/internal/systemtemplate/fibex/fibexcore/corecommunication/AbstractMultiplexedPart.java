@@ -381,10 +381,10 @@ public abstract class AbstractMultiplexedPart extends
 
 		// A transaction is opened and committed here only if the caller has none. An outer
 		// transaction is left for its owner to finish.
-		boolean hadTransaction = databaseLayer.hasTransaction();
+		boolean hasTransaction = databaseLayer.hasTransaction();
 
 		try {
-			if( !hadTransaction ) {
+			if( !hasTransaction ) {
 				databaseLayer.beginTransaction();
 			}
 			
@@ -405,7 +405,7 @@ public abstract class AbstractMultiplexedPart extends
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e2.getMessage()));
 			}
 
-			if( !hadTransaction ) {
+			if( !hasTransaction ) {
 				databaseLayer.commitTransaction();
 			}
 		} catch (SQLException e) {
@@ -414,7 +414,7 @@ public abstract class AbstractMultiplexedPart extends
 		finally {
 			// Reached with an open transaction only if this method opened it and did not commit
 			// it. That transaction is rolled back.
-			if( !hadTransaction && databaseLayer.hasTransaction() ) {
+			if( !hasTransaction && databaseLayer.hasTransaction() ) {
 				databaseLayer.rollbackTransaction();
 			}
 		}

@@ -277,10 +277,10 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
     PreparedStatement ps;
     // A transaction is only begun, committed or rolled back here when the caller has none open. A
     // caller's transaction is left to the caller.
-    boolean tranStarted = access.hasTransaction();
+    boolean hasTransaction = access.hasTransaction();
     
     try {
-      if(!tranStarted) access.beginTransaction();
+      if(!hasTransaction) access.beginTransaction();
       
       // delete from single attributes table
       try {
@@ -304,14 +304,14 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       }
       
-      if(!tranStarted) access.commitTransaction();
+      if(!hasTransaction) access.commitTransaction();
     } catch (SQLException e) {
       m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     }
     finally{
       // This is reached without a commit when the parameter binding throws. Any transaction opened
       // above is then rolled back.
-      if(!tranStarted && access.hasTransaction()) access.rollbackTransaction();
+      if(!hasTransaction && access.hasTransaction()) access.rollbackTransaction();
     }
   
     // After this the entity has no TresosDB and an id of -1.

@@ -464,9 +464,9 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
       // A caller's open transaction is joined. Only a transaction begun here is committed here.
       // The finally block rolls it back if it is still open, which covers the early returns after
       // a failed insert or update.
-      boolean trans = da.hasTransaction();
+      boolean hasTransaction = da.hasTransaction();
       try {
-         if (!trans) {
+         if (!hasTransaction) {
             da.beginTransaction();
          }
 
@@ -558,13 +558,13 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
             }
          }
 
-         if (!trans) {
+         if (!hasTransaction) {
             da.commitTransaction();
          }
       } catch (SQLException e) {
          m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       } finally {
-         if (!trans && da.hasTransaction()) {
+         if (!hasTransaction && da.hasTransaction()) {
             da.rollbackTransaction();
          }
       }
@@ -591,11 +591,11 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
 
       // delete current object
       DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
-      boolean trans = da.hasTransaction();
+      boolean hasTransaction = da.hasTransaction();
 
       try {
          // start transaction
-         if (!trans) {
+         if (!hasTransaction) {
             da.beginTransaction();
          }
 
@@ -616,13 +616,13 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
          }
 
          // commit transaction
-         if (!trans) {
+         if (!hasTransaction) {
             da.commitTransaction();
          }
       } catch (SQLException e) {
          m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       } finally {
-         if (!trans && da.hasTransaction()) {
+         if (!hasTransaction && da.hasTransaction()) {
             da.rollbackTransaction();
          }
       }

@@ -220,9 +220,9 @@ long id,boolean recurse) throws TresosDBException {
 		DatabaseAccessor dbAcc = m_tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only if the caller has none. An outer
 		// transaction is left for the caller to finish.
-		boolean existsTransaction = dbAcc.hasTransaction();
+		boolean hasTransaction = dbAcc.hasTransaction();
 		try {
-			if (!existsTransaction) dbAcc.beginTransaction();
+			if (!hasTransaction) dbAcc.beginTransaction();
 			try {
 				PreparedStatement removeSingleAttributes = dbAcc.getPreparedStatement(_removeSingleAttributes);
 				PreparedStatement query = null;
@@ -235,13 +235,13 @@ long id,boolean recurse) throws TresosDBException {
 			} catch (TresosDBException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
-			if (!existsTransaction) dbAcc.commitTransaction();
+			if (!hasTransaction) dbAcc.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		}
 		finally {
 			// Rolls back only a transaction this method opened and failed to commit.
-			if (!existsTransaction && dbAcc.hasTransaction()) dbAcc.rollbackTransaction();
+			if (!hasTransaction && dbAcc.hasTransaction()) dbAcc.rollbackTransaction();
 		}
 		// After deletion the entity leaves the cache and is detached from its database.
 		dbAcc.getPersistentEntityCache().removeEntity(this);
