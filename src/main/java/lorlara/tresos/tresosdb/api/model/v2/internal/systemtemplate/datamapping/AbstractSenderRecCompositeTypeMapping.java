@@ -207,7 +207,7 @@ public void dbDelete() throws TresosDBException {
   if( !dbIsPersistent()) return;
   dbDeleteCustomAttributes();
   DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
-  // This holds whether a transaction is already open, despite its name. If one is open, the delete
+  // This holds whether a transaction is already open. If one is open, the delete
   // joins it and neither begins nor commits.
   boolean hasTransaction = databaseAccessor.hasTransaction();
   try {
