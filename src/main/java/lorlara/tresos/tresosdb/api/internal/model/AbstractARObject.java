@@ -177,26 +177,26 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
             return;
         }
 
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
         // Cached prepared statements belong to the accessor and are shared, so their parameters
         // are set and executed under the accessor lock.
-        synchronized (db) {
+        synchronized (accessor) {
             // If a transaction is already open, the caller owns it. This method joins it and
             // neither commits nor rolls it back.
-            boolean hasTransaction = db.hasTransaction();
+            boolean hasTransaction = accessor.hasTransaction();
 
             try {
                 if (!hasTransaction) {
-                    db.beginTransaction();
+                    accessor.beginTransaction();
                 }
 
                 // Statements are cached on the accessor by name and built on first use.
-                PreparedStatement stm = db
+                PreparedStatement stm = accessor
                         .getPreparedStatement(CUSTOM_ATTRIBUTES_TABLE + "_Insert");
 
                 if (stm == null) {
-                    stm = db.createPreparedStatement(CUSTOM_ATTRIBUTES_TABLE + "_Insert", db
+                    stm = accessor.createPreparedStatement(CUSTOM_ATTRIBUTES_TABLE + "_Insert", accessor
                             .createInsertOverwriteRow(CUSTOM_ATTRIBUTES_TABLE, new String[] {
                                     "class", "class_ID", "name", "value" }));
                 }
@@ -209,14 +209,14 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 // An insert-overwrite must touch exactly one row. Any other count is queued as an
                 // inconsistency, and the early return skips the commit so the finally block rolls
                 // back.
-                if (db.executeUpdate(stm) != 1) {
+                if (accessor.executeUpdate(stm) != 1) {
                     m_tresosDB.queueError(TresosDBOperationStatus
                             .FAILED_UPDATE("Database inconsistency"));
                     return;
                 }
 
                 if (!hasTransaction) {
-                    db.commitTransaction();
+                    accessor.commitTransaction();
                 }
             } catch (SQLException e) {
                 // Errors are queued on the database rather than thrown, so setCustomAttribute()
@@ -228,8 +228,8 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 return;
             } finally {
                 // If our own transaction is still open, no commit happened, so it is rolled back.
-                if (!hasTransaction && db.hasTransaction()) {
-                    db.rollbackTransaction();
+                if (!hasTransaction && accessor.hasTransaction()) {
+                    accessor.rollbackTransaction();
                 }
             }
         }
@@ -245,32 +245,32 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
             return;
         }
 
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-        synchronized (db) {
-            boolean hasTransaction = db.hasTransaction();
+        synchronized (accessor) {
+            boolean hasTransaction = accessor.hasTransaction();
 
             try {
                 if (!hasTransaction) {
-                    db.beginTransaction();
+                    accessor.beginTransaction();
                 }
 
-                PreparedStatement stm = db
+                PreparedStatement stm = accessor
                         .getPreparedStatement(CUSTOM_ATTRIBUTES_TABLE + "_deleteRowById3");
 
                 if (stm == null) {
-                    stm = db.createPreparedStatement(CUSTOM_ATTRIBUTES_TABLE + "_deleteRowById3",
-                            db.deleteRowById3(CUSTOM_ATTRIBUTES_TABLE, "class", "class_ID", "name"));
+                    stm = accessor.createPreparedStatement(CUSTOM_ATTRIBUTES_TABLE + "_deleteRowById3",
+                            accessor.deleteRowById3(CUSTOM_ATTRIBUTES_TABLE, "class", "class_ID", "name"));
                 }
 
                 stm.setString(1, dbGetFactory().getType(getClass()));
                 stm.setLong(2, m_dbId);
                 stm.setString(3, attributeName);
                 // The row count is not checked, so deleting an absent row is not an error.
-                db.executeUpdate(stm);
+                accessor.executeUpdate(stm);
 
                 if (!hasTransaction) {
-                    db.commitTransaction();
+                    accessor.commitTransaction();
                 }
             } catch (SQLException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
@@ -279,8 +279,8 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                 return;
             } finally {
-                if (!hasTransaction && db.hasTransaction()) {
-                    db.rollbackTransaction();
+                if (!hasTransaction && accessor.hasTransaction()) {
+                    accessor.rollbackTransaction();
                 }
             }
         }
@@ -306,17 +306,17 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
             }
         }
 
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
         // Read only, so no transaction is opened.
-        synchronized (db) {
+        synchronized (accessor) {
             try {
-                PreparedStatement stm2 = db.getPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
+                PreparedStatement stm2 = accessor.getPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
                         + "_SelectRowByFk2");
 
                 if (stm2 == null) {
-                    stm2 = db.createPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
-                            + "_SelectRowByFk2", db.createSelectRowByFk2(CUSTOM_ATTRIBUTES_TABLE,
+                    stm2 = accessor.createPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
+                            + "_SelectRowByFk2", accessor.createSelectRowByFk2(CUSTOM_ATTRIBUTES_TABLE,
                             "name", "class", "class_ID", new String[] { "value" }));
                 }
 
@@ -326,7 +326,7 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 ResultSet rset2 = null;
 
                 try {
-                    rset2 = db.executeQuery(stm2);
+                    rset2 = accessor.executeQuery(stm2);
 
                     while (rset2.next()) {
                         // Column 1 is the name and column 2 the value. If a name appears twice,
@@ -370,22 +370,22 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
             return;
         }
 
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-        synchronized (db) {
-            boolean hasTransaction = db.hasTransaction();
+        synchronized (accessor) {
+            boolean hasTransaction = accessor.hasTransaction();
 
             try {
                 if (!hasTransaction) {
-                    db.beginTransaction();
+                    accessor.beginTransaction();
                 }
 
-                PreparedStatement stm = db.getPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
+                PreparedStatement stm = accessor.getPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
                         + "_DeleteRowById2");
 
                 if (stm == null) {
-                    stm = db.createPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
-                            + "_DeleteRowById2", db.deleteRowById2(CUSTOM_ATTRIBUTES_TABLE, "class",
+                    stm = accessor.createPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
+                            + "_DeleteRowById2", accessor.deleteRowById2(CUSTOM_ATTRIBUTES_TABLE, "class",
                             "class_ID"));
                 }
 
@@ -393,16 +393,16 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 // transaction, so the stored rows match the map exactly.
                 stm.setString(1, dbGetFactory().getType(getClass()));
                 stm.setLong(2, m_dbId);
-                db.executeUpdate(stm);
+                accessor.executeUpdate(stm);
 
                 // A separate cached statement from "_Insert", so pending batch rows never mix with
                 // single inserts.
-                stm = db.getPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
+                stm = accessor.getPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
                         + "_Insert_Batch");
 
                 if (stm == null) {
-                    stm = db.createPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
-                            + "_Insert_Batch", db.createInsertOverwriteRow(CUSTOM_ATTRIBUTES_TABLE,
+                    stm = accessor.createPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
+                            + "_Insert_Batch", accessor.createInsertOverwriteRow(CUSTOM_ATTRIBUTES_TABLE,
                             new String[] { "class", "class_ID", "name", "value" }));
                 }
 
@@ -415,7 +415,7 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 }
 
                 try {
-                    db.executeBatch(stm);
+                    accessor.executeBatch(stm);
                 } finally {
                     // Clearing in finally stops a failed batch from leaving rows that the next use
                     // of this shared statement would execute.
@@ -423,7 +423,7 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 }
 
                 if (!hasTransaction) {
-                    db.commitTransaction();
+                    accessor.commitTransaction();
                 }
             } catch (SQLException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
@@ -432,8 +432,8 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                 return;
             } finally {
-                if (!hasTransaction && db.hasTransaction()) {
-                    db.rollbackTransaction();
+                if (!hasTransaction && accessor.hasTransaction()) {
+                    accessor.rollbackTransaction();
                 }
             }
         }
@@ -448,31 +448,31 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
             return;
         }
 
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-        synchronized (db) {
-            boolean hasTransaction = db.hasTransaction();
+        synchronized (accessor) {
+            boolean hasTransaction = accessor.hasTransaction();
 
             try {
                 if (!hasTransaction) {
-                    db.beginTransaction();
+                    accessor.beginTransaction();
                 }
 
-                PreparedStatement stm = db.getPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
+                PreparedStatement stm = accessor.getPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
                         + "_DeleteRowById2");
 
                 if (stm == null) {
-                    stm = db.createPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
-                            + "_DeleteRowById2", db.deleteRowById2(CUSTOM_ATTRIBUTES_TABLE, "class",
+                    stm = accessor.createPreparedStatement(CUSTOM_ATTRIBUTES_TABLE
+                            + "_DeleteRowById2", accessor.deleteRowById2(CUSTOM_ATTRIBUTES_TABLE, "class",
                             "class_ID"));
                 }
 
                 stm.setString(1, dbGetFactory().getType(getClass()));
                 stm.setLong(2, m_dbId);
-                db.executeUpdate(stm);
+                accessor.executeUpdate(stm);
 
                 if (!hasTransaction) {
-                    db.commitTransaction();
+                    accessor.commitTransaction();
                 }
             } catch (SQLException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
@@ -481,8 +481,8 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                 return;
             } finally {
-                if (!hasTransaction && db.hasTransaction()) {
-                    db.rollbackTransaction();
+                if (!hasTransaction && accessor.hasTransaction()) {
+                    accessor.rollbackTransaction();
                 }
             }
         }
@@ -497,29 +497,29 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
     protected void dbExecuteUpdate(PreparedStatement stm) throws TresosDBException {
         // Needs m_tresosDB set. Unlike the custom-attribute methods, this does not check
         // persistence, take the accessor lock or queue errors: exceptions propagate.
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
         // Do we need to manage an own transaction?
-        boolean hasTransaction = db.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
 
         try {
             // Manage an own transaction if required.
             if (!hasTransaction) {
-                db.beginTransaction();
+                accessor.beginTransaction();
             }
 
             // Execute update.
-            db.executeUpdate(stm);
+            accessor.executeUpdate(stm);
 
             // Commit transaction if we made a new transaction.
             if (!hasTransaction) {
-                db.commitTransaction();
+                accessor.commitTransaction();
             }
         } finally {
             // If our own transaction is still open, the update failed and it has to be rolled back.
-            if (!hasTransaction && db.hasTransaction()) {
+            if (!hasTransaction && accessor.hasTransaction()) {
                 // Also runs while an exception from executeUpdate() is propagating.
-                db.rollbackTransaction();
+                accessor.rollbackTransaction();
             }
         }
     }

@@ -3368,11 +3368,11 @@ public class SystemMapping extends AbstractIdentifiable
   {
     if (dbIsPersistent())
     {
-      DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-      PersistentEntityCache cache = db.getPersistentEntityCache();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      PersistentEntityCache cache = accessor.getPersistentEntityCache();
       // Locking the accessor keeps the cache's loaded flags and the shared named statement to one
       // thread at a time.
-      synchronized (db)
+      synchronized (accessor)
       {
         // 7 identifies this association in the cache's loaded flags
         if (cache.isLoaded(dbGetType(), 7))
@@ -3392,15 +3392,15 @@ public class SystemMapping extends AbstractIdentifiable
         // The same attribute list builds the select and is handed to the loader, which reads these
         // columns.
         List<String> dbLoadAttributesSwImplMapping = Arrays.asList(new String[] {"category", "uuid", "shortName"});
-        PreparedStatement pps = db.getPreparedStatement("SystemMapping_dbLoadSwImplMapping");
+        PreparedStatement pps = accessor.getPreparedStatement("SystemMapping_dbLoadSwImplMapping");
         try
         {
           // The statement is built once per accessor and cached under its name. Later calls reuse
           // it.
           if (pps == null)
           {
-            pps = db.createPreparedStatement("SystemMapping_dbLoadSwImplMapping", //
-            db.createSelectRow(//
+            pps = accessor.createPreparedStatement("SystemMapping_dbLoadSwImplMapping", //
+            accessor.createSelectRow(//
                 "SYS2_SwcToImplMapping", //
                 "ID", //
                 null, //
@@ -3707,8 +3707,8 @@ public class SystemMapping extends AbstractIdentifiable
   {
     if (dbIsPersistent())
     {
-      DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-      synchronized (db)
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized (accessor)
       {
         // save other entity
         if (!entity.dbIsPersistent())
@@ -3724,13 +3724,13 @@ public class SystemMapping extends AbstractIdentifiable
         if (!m_dbIsSetPncMappings.contains(entity))
         {
           long entity_dbId = entity.dbGetId();
-          PreparedStatement pps = db.getPreparedStatement("SystemMapping_dbSetPncMapping");
+          PreparedStatement pps = accessor.getPreparedStatement("SystemMapping_dbSetPncMapping");
           try
           {
             if (pps == null)
             {
-              pps = db.createPreparedStatement("SystemMapping_dbSetPncMapping", //
-              db.createUpdateRow(//
+              pps = accessor.createPreparedStatement("SystemMapping_dbSetPncMapping", //
+              accessor.createUpdateRow(//
                   "SYS2_PncMapping", // table
                   "ID", // key column for modifications
                   null, // do not modify key column, only auto if new entry is added
@@ -3768,19 +3768,19 @@ public class SystemMapping extends AbstractIdentifiable
       if (m_dbIsSetPncMappings.contains(otherEntity))
       {
         // yes, unset it
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-        synchronized (db)
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        synchronized (accessor)
         {
           long entity_dbId = otherEntity.dbGetId();
           // This reuses the statement and key of dbSetPncMapping. Writing NULL into the owner
           // column unlinks the row.
-          PreparedStatement pps = db.getPreparedStatement("SystemMapping_dbSetPncMapping");
+          PreparedStatement pps = accessor.getPreparedStatement("SystemMapping_dbSetPncMapping");
           try
           {
             if (pps == null)
             {
-              pps = db.createPreparedStatement("SystemMapping_dbSetPncMapping", //
-              db.createUpdateRow(//
+              pps = accessor.createPreparedStatement("SystemMapping_dbSetPncMapping", //
+              accessor.createUpdateRow(//
                   "SYS2_PncMapping", // table
                   "ID", // key column for modifications
                   null, // do not modify key column, only auto if new entry is added
@@ -3816,9 +3816,9 @@ public class SystemMapping extends AbstractIdentifiable
   {
     if (dbIsPersistent())
     {
-      DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-      PersistentEntityCache cache = db.getPersistentEntityCache();
-      synchronized (db)
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      PersistentEntityCache cache = accessor.getPersistentEntityCache();
+      synchronized (accessor)
       {
         // 8 identifies this association in the cache's loaded flags
         if (cache.isLoaded(dbGetType(), 8))
@@ -3837,13 +3837,13 @@ public class SystemMapping extends AbstractIdentifiable
         }
         List<String> dbLoadAttributesPncMapping = Arrays.asList(new String[] {"pncIdentifier", "shortLabel",
             "pncWakeupEnable"});
-        PreparedStatement pps = db.getPreparedStatement("SystemMapping_dbLoadPncMapping");
+        PreparedStatement pps = accessor.getPreparedStatement("SystemMapping_dbLoadPncMapping");
         try
         {
           if (pps == null)
           {
-            pps = db.createPreparedStatement("SystemMapping_dbLoadPncMapping", //
-            db.createSelectRow(//
+            pps = accessor.createPreparedStatement("SystemMapping_dbLoadPncMapping", //
+            accessor.createSelectRow(//
                 "SYS2_PncMapping", //
                 "ID", //
                 null, //
@@ -4596,8 +4596,8 @@ public class SystemMapping extends AbstractIdentifiable
 			long otherId;
 			PreparedStatement query;
 
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			synchronized (db) {
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			synchronized (accessor) {
 				// Ensure the child is already persistent.
 				if (!j1939ControllerApplicationToJ1939NmNodeMapping.dbIsPersistent()) {
 					IPersistentEntity persistentEntity = (IPersistentEntity) j1939ControllerApplicationToJ1939NmNodeMapping;
@@ -4613,13 +4613,13 @@ public class SystemMapping extends AbstractIdentifiable
 
 					otherId = j1939ControllerApplicationToJ1939NmNodeMapping.dbGetId();
 
-					query = db.getPreparedStatement("SystemMapping_dbSetJ1939ControllerApplicationToJ1939NmNodeMapping");
+					query = accessor.getPreparedStatement("SystemMapping_dbSetJ1939ControllerApplicationToJ1939NmNodeMapping");
 					try {
 						if (query == null) {
 							// Set and unset share this statement name, so both must build the same
 							// SQL. Parameter 1 is the parent foreign key and parameter 2 is the
 							// child ID.
-							query = db.createPreparedStatement("SystemMapping_dbSetJ1939ControllerApplicationToJ1939NmNodeMapping", db.createUpdateRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, new String[] { "J1939ControllerApplicationToJ1939NmNodeMapping_SystemMapping_ID" }));
+							query = accessor.createPreparedStatement("SystemMapping_dbSetJ1939ControllerApplicationToJ1939NmNodeMapping", accessor.createUpdateRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, new String[] { "J1939ControllerApplicationToJ1939NmNodeMapping_SystemMapping_ID" }));
 						}
 
 						// SETVALUES
@@ -4651,15 +4651,15 @@ public class SystemMapping extends AbstractIdentifiable
 		if (dbIsPersistent()) {
 			if (j1939ControllerApplicationToJ1939NmNodeMapping.dbIsPersistent()) {
 				if (m_dbIsSetJ1939ControllerApplicationToJ1939NmNodeMappings.contains(j1939ControllerApplicationToJ1939NmNodeMapping)) {
-					DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-					synchronized (db) {
+					DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+					synchronized (accessor) {
 
 						otherId = j1939ControllerApplicationToJ1939NmNodeMapping.dbGetId();
 
-						query = db.getPreparedStatement("SystemMapping_dbSetJ1939ControllerApplicationToJ1939NmNodeMapping");
+						query = accessor.getPreparedStatement("SystemMapping_dbSetJ1939ControllerApplicationToJ1939NmNodeMapping");
 						try {
 							if (query == null) {
-								query = db.createPreparedStatement("SystemMapping_dbSetJ1939ControllerApplicationToJ1939NmNodeMapping", db.createUpdateRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, new String[] { "J1939ControllerApplicationToJ1939NmNodeMapping_SystemMapping_ID" }));
+								query = accessor.createPreparedStatement("SystemMapping_dbSetJ1939ControllerApplicationToJ1939NmNodeMapping", accessor.createUpdateRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, new String[] { "J1939ControllerApplicationToJ1939NmNodeMapping_SystemMapping_ID" }));
 							}
 
 							// SETVALUES
@@ -4696,10 +4696,10 @@ public class SystemMapping extends AbstractIdentifiable
 		PreparedStatement query;
 
 		if (this.dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache persistentEntityCache = db.getPersistentEntityCache();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache persistentEntityCache = accessor.getPersistentEntityCache();
 
-			synchronized (db) {
+			synchronized (accessor) {
 
 				if (persistentEntityCache.isLoaded(dbGetType(), 10)) {
 					if (!recurse) {
@@ -4713,10 +4713,10 @@ public class SystemMapping extends AbstractIdentifiable
 
 				dbLoadAttributesJ1939ControllerApplicationToJ1939NmNodeMapping = Arrays.asList(new String[] {});
 
-				query = db.getPreparedStatement("SystemMapping_dbLoadJ1939ControllerApplicationToJ1939NmNodeMapping");
+				query = accessor.getPreparedStatement("SystemMapping_dbLoadJ1939ControllerApplicationToJ1939NmNodeMapping");
 				try {
 					if (query == null) {
-						query = db.createPreparedStatement("SystemMapping_dbLoadJ1939ControllerApplicationToJ1939NmNodeMapping", db.createSelectRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, "J1939ControllerApplicationToJ1939NmNodeMapping_SystemMapping_ID", dbLoadAttributesJ1939ControllerApplicationToJ1939NmNodeMapping.toArray(new String[dbLoadAttributesJ1939ControllerApplicationToJ1939NmNodeMapping.size()])));
+						query = accessor.createPreparedStatement("SystemMapping_dbLoadJ1939ControllerApplicationToJ1939NmNodeMapping", accessor.createSelectRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, "J1939ControllerApplicationToJ1939NmNodeMapping_SystemMapping_ID", dbLoadAttributesJ1939ControllerApplicationToJ1939NmNodeMapping.toArray(new String[dbLoadAttributesJ1939ControllerApplicationToJ1939NmNodeMapping.size()])));
 					}
 
 					List<Pair<Long, IJ1939ControllerApplicationToJ1939NmNodeMapping>> referencedElements2 = new ArrayList<Pair<Long, IJ1939ControllerApplicationToJ1939NmNodeMapping>>();

@@ -1876,10 +1876,10 @@ public class System
   private void dbSetGateway(IGateway entity, int ref) throws TresosDBException {
     /* new entity:update database */
     if (dbIsPersistent()) {
-      DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       // The prepared statement is cached by name in the shared accessor and its parameters are set
       // in place, so it is used only while holding the accessor lock.
-      synchronized (db) {
+      synchronized (accessor) {
         /* check if persistent */
         if (!entity.dbIsPersistent())
           throw new TresosDBException(TresosDBException.CODE_STATE,
@@ -1888,10 +1888,10 @@ public class System
         if (!m_dbIsSetGateways.contains(entity)) {
           long refId = entity.dbGetId();
           // insert reference not yet in database
-          PreparedStatement stmt = db.getPreparedStatement("System_dbSetGateway");
+          PreparedStatement stmt = accessor.getPreparedStatement("System_dbSetGateway");
           try {
             if (stmt == null) {
-              stmt = db.createPreparedStatement("System_dbSetGateway", db.createInsertRow("REF_System_gateway", null, new String[] { "ID", "System_Gateway_ID" }));
+              stmt = accessor.createPreparedStatement("System_dbSetGateway", accessor.createInsertRow("REF_System_gateway", null, new String[] { "ID", "System_Gateway_ID" }));
             }
             stmt.setLong(1, m_dbId);
             stmt.setLong(2, refId);
@@ -1916,12 +1916,12 @@ public class System
     /* check if persistent */
     if (dbIsPersistent() && entity.dbIsPersistent()) {
       if (m_dbIsSetGateways.contains(entity)) {
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-        synchronized (db) {
-          PreparedStatement stmt = db.getPreparedStatement("System_dbUnSetGateway");
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        synchronized (accessor) {
+          PreparedStatement stmt = accessor.getPreparedStatement("System_dbUnSetGateway");
           try {
             if (stmt == null) {
-              stmt = db.createPreparedStatement("System_dbUnSetGateway", db.deleteRowById2("REF_System_gateway", "ID", "System_Gateway_ID"));
+              stmt = accessor.createPreparedStatement("System_dbUnSetGateway", accessor.deleteRowById2("REF_System_gateway", "ID", "System_Gateway_ID"));
             }
             stmt.setLong(1, m_dbId);
             stmt.setLong(2, entity.dbGetId());
@@ -1943,12 +1943,12 @@ public class System
   private void dbUnsetGateways_Dangling(Set<IGateway> newSet) {
     /* check if persistent */
     if (dbIsPersistent()) {
-      DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-      synchronized (db) {
-        PreparedStatement stmt = db.getPreparedStatement("System_dbUnSetGateways_Dangling");
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized (accessor) {
+        PreparedStatement stmt = accessor.getPreparedStatement("System_dbUnSetGateways_Dangling");
         try {
           if (stmt == null) {
-            stmt = db.createPreparedStatement("System_dbUnSetGateways_Dangling", db.deleteRowByExclusionSelect("REF_System_gateway", "ID", "System_Gateway_ID", "SYS_Gateway", "ID"));
+            stmt = accessor.createPreparedStatement("System_dbUnSetGateways_Dangling", accessor.deleteRowByExclusionSelect("REF_System_gateway", "ID", "System_Gateway_ID", "SYS_Gateway", "ID"));
           }
           stmt.setLong(1, m_dbId);
           dbExecuteUpdate(stmt);
@@ -1972,12 +1972,12 @@ public class System
   private void dbUnsetGateway(Set<? extends IGateway> oldGateways) {
     /* check if persistent */
     if (dbIsPersistent()) {
-      DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-      synchronized (db) {
-        PreparedStatement stmt = db.getPreparedStatement("System_dbUnSetAllGateway");
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized (accessor) {
+        PreparedStatement stmt = accessor.getPreparedStatement("System_dbUnSetAllGateway");
         try {
           if (stmt == null) {
-            stmt = db.createPreparedStatement("System_dbUnSetAllGateway", db.deleteRowById("REF_System_gateway", "ID"));
+            stmt = accessor.createPreparedStatement("System_dbUnSetAllGateway", accessor.deleteRowById("REF_System_gateway", "ID"));
           }
           stmt.setLong(1, m_dbId);
           dbExecuteUpdate(stmt);
@@ -2003,9 +2003,9 @@ public class System
    */
   protected void dbLoadGateway(boolean recurse) {
     if (dbIsPersistent()) {
-      DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-      PersistentEntityCache cache = db.getPersistentEntityCache();
-      synchronized (db) {
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      PersistentEntityCache cache = accessor.getPersistentEntityCache();
+      synchronized (accessor) {
         // load all gateway only once
         if (cache.isLoaded(dbGetType(), 2)) {
           if (!recurse) {
@@ -2018,10 +2018,10 @@ public class System
           m_gateways = null;
         }
         List<String> dbLoadAttributesGateway = Arrays.asList(new String[] { "shortName", "category", "uuid" });
-        PreparedStatement stmt = db.getPreparedStatement("System_dbLoadGateway");
+        PreparedStatement stmt = accessor.getPreparedStatement("System_dbLoadGateway");
         try {
           if (stmt == null) {
-            stmt = db.createPreparedStatement("System_dbLoadGateway", db.createSelectIdsFromJoin("SYS_Gateway",
+            stmt = accessor.createPreparedStatement("System_dbLoadGateway", accessor.createSelectIdsFromJoin("SYS_Gateway",
                                                                                            "ID",
                                                                                            null,
                                                                                            "REF_System_gateway",
@@ -2210,8 +2210,8 @@ public class System
   private void dbSetPdu(IPdu entity, int ref) throws TresosDBException {
     /* new entity:update database */
     if (dbIsPersistent()) {
-      DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-      synchronized (db) {
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized (accessor) {
         /* check if persistent */
         if (!entity.dbIsPersistent())
           throw new TresosDBException(TresosDBException.CODE_STATE,
@@ -2220,10 +2220,10 @@ public class System
         if (!m_dbIsSetPdus.contains(entity)) {
           long refId = entity.dbGetId();
           // insert reference not yet in database
-          PreparedStatement stmt = db.getPreparedStatement("System_dbSetPdu");
+          PreparedStatement stmt = accessor.getPreparedStatement("System_dbSetPdu");
           try {
             if (stmt == null) {
-              stmt = db.createPreparedStatement("System_dbSetPdu", db.createInsertRow("REF_System_pdu", null, new String[] { "ID", "System_Pdu_ID" }));
+              stmt = accessor.createPreparedStatement("System_dbSetPdu", accessor.createInsertRow("REF_System_pdu", null, new String[] { "ID", "System_Pdu_ID" }));
             }
             stmt.setLong(1, m_dbId);
             stmt.setLong(2, refId);
@@ -2248,12 +2248,12 @@ public class System
     /* check if persistent */
     if (dbIsPersistent() && entity.dbIsPersistent()) {
       if (m_dbIsSetPdus.contains(entity)) {
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-        synchronized (db) {
-          PreparedStatement stmt = db.getPreparedStatement("System_dbUnSetPdu");
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        synchronized (accessor) {
+          PreparedStatement stmt = accessor.getPreparedStatement("System_dbUnSetPdu");
           try {
             if (stmt == null) {
-              stmt = db.createPreparedStatement("System_dbUnSetPdu", db.deleteRowById2("REF_System_pdu", "ID", "System_Pdu_ID"));
+              stmt = accessor.createPreparedStatement("System_dbUnSetPdu", accessor.deleteRowById2("REF_System_pdu", "ID", "System_Pdu_ID"));
             }
             stmt.setLong(1, m_dbId);
             stmt.setLong(2, entity.dbGetId());
@@ -2278,12 +2278,12 @@ public class System
   private void dbUnsetPdus_Dangling(Set<IPdu> newSet) {
     /* check if persistent */
     if (dbIsPersistent()) {
-      DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-      synchronized (db) {
-        PreparedStatement stmt = db.getPreparedStatement("System_dbUnSetPdus_Dangling");
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized (accessor) {
+        PreparedStatement stmt = accessor.getPreparedStatement("System_dbUnSetPdus_Dangling");
         try {
           if (stmt == null) {
-            stmt = db.createPreparedStatement("System_dbUnSetPdus_Dangling", db.deleteRowByExclusionSelect("REF_System_pdu", "ID", "System_Pdu_ID", "SYS_Pdu", "ID"));
+            stmt = accessor.createPreparedStatement("System_dbUnSetPdus_Dangling", accessor.deleteRowByExclusionSelect("REF_System_pdu", "ID", "System_Pdu_ID", "SYS_Pdu", "ID"));
           }
           stmt.setLong(1, m_dbId);
           dbExecuteUpdate(stmt);
@@ -2307,12 +2307,12 @@ public class System
   private void dbUnsetPdu(Set<? extends IPdu> oldPdus) {
     /* check if persistent */
     if (dbIsPersistent()) {
-      DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-      synchronized (db) {
-        PreparedStatement stmt = db.getPreparedStatement("System_dbUnSetAllPdu");
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized (accessor) {
+        PreparedStatement stmt = accessor.getPreparedStatement("System_dbUnSetAllPdu");
         try {
           if (stmt == null) {
-            stmt = db.createPreparedStatement("System_dbUnSetAllPdu", db.deleteRowById("REF_System_pdu", "ID"));
+            stmt = accessor.createPreparedStatement("System_dbUnSetAllPdu", accessor.deleteRowById("REF_System_pdu", "ID"));
           }
           stmt.setLong(1, m_dbId);
           dbExecuteUpdate(stmt);
@@ -2338,9 +2338,9 @@ public class System
    */
   protected void dbLoadPdu(boolean recurse) {
     if (dbIsPersistent()) {
-      DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-      PersistentEntityCache cache = db.getPersistentEntityCache();
-      synchronized (db) {
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      PersistentEntityCache cache = accessor.getPersistentEntityCache();
+      synchronized (accessor) {
         // load all pdu only once
         if (cache.isLoaded(dbGetType(), 3)) {
           if (!recurse) {
@@ -2354,11 +2354,11 @@ public class System
             "unusedBitPattern", "selectorFieldByteOrder", "selectorFieldLength",
             "selectorFieldStartPosition", "triggerMode", "nmCbvPosition", "nmNidPosition",
             "nmUserDataLength", "length", "cddType", "cddType" });
-        PreparedStatement stmt = db.getPreparedStatement("System_dbLoadPdu");
+        PreparedStatement stmt = accessor.getPreparedStatement("System_dbLoadPdu");
         try {
           if (stmt == null) {
             // Unlike the gateway join, this passes the Pdu_Type column as the third argument.
-            stmt = db.createPreparedStatement("System_dbLoadPdu", db.createSelectIdsFromJoin("SYS_Pdu",
+            stmt = accessor.createPreparedStatement("System_dbLoadPdu", accessor.createSelectIdsFromJoin("SYS_Pdu",
                                                                                            "ID",
                                                                                            "Pdu_Type",
                                                                                            "REF_System_pdu",

@@ -114,13 +114,13 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
      * @return Set of loaded items
      */
     public static LinkedHashSet<INewIsLessOrEqual> dbClassLoadNewIsLessOrEqual(TresosDB tresosDB, boolean recurse) throws TresosDBException {
-        DatabaseAccessor access = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // The statement is looked up by name and created only on first use, then reused for later
         // calls.
-        PreparedStatement statement = access.getPreparedStatement("NewIsLessOrEqual_selectIds");
+        PreparedStatement statement = accessor.getPreparedStatement("NewIsLessOrEqual_selectIds");
         if (statement == null) {
-            statement = access.createPreparedStatement("NewIsLessOrEqual_selectIds",
-                                                        access.createSelectIds(
+            statement = accessor.createPreparedStatement("NewIsLessOrEqual_selectIds",
+                                                        accessor.createSelectIds(
                                                                                "CMN_DataFilter",
                                                                                "ID",
                                                                                "DataFilter_Type",
@@ -140,9 +140,9 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
      * @return Loaded instance or null
      */
     public static INewIsLessOrEqual dbClassLoadNewIsLessOrEqual(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
-        DatabaseAccessor access = tresosDB.getDatabaseAccessor();
-        PreparedStatement statement = access.createPreparedStatement("NewIsLessOrEqual_selectClassById",
-                                                                     access.createSelectRowById(
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+        PreparedStatement statement = accessor.createPreparedStatement("NewIsLessOrEqual_selectClassById",
+                                                                     accessor.createSelectRowById(
                                                                                "CMN_DataFilter",
                                                                                "ID",
                                                                                "DataFilter_Type",
@@ -203,14 +203,14 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         LinkedHashSet<INewIsLessOrEqual> resultList = new LinkedHashSet<INewIsLessOrEqual>();
         try
         {
-            DatabaseAccessor access = parent.getDatabaseAccessor();
+            DatabaseAccessor accessor = parent.getDatabaseAccessor();
             // Executing and iterating the statement hold the accessor lock, so the shared prepared
             // statement and its result set are not used concurrently.
-            synchronized (access)
+            synchronized (accessor)
             {
                 ResultSet result = null;
                 try {
-                    result = access.executeQuery(statement);
+                    result = accessor.executeQuery(statement);
                 } catch (TresosDBException ex) {
                     // A query failure is queued, and an empty set is returned instead of an
                     // exception.
@@ -271,7 +271,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
             // Column 1 holds the row id and column 2 the DataFilter_Type discriminator, as
             // produced by createSelectIds and createSelectRowById.
             long id = result.getLong(1);
-            DatabaseAccessor access = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             String discriminator = result.getString(2);
             Class<?> cls = tresosDB.getFactory().getClass(discriminator);
             // Rows whose discriminator maps to no class, or to a class outside this hierarchy,
@@ -283,7 +283,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
             // The cache is keyed by AbstractDataFilter.class, not by the concrete class, so an id
             // already loaded as any data filter yields that same object here. A cached instance is
             // returned as is, without reading the current row again.
-            INewIsLessOrEqual obj = (INewIsLessOrEqual) access.getPersistentEntityCache().getEntity(AbstractDataFilter.class,id);
+            INewIsLessOrEqual obj = (INewIsLessOrEqual) accessor.getPersistentEntityCache().getEntity(AbstractDataFilter.class,id);
             if (obj == null)
             {
                 try {
@@ -300,7 +300,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
                     }
                     // Registering the new instance makes later loads of the same id return this
                     // object.
-                    access.getPersistentEntityCache().addEntity((IPersistentEntity)obj);
+                    accessor.getPersistentEntityCache().addEntity((IPersistentEntity)obj);
                 } 
                 catch (Exception e) {
                     // Reflection failures become an unchecked IllegalStateException instead of a
@@ -341,10 +341,10 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         {
             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
-        DatabaseAccessor access = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // This class has no own columns, so loading only clears the custom attributes, under the
         // accessor lock.
-        synchronized (access)
+        synchronized (accessor)
         {
             {
                 m_customAttributes = null;
@@ -421,15 +421,15 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         {
             throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
-        DatabaseAccessor access = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
                 // A transaction is opened and committed here only if none is open. Inside an outer
                 // transaction, this call joins it and leaves commit or rollback to the owner.
-                boolean commit = !access.hasTransaction();
+                boolean commit = !accessor.hasTransaction();
         try {
             if (commit) 
             {
-                access.beginTransaction();
+                accessor.beginTransaction();
             }
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
@@ -445,12 +445,12 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
             {
 
                 if (m_dbId<0) {
-                    PreparedStatement statement = access.getPreparedStatement("NewIsLessOrEqual_insertSingleAttributes");
+                    PreparedStatement statement = accessor.getPreparedStatement("NewIsLessOrEqual_insertSingleAttributes");
                     try {
                         if (statement == null) 
                         {
-                            statement = access.createPreparedStatement("NewIsLessOrEqual_insertSingleAttributes",
-                                                        access.createInsertRow(
+                            statement = accessor.createPreparedStatement("NewIsLessOrEqual_insertSingleAttributes",
+                                                        accessor.createInsertRow(
                                                                                           "CMN_DataFilter",
                                                                                           "DataFilter_Type",
                                                                                           new String[0])
@@ -463,8 +463,8 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
                                                 // run right after the insert, and before
                                                 // dbSaveCustomAttributes and addEntity, which need
                                                 // the new m_dbId.
-                                                if (access.executeUpdate(statement) == 1) {
-                                                    m_dbId = access.queryId();
+                                                if (accessor.executeUpdate(statement) == 1) {
+                                                    m_dbId = accessor.queryId();
                                                 } else {
                                                     // Returning here skips the commit. If this call
                                                     // opened the transaction, the finally block rolls it
@@ -477,7 +477,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
                         return;
                     }
                     dbSaveCustomAttributes();
-                    access.getPersistentEntityCache().addEntity(this);
+                    accessor.getPersistentEntityCache().addEntity(this);
                     // References are saved only on first insert. Saving an existing row with refs
                     // 3 updates the row but leaves references untouched.
                     if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
@@ -487,11 +487,11 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
                 } 
                 else 
                 {
-                    PreparedStatement statement = access.getPreparedStatement("NewIsLessOrEqual_updateSingleAttributes");
+                    PreparedStatement statement = accessor.getPreparedStatement("NewIsLessOrEqual_updateSingleAttributes");
                     try {
                         if (statement == null) {
-                            statement = access.createPreparedStatement("NewIsLessOrEqual_updateSingleAttributes",
-                                                        access.createUpdateRow(
+                            statement = accessor.createPreparedStatement("NewIsLessOrEqual_updateSingleAttributes",
+                                                        accessor.createUpdateRow(
                                                                                           "CMN_DataFilter",
                                                                                           "ID",
                                                                                           "DataFilter_Type",
@@ -505,7 +505,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
                                                 // Anything other than one updated row is queued as a
                                                 // failure, and the transaction opened here is rolled
                                                 // back.
-                                                if (access.executeUpdate(statement) != 1) {
+                                                if (accessor.executeUpdate(statement) != 1) {
                                                     m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of CMN_DataFilter" ));
                                                     return;
                                                 }
@@ -518,7 +518,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
             }
             if (commit) 
             {
-                access.commitTransaction();
+                accessor.commitTransaction();
             }
         } 
         catch (SQLException e) {
@@ -526,8 +526,8 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         } finally {
             // Rollback happens only if this call opened the transaction and it is still open, that
             // is, when the commit was not reached.
-            if (commit && access.hasTransaction()) {
-                access.rollbackTransaction();
+            if (commit && accessor.hasTransaction()) {
+                accessor.rollbackTransaction();
             }
         }
     }
@@ -548,19 +548,19 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
             return;
         }
         dbDeleteCustomAttributes();
-        DatabaseAccessor access = m_tresosDB.getDatabaseAccessor();
-            boolean commit = !access.hasTransaction();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            boolean commit = !accessor.hasTransaction();
         try {
             if (commit) 
             {
-                access.beginTransaction();
+                accessor.beginTransaction();
             }
             try {
-                PreparedStatement statement = access.getPreparedStatement("NewIsLessOrEqual_removeSingleAttributes");
+                PreparedStatement statement = accessor.getPreparedStatement("NewIsLessOrEqual_removeSingleAttributes");
                 {
                     if (statement == null) {
-                        statement = access.createPreparedStatement("NewIsLessOrEqual_removeSingleAttributes",
-                                                        access.deleteRowById(
+                        statement = accessor.createPreparedStatement("NewIsLessOrEqual_removeSingleAttributes",
+                                                        accessor.deleteRowById(
                                                                                           "CMN_DataFilter",
                                                                                           "ID")
                                                                 );
@@ -569,25 +569,25 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
                 }
                 // The number of deleted rows is not checked. A failure is queued and the commit
                 // still follows.
-                access.executeUpdate(statement);
+                accessor.executeUpdate(statement);
             } catch (TresosDBException ex) {
                  m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
             }
             if (commit) 
             {
-                access.commitTransaction();
+                accessor.commitTransaction();
             }
         } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         } finally {
-            if (commit && access.hasTransaction()) 
+            if (commit && accessor.hasTransaction()) 
             {
-                access.rollbackTransaction();
+                accessor.rollbackTransaction();
             }
         }
       // The entity is always detached, whatever the outcome above. An id of -1 is the
       // non-persistent state rejected by dbLoad and dbSave.
-      access.getPersistentEntityCache().removeEntity(this);
+      accessor.getPersistentEntityCache().removeEntity(this);
       m_tresosDB = null;
       m_dbId = -1;
     }

@@ -154,13 +154,13 @@ public class CalprmComponentType extends AbstractComponentType
 	@SuppressWarnings("unused")
 	public static LinkedHashSet<ICalprmComponentType> dbClassLoadCalprmComponentType(
 		TresosDB tresosDB, boolean recurse) throws TresosDBException {
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// The select-ids statement is created once under its name and taken from the accessor on
 		// later calls.
-		PreparedStatement selectIds = db.getPreparedStatement("CalprmComponentType_selectIds");
+		PreparedStatement selectIds = accessor.getPreparedStatement("CalprmComponentType_selectIds");
 		if (null == selectIds) {
-			selectIds = db.createPreparedStatement("CalprmComponentType_selectIds",
-				db.createSelectIds("SWC_ComponentType", "ID", "ComponentType_Type", null));
+			selectIds = accessor.createPreparedStatement("CalprmComponentType_selectIds",
+				accessor.createSelectIds("SWC_ComponentType", "ID", "ComponentType_Type", null));
 		}
 		return dbClassLoadCalprmComponentType(tresosDB, selectIds, null,
 			recurse);
@@ -181,10 +181,10 @@ public class CalprmComponentType extends AbstractComponentType
 	@SuppressWarnings("unused")
 	public static ICalprmComponentType dbClassLoadCalprmComponentType(
 		TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-		PreparedStatement selectClassById = db
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement selectClassById = accessor
 			.createPreparedStatement("CalprmComponentType_selectClassById", 
-				db.createSelectRowById("SWC_ComponentType", "ID", "ComponentType_Type", null));
+				accessor.createSelectRowById("SWC_ComponentType", "ID", "ComponentType_Type", null));
 		try {
 			selectClassById.setLong(1, id);
 		} catch (SQLException e) {
@@ -239,13 +239,13 @@ public class CalprmComponentType extends AbstractComponentType
 		LinkedHashSet<ICalprmComponentType> classes = new LinkedHashSet<ICalprmComponentType>();
 
 		try {
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// The result set is read while holding the accessor's lock. The recursive loads below
 			// run only after it is closed and the lock is released.
-			synchronized (db) {
+			synchronized (accessor) {
 				ResultSet result = null;
 				try {
-					result = db.executeQuery(statement);
+					result = accessor.executeQuery(statement);
 				} catch (TresosDBException e) {
 					tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 					return classes;
@@ -320,11 +320,11 @@ public class CalprmComponentType extends AbstractComponentType
 		TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse, List<Pair<Long,ICalprmComponentType>> referingIds) {
 		LinkedHashMap<String, ICalprmComponentType> classes = new LinkedHashMap<String, ICalprmComponentType>();
 		try {
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-			synchronized (db) {
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+			synchronized (accessor) {
 				ResultSet result = null;
 				try {
-					result = db.executeQuery(statement);
+					result = accessor.executeQuery(statement);
 				} catch (TresosDBException e) {
 					tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 					return classes;
@@ -367,7 +367,7 @@ public class CalprmComponentType extends AbstractComponentType
 			// Create read and create object.
 			final long id = result.getLong(1);
 			
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			final String discriminator = result.getString(2);
 
 			// The discriminator in column 2 selects the concrete class through the factory. A row
@@ -379,7 +379,7 @@ public class CalprmComponentType extends AbstractComponentType
 			}
 			// The cache is keyed by the common base class and the row id, so a row already loaded
 			// under any component type yields that same instance and no second one is built.
-			ICalprmComponentType o = (ICalprmComponentType) db.getPersistentEntityCache().getEntity(AbstractComponentType.class, id);
+			ICalprmComponentType o = (ICalprmComponentType) accessor.getPersistentEntityCache().getEntity(AbstractComponentType.class, id);
 			if (null == o) {
 				@SuppressWarnings("unchecked")
 				Constructor<?> c = null;
@@ -396,7 +396,7 @@ public class CalprmComponentType extends AbstractComponentType
 					}
 
 					// Only newly built instances are added to the cache.
-					db.getPersistentEntityCache().addEntity((IPersistentEntity) o);
+					accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
 				} catch (Exception e) {
 					// Reflection or constructor failures are rethrown unchecked, with the class
 					// name in the message.
@@ -433,8 +433,8 @@ public class CalprmComponentType extends AbstractComponentType
 			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		synchronized (db) {
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		synchronized (accessor) {
 			boolean ownQuery = false;
 			// A supplied result set is used only together with its attribute list. If either is
 			// missing, the row is queried here and any given result set is ignored. A supplied
@@ -442,18 +442,18 @@ public class CalprmComponentType extends AbstractComponentType
 			// made here.
 			if (result == null || attributes == null) {
 				ownQuery = true;
-				PreparedStatement stmnt = db.getPreparedStatement("CalprmComponentType_selectClassSingleAttributes");
+				PreparedStatement stmnt = accessor.getPreparedStatement("CalprmComponentType_selectClassSingleAttributes");
 				final String[] attrs = {"category","shortName","uuid"};
 				try {
 					if (null == stmnt) {
-						stmnt = db.createPreparedStatement("CalprmComponentType_selectClassSingleAttributes", 
-							db.createSelectRowById("SWC_ComponentType", "ID", "ComponentType_Type", attrs));
+						stmnt = accessor.createPreparedStatement("CalprmComponentType_selectClassSingleAttributes", 
+							accessor.createSelectRowById("SWC_ComponentType", "ID", "ComponentType_Type", attrs));
 					}
 
 					attributes = Arrays.asList(attrs);
 
 					stmnt.setLong(1, m_dbId);
-					result = db.executeQuery(stmnt);
+					result = accessor.executeQuery(stmnt);
 					// A missing row returns false and leaves every attribute as it was.
 					if (null == result || !result.next()) {
 						return false;
@@ -648,14 +648,14 @@ public class CalprmComponentType extends AbstractComponentType
 				"Parent element is not part of the database");
 		}
 
-		DatabaseAccessor db = saveDb.getDatabaseAccessor();
+		DatabaseAccessor accessor = saveDb.getDatabaseAccessor();
 		// A transaction is opened and committed here only if none is running. Otherwise the
 		// caller's transaction decides the outcome.
-		boolean hasTransaction = db.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		
 		try {
 			if (!hasTransaction) {
-				db.beginTransaction();
+				accessor.beginTransaction();
 			}
 
 			
@@ -673,11 +673,11 @@ public class CalprmComponentType extends AbstractComponentType
 			} else {
 				// Insert a new row or update the existing one.
 				if (m_dbId < 0) {			
-					PreparedStatement insertSingleAttributes = db.getPreparedStatement("CalprmComponentType_insertSingleAttributes");
+					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CalprmComponentType_insertSingleAttributes");
 					try { 
 						if (null == insertSingleAttributes) {
-							insertSingleAttributes = db.createPreparedStatement("CalprmComponentType_insertSingleAttributes", 
-								db.createInsertRow("SWC_ComponentType", "ComponentType_Type", 
+							insertSingleAttributes = accessor.createPreparedStatement("CalprmComponentType_insertSingleAttributes", 
+								accessor.createInsertRow("SWC_ComponentType", "ComponentType_Type", 
 									new String[] { "category", "shortName", "uuid" }));
 						}
 				
@@ -703,7 +703,7 @@ public class CalprmComponentType extends AbstractComponentType
 							insertSingleAttributes.setNull(4, Types.VARCHAR);
 						}
 						
-						if (db.executeUpdate(insertSingleAttributes) != 1) {
+						if (accessor.executeUpdate(insertSingleAttributes) != 1) {
 							m_tresosDB.queueError(
 								TresosDBOperationStatus.FAILED_UPDATE("Failed to add "
 								+ this.getClass().getSimpleName() + " to database"));
@@ -712,13 +712,13 @@ public class CalprmComponentType extends AbstractComponentType
 						// The generated id is taken right after the insert. The custom attributes,
 						// the cache entry and the port writes below come after it and see the
 						// object as persistent.
-						m_dbId = db.queryId();
+						m_dbId = accessor.queryId();
 					} catch (TresosDBException e) {
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 						return;
 					}
 					dbSaveCustomAttributes();
-					db.getPersistentEntityCache().addEntity(this);
+					accessor.getPersistentEntityCache().addEntity(this);
 					
 					// Owned ports are always written for a new row. The port and ARPackage
 					// reference lists are written only when bit 2 of refs is set.
@@ -732,14 +732,14 @@ public class CalprmComponentType extends AbstractComponentType
 					}
 				} else {
 					// Update base attributes only.
-					PreparedStatement updateSingleAttributes = db.getPreparedStatement("CalprmComponentType_updateSingleAttributes");
+					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CalprmComponentType_updateSingleAttributes");
 					// An update rewrites only the discriminator and the three attributes, with
 					// parameter 5 as the row id. Ports, reference lists and custom attributes stay
 					// untouched.
 					try { 
 						if (null == updateSingleAttributes) {
-							updateSingleAttributes = db.createPreparedStatement("CalprmComponentType_updateSingleAttributes", 
-								db.createUpdateRow("SWC_ComponentType", "ID", "ComponentType_Type", 
+							updateSingleAttributes = accessor.createPreparedStatement("CalprmComponentType_updateSingleAttributes", 
+								accessor.createUpdateRow("SWC_ComponentType", "ID", "ComponentType_Type", 
 									new String[] { "category", "shortName", "uuid" }));
 						}
 						
@@ -765,7 +765,7 @@ public class CalprmComponentType extends AbstractComponentType
 						updateSingleAttributes.setLong(5, m_dbId);
 						// Any affected-row count other than one is queued as an error, and the
 						// return leads to a rollback of a transaction opened here.
-						if (db.executeUpdate(updateSingleAttributes) != 1) {
+						if (accessor.executeUpdate(updateSingleAttributes) != 1) {
 							m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(
 								"Failed to update row " + m_dbId + " of " 
 								+ "SWC_ComponentType"));
@@ -778,7 +778,7 @@ public class CalprmComponentType extends AbstractComponentType
 				}
 			}
 			if (!hasTransaction) {
-				db.commitTransaction();
+				accessor.commitTransaction();
 			}
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
@@ -786,9 +786,9 @@ public class CalprmComponentType extends AbstractComponentType
 		} finally {
 			// Any exit that skipped the commit rolls back the transaction opened here, including
 			// the early returns after a failed insert or update.
-			if (!hasTransaction && db.hasTransaction()) {
+			if (!hasTransaction && accessor.hasTransaction()) {
 				// Cancel transaction locally if exception occurred
-				db.rollbackTransaction();
+				accessor.rollbackTransaction();
 			}
 		}
 	}
@@ -819,41 +819,41 @@ public class CalprmComponentType extends AbstractComponentType
 		}
 		dbDeleteCustomAttributes();
 		
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		boolean hasTransaction = db.hasTransaction();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction) {
-				db.beginTransaction();
+				accessor.beginTransaction();
 			}
 			try {
-				PreparedStatement removeSingleAttributes = db.getPreparedStatement("CalprmComponentType_removeSingleAttributes");
+				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("CalprmComponentType_removeSingleAttributes");
 				if (null == removeSingleAttributes) {
-					removeSingleAttributes = db.createPreparedStatement("CalprmComponentType_removeSingleAttributes", 
-						db.deleteRowById("SWC_ComponentType", "ID"));
+					removeSingleAttributes = accessor.createPreparedStatement("CalprmComponentType_removeSingleAttributes", 
+						accessor.deleteRowById("SWC_ComponentType", "ID"));
 				}
 
 				removeSingleAttributes.setLong(1, m_dbId);
-				db.executeUpdate(removeSingleAttributes);
+				accessor.executeUpdate(removeSingleAttributes);
 			} catch (TresosDBException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				// Continue and finish the transaction anyway.
 			}
 
 			if (!hasTransaction) {
-				db.commitTransaction();
+				accessor.commitTransaction();
 			}
 		} catch (SQLException e) {
 			// Error while trying to delete object, operation might fail.
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
-			if (!hasTransaction && db.hasTransaction()) {
+			if (!hasTransaction && accessor.hasTransaction()) {
 				// Cancel transaction locally if exception occurred
-				db.rollbackTransaction();
+				accessor.rollbackTransaction();
 			}
 		}
 		
 		// Remove object from cache.
-		db.getPersistentEntityCache().removeEntity(this);
+		accessor.getPersistentEntityCache().removeEntity(this);
 
 		// The cache entry is dropped and the id reset even when the delete failed, so the object
 		// counts as not persistent afterwards. db was taken before m_tresosDB is cleared.

@@ -2331,8 +2331,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
      */
     private void dbSetExclusiveArea(IExclusiveArea element, int ref) throws TresosDBException {
         if ( dbIsPersistent() ) {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized ( db ) {
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized ( accessor ) {
                 if ( !element.dbIsPersistent() ) {
                     ((IPersistentEntity) element).dbSave( m_tresosDB, ref );
                 } else {
@@ -2347,11 +2347,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                     // This statement is cached by name and shared with dbUnsetExclusiveArea, so
                     // both must build the same SQL. Parameter 1 is the owner id and parameter 2 is
                     // the element id.
-                    PreparedStatement stmt  = db.getPreparedStatement("InternalBehavior_dbSetExclusiveArea"); 
+                    PreparedStatement stmt  = accessor.getPreparedStatement("InternalBehavior_dbSetExclusiveArea"); 
                     try {
                         if ( stmt == null) {
-                            stmt = db.createPreparedStatement("InternalBehavior_dbSetExclusiveArea", 
-                                    db.createUpdateRow("CMN_ExclusiveArea", "ID", null, new String[] { "InternalBehavior_ExclusiveArea_ID" }) );
+                            stmt = accessor.createPreparedStatement("InternalBehavior_dbSetExclusiveArea", 
+                                    accessor.createUpdateRow("CMN_ExclusiveArea", "ID", null, new String[] { "InternalBehavior_ExclusiveArea_ID" }) );
                         }
                         stmt.setLong(1, m_dbId);
                         stmt.setLong(2, elementId);
@@ -2376,14 +2376,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         if ( dbIsPersistent() ) {
             // Only rows known to be linked by this instance are updated.
             if ( element.dbIsPersistent() && m_dbIsSetExclusiveAreas.contains( element ) ) {
-                DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-                synchronized ( db ) {
+                DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+                synchronized ( accessor ) {
                     long elementId = element.dbGetId();
             
-                    PreparedStatement stmt  = db.getPreparedStatement("InternalBehavior_dbSetExclusiveArea"); 
+                    PreparedStatement stmt  = accessor.getPreparedStatement("InternalBehavior_dbSetExclusiveArea"); 
                     try {
                         if ( stmt == null) {
-                            stmt = db.createPreparedStatement("InternalBehavior_dbSetExclusiveArea", db.createUpdateRow("CMN_ExclusiveArea", "ID", null, new String[] { "InternalBehavior_ExclusiveArea_ID" }) );
+                            stmt = accessor.createPreparedStatement("InternalBehavior_dbSetExclusiveArea", accessor.createUpdateRow("CMN_ExclusiveArea", "ID", null, new String[] { "InternalBehavior_ExclusiveArea_ID" }) );
                         }
                         // Writing NULL as the owner id detaches the row from this internal
                         // behavior.
@@ -2406,9 +2406,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     @SuppressWarnings("unchecked")
     protected void dbLoadExclusiveArea(boolean recurse) {
         if ( dbIsPersistent() ) {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache entityCache = db.getPersistentEntityCache();
-            synchronized ( db ) {
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            PersistentEntityCache entityCache = accessor.getPersistentEntityCache();
+            synchronized ( accessor ) {
                 // The loaded flag is kept per type under key 3, not per instance. Once any
                 // internal behavior has loaded its areas, every other one skips the query, and an
                 // owner that got no rows ends up with an empty map.
@@ -2427,11 +2427,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                 }
                 List<String> dbLoadAttributesExclusiveArea = Arrays.asList(new String[] { "category", "shortName", "uuid" });
               
-                PreparedStatement stmt  = db.getPreparedStatement("InternalBehavior_dbLoadExclusiveArea"); 
+                PreparedStatement stmt  = accessor.getPreparedStatement("InternalBehavior_dbLoadExclusiveArea"); 
                 try {
                     if ( stmt == null) {
-                        stmt = db.createPreparedStatement("InternalBehavior_dbLoadExclusiveArea", 
-                                db.createSelectRow( "CMN_ExclusiveArea", "ID", null, "InternalBehavior_ExclusiveArea_ID", dbLoadAttributesExclusiveArea.toArray(new String[dbLoadAttributesExclusiveArea.size()]) ) );
+                        stmt = accessor.createPreparedStatement("InternalBehavior_dbLoadExclusiveArea", 
+                                accessor.createSelectRow( "CMN_ExclusiveArea", "ID", null, "InternalBehavior_ExclusiveArea_ID", dbLoadAttributesExclusiveArea.toArray(new String[dbLoadAttributesExclusiveArea.size()]) ) );
                     }            
 
                     // The areas of all internal behaviors are loaded at once; each is handed to its owner
@@ -2715,8 +2715,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
      */
     private void dbSetEvent(IRTEEvent element, int ref) throws TresosDBException {
         if ( dbIsPersistent() ) {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized ( db ) {
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized ( accessor ) {
                 if ( !element.dbIsPersistent() ) {
                     ((IPersistentEntity) element).dbSave( m_tresosDB, ref );
                 } else {
@@ -2730,11 +2730,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             
                     // This statement is shared with dbUnsetEvent, so both must build the same SQL.
                     // Parameter 1 is the owner id and parameter 2 is the event id.
-                    PreparedStatement stmt  = db.getPreparedStatement("InternalBehavior_dbSetEvent"); 
+                    PreparedStatement stmt  = accessor.getPreparedStatement("InternalBehavior_dbSetEvent"); 
                     try {
                         if ( stmt == null) {
-                            stmt = db.createPreparedStatement("InternalBehavior_dbSetEvent", 
-                                    db.createUpdateRow("SWC_RTEEvent", "ID", null, new String[] { "InternalBehavior_Event_ID" }) );
+                            stmt = accessor.createPreparedStatement("InternalBehavior_dbSetEvent", 
+                                    accessor.createUpdateRow("SWC_RTEEvent", "ID", null, new String[] { "InternalBehavior_Event_ID" }) );
                         }
                         stmt.setLong(1, m_dbId);
                         stmt.setLong(2, elementId);
@@ -2757,14 +2757,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     private void dbUnsetEvent(IRTEEvent element) {
         if ( dbIsPersistent() ) {
             if ( element.dbIsPersistent() && m_dbIsSetEvents.contains( element ) ) {
-                DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-                synchronized ( db ) {
+                DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+                synchronized ( accessor ) {
                     long elementId = element.dbGetId();
             
-                    PreparedStatement stmt  = db.getPreparedStatement("InternalBehavior_dbSetEvent"); 
+                    PreparedStatement stmt  = accessor.getPreparedStatement("InternalBehavior_dbSetEvent"); 
                     try {
                         if ( stmt == null) {
-                            stmt = db.createPreparedStatement("InternalBehavior_dbSetEvent", db.createUpdateRow("SWC_RTEEvent", "ID", null, new String[] { "InternalBehavior_Event_ID" }) );
+                            stmt = accessor.createPreparedStatement("InternalBehavior_dbSetEvent", accessor.createUpdateRow("SWC_RTEEvent", "ID", null, new String[] { "InternalBehavior_Event_ID" }) );
                         }
                         // NULL as the owner id detaches the event row.
                         stmt.setNull(1, java.sql.Types.INTEGER);
@@ -2786,9 +2786,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     @SuppressWarnings("unchecked")
     protected void dbLoadEvent(boolean recurse) {
         if ( dbIsPersistent() ) {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache entityCache = db.getPersistentEntityCache();
-            synchronized ( db ) {
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            PersistentEntityCache entityCache = accessor.getPersistentEntityCache();
+            synchronized ( accessor ) {
                 // Events use their own loaded flag under key 4 and follow the same rules as the
                 // exclusive areas above.
                 if ( entityCache.isLoaded( dbGetType(), 4 ) ) {
@@ -2805,11 +2805,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                 }
                 List<String> dbLoadAttributesEvent = Arrays.asList(new String[] { "category", "shortName", "uuid", "period", "activation" });
               
-                PreparedStatement stmt  = db.getPreparedStatement("InternalBehavior_dbLoadEvent"); 
+                PreparedStatement stmt  = accessor.getPreparedStatement("InternalBehavior_dbLoadEvent"); 
                 try {
                     if ( stmt == null) {
-                        stmt = db.createPreparedStatement("InternalBehavior_dbLoadEvent", 
-                                db.createSelectRow( "SWC_RTEEvent", "ID", "RTEEvent_Type", "InternalBehavior_Event_ID", dbLoadAttributesEvent.toArray(new String[dbLoadAttributesEvent.size()]) ) );
+                        stmt = accessor.createPreparedStatement("InternalBehavior_dbLoadEvent", 
+                                accessor.createSelectRow( "SWC_RTEEvent", "ID", "RTEEvent_Type", "InternalBehavior_Event_ID", dbLoadAttributesEvent.toArray(new String[dbLoadAttributesEvent.size()]) ) );
                     }            
 
                     // The events of all internal behaviors are loaded at once; each is handed to its owner

@@ -160,11 +160,11 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	public static LinkedHashSet<IBswEntryRelationshipSet> dbClassLoadBswEntryRelationshipSet( TresosDB tresosDB, boolean recurse ) throws TresosDBException
 	{
 		LinkedHashSet<IBswEntryRelationshipSet> classes = new LinkedHashSet<IBswEntryRelationshipSet>();
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-		PreparedStatement pStatement = db.getPreparedStatement( "BswEntryRelationshipSet_selectIds" );
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement pStatement = accessor.getPreparedStatement( "BswEntryRelationshipSet_selectIds" );
 		if (pStatement == null)
 		{
-			pStatement = db.createPreparedStatement( "BswEntryRelationshipSet_selectIds",  db.createSelectIds( "BSW2_BswEntryRelationshipSet", "ID", null, (String)null ) );
+			pStatement = accessor.createPreparedStatement( "BswEntryRelationshipSet_selectIds",  accessor.createSelectIds( "BSW2_BswEntryRelationshipSet", "ID", null, (String)null ) );
 		}
 		classes = dbClassLoadBswEntryRelationshipSet( tresosDB, pStatement, null, recurse );
 		return classes;
@@ -188,8 +188,8 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	public static IBswEntryRelationshipSet dbClassLoadBswEntryRelationshipSet( TresosDB tresosDB, long id, boolean recurse ) throws TresosDBException
 	{
 		LinkedHashSet<IBswEntryRelationshipSet> classes = new LinkedHashSet<IBswEntryRelationshipSet>();
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-		PreparedStatement pStatement = db.createPreparedStatement( "BswEntryRelationshipSet_selectClassById",  db.createSelectRowById( "BSW2_BswEntryRelationshipSet",  "ID", null, (String[])null ) );
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement pStatement = accessor.createPreparedStatement( "BswEntryRelationshipSet_selectClassById",  accessor.createSelectRowById( "BSW2_BswEntryRelationshipSet",  "ID", null, (String[])null ) );
 		try 
 		{
 			pStatement.setLong( 1, id );
@@ -250,13 +250,13 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		LinkedHashSet<IBswEntryRelationshipSet> classes = new LinkedHashSet<IBswEntryRelationshipSet>();
 		try 
 		{
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-			synchronized (db)
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+			synchronized (accessor)
 			{
 				ResultSet results = null;
 				try
 				{
-					results = db.executeQuery( pStatement );
+					results = accessor.executeQuery( pStatement );
 				}
 				catch( TresosDBException e )
 				{
@@ -326,13 +326,13 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		LinkedHashMap<String,IBswEntryRelationshipSet> classes = new LinkedHashMap<String,IBswEntryRelationshipSet>();
 		try 
 		{
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-			synchronized (db)
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+			synchronized (accessor)
 			{
 				ResultSet results = null;
 				try
 				{
-					results = db.executeQuery( pStatement );
+					results = accessor.executeQuery( pStatement );
 				}
 				catch( TresosDBException e )
 				{
@@ -385,9 +385,9 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		try
 		{
 			long id = result.getLong(1);
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// The cache is checked first so that each database ID maps to exactly one instance.
-			IBswEntryRelationshipSet o = (IBswEntryRelationshipSet)db.getPersistentEntityCache().getEntity(BswEntryRelationshipSet.class, id);
+			IBswEntryRelationshipSet o = (IBswEntryRelationshipSet)accessor.getPersistentEntityCache().getEntity(BswEntryRelationshipSet.class, id);
 			if (o == null)
 			{	
 				// Without an attribute list the new instance queries its own row. With one, it
@@ -400,7 +400,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				{
 					o = new BswEntryRelationshipSet( tresosDB, id, result, attributes );
 				}
-				db.getPersistentEntityCache().addEntity( (IPersistentEntity)o );
+				accessor.getPersistentEntityCache().addEntity( (IPersistentEntity)o );
 			}
 			return o;
 		} 
@@ -440,8 +440,8 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		{
 			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		synchronized (db)
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		synchronized (accessor)
 		{
 			boolean doClose = false;
 			ResultSet results = res;
@@ -451,17 +451,17 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			if (results == null || attributes == null)
 			{
 				doClose = true;
-				PreparedStatement pStatement = db.getPreparedStatement( "BswEntryRelationshipSet_selectClassSingleAttributes" );
+				PreparedStatement pStatement = accessor.getPreparedStatement( "BswEntryRelationshipSet_selectClassSingleAttributes" );
 				String[] sattribs = new String[]{ "category", "uuid", "shortName" };
 				try 
 				{
 					if (pStatement == null)
 					{
-						pStatement = db.createPreparedStatement( "BswEntryRelationshipSet_selectClassSingleAttributes",  db.createSelectRowById( "BSW2_BswEntryRelationshipSet",  "ID", null, sattribs ) );
+						pStatement = accessor.createPreparedStatement( "BswEntryRelationshipSet_selectClassSingleAttributes",  accessor.createSelectRowById( "BSW2_BswEntryRelationshipSet",  "ID", null, sattribs ) );
 					}
 					attributes = Arrays.asList(sattribs);
 					pStatement.setLong( 1, m_dbId );
-					results = db.executeQuery( pStatement );
+					results = accessor.executeQuery( pStatement );
 					// If no row exists for this ID, the method returns false and leaves the fields
 					// unchanged.
 					if (results == null || !results.next() )
@@ -614,15 +614,15 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		{
 			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		}
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A true value means the caller already has a transaction open. In that case this method
 		// neither begins, commits nor rolls back, and every write joins the caller's transaction.
-		boolean hasTransaction = db.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try
 		{
 			if (!hasTransaction)
 			{
-				db.beginTransaction();
+				accessor.beginTransaction();
 			}
 			// Depth 2 never writes this row's own attributes. It is only valid for an entity that
 			// already has a row, and otherwise fails with code 8.
@@ -639,12 +639,12 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			{
 				if (m_dbId < 0)
 				{
-					PreparedStatement statement = db.getPreparedStatement( "BswEntryRelationshipSet_insertSingleAttributes" );
+					PreparedStatement statement = accessor.getPreparedStatement( "BswEntryRelationshipSet_insertSingleAttributes" );
 					try 
 					{
 						if (statement == null)
 						{
-							statement = db.createPreparedStatement( "BswEntryRelationshipSet_insertSingleAttributes", db.createInsertRow( "BSW2_BswEntryRelationshipSet",  null, new String[]{ "category", "uuid", "shortName" } ) );
+							statement = accessor.createPreparedStatement( "BswEntryRelationshipSet_insertSingleAttributes", accessor.createInsertRow( "BSW2_BswEntryRelationshipSet",  null, new String[]{ "category", "uuid", "shortName" } ) );
 						}
 						idx = 1;
 						if (isCategoryValid())
@@ -673,7 +673,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 						}
 						// An insert that does not report exactly one row is queued as an error and
 						// leaves m_dbId negative.
-						if (db.executeUpdate( statement ) != 1)
+						if (accessor.executeUpdate( statement ) != 1)
 						{
 							m_tresosDB.queueError( TresosDBOperationStatus.FAILED_UPDATE( "Failed to add " + this.getClass().getSimpleName() + " to database" ) );
 							return;
@@ -681,7 +681,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 						// The generated key must be read right after the insert, before any other
 						// statement runs on this accessor. The cache registration and child
 						// linking below depend on this ID.
-						m_dbId = db.queryId();
+						m_dbId = accessor.queryId();
 					}
 					catch (TresosDBException e)
 					{
@@ -691,7 +691,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 					dbSaveCustomAttributes();
 					// The entity is cached only after it has its ID, because the cache is looked
 					// up by class and ID.
-					db.getPersistentEntityCache().addEntity( this );
+					accessor.getPersistentEntityCache().addEntity( this );
 	
 					// Children are linked at depth 1 even when bit 2 is clear. Any child that is
 					// not yet persistent is saved first so that it has an ID for the foreign key.
@@ -704,12 +704,12 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				}
 				else
 				{
-					PreparedStatement statement = db.getPreparedStatement( "BswEntryRelationshipSet_updateSingleAttributes" );
+					PreparedStatement statement = accessor.getPreparedStatement( "BswEntryRelationshipSet_updateSingleAttributes" );
 					try 
 					{
 						if (statement == null)
 						{
-							statement = db.createPreparedStatement( "BswEntryRelationshipSet_updateSingleAttributes", db.createUpdateRow( "BSW2_BswEntryRelationshipSet",  "ID", null, new String[]{ "category", "uuid", "shortName" } ) );
+							statement = accessor.createPreparedStatement( "BswEntryRelationshipSet_updateSingleAttributes", accessor.createUpdateRow( "BSW2_BswEntryRelationshipSet",  "ID", null, new String[]{ "category", "uuid", "shortName" } ) );
 						}
 						idx = 1;
 						if (isCategoryValid())
@@ -739,7 +739,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 						// The row ID binds the WHERE parameter that follows the three attribute
 						// values.
 						statement.setLong( idx++, m_dbId );
-						if (db.executeUpdate( statement ) != 1)
+						if (accessor.executeUpdate( statement ) != 1)
 						{
 							m_tresosDB.queueError( TresosDBOperationStatus.FAILED_UPDATE( "Failed to update row " + m_dbId + " of BSW2_BswEntryRelationshipSet" ) );
 							return;
@@ -754,7 +754,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			}
             if (!hasTransaction)
             {
-                db.commitTransaction();
+                accessor.commitTransaction();
             }
 		}
 		catch( SQLException e)
@@ -768,9 +768,9 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			// transaction this method opened rolled back.
 			if (!hasTransaction)
 			{
-				if (db.hasTransaction())
+				if (accessor.hasTransaction())
 				{
-					db.rollbackTransaction();
+					accessor.rollbackTransaction();
 				}
 			}
 		}
@@ -796,25 +796,25 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		}
 		dbDeleteCustomAttributes();
 		
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		boolean hasTransaction = db.hasTransaction();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		boolean hasTransaction = accessor.hasTransaction();
 		try
 		{
 			if (!hasTransaction)
 			{
-				db.beginTransaction();
+				accessor.beginTransaction();
 			}
 			try 
 			{
-				statement = db.getPreparedStatement( "BswEntryRelationshipSet_removeSingleAttributes" );
+				statement = accessor.getPreparedStatement( "BswEntryRelationshipSet_removeSingleAttributes" );
 				if (statement == null)
 				{
-					statement = db.createPreparedStatement( "BswEntryRelationshipSet_removeSingleAttributes", db.deleteRowById( "BSW2_BswEntryRelationshipSet",  "ID" ) );
+					statement = accessor.createPreparedStatement( "BswEntryRelationshipSet_removeSingleAttributes", accessor.deleteRowById( "BSW2_BswEntryRelationshipSet",  "ID" ) );
 				}
 				statement.setLong( 1, m_dbId );
 				// The delete's row count is not checked. Cache removal and the reset below run
 				// whether or not the delete succeeded.
-				db.executeUpdate( statement );
+				accessor.executeUpdate( statement );
 			}
 			catch (TresosDBException e)
 			{
@@ -822,7 +822,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			}
 			if (!hasTransaction)
 			{
-				db.commitTransaction();
+				accessor.commitTransaction();
 			}
 		}
 		catch( SQLException e)
@@ -833,14 +833,14 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		{
 			if (!hasTransaction)
 			{
-				if (db.hasTransaction())
+				if (accessor.hasTransaction())
 				{
-					db.rollbackTransaction();
+					accessor.rollbackTransaction();
 				}
 			}
 		}
 		// After deletion the entity no longer belongs to any database and reports an ID of -1.
-		db.getPersistentEntityCache().removeEntity( this );
+		accessor.getPersistentEntityCache().removeEntity( this );
 		m_tresosDB = null;
 		m_dbId = -1;
 	}
@@ -1051,8 +1051,8 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	{
 		if (dbIsPersistent())
 		{		
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			synchronized( db )
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			synchronized( accessor )
 			{
 				// A child that is not yet persistent is saved first, so that dbGetId returns a
 				// real row ID for the update. A persistent child is saved again only at depth 2.
@@ -1072,12 +1072,12 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				if( !m_dbIsSetBswEntryRelationships.contains( bswEntryRelationship ) )
 				{
 	        		long otherId = bswEntryRelationship.dbGetId();
-					PreparedStatement query = db.getPreparedStatement( "BswEntryRelationshipSet_dbSetBswEntryRelationship" );
+					PreparedStatement query = accessor.getPreparedStatement( "BswEntryRelationshipSet_dbSetBswEntryRelationship" );
 					try 
 					{
 						if (query == null)
 						{
-							query = db.createPreparedStatement( "BswEntryRelationshipSet_dbSetBswEntryRelationship", db.createUpdateRow( "BSW2_BswEntryRelationship", "ID", null, new String[]{"BswEntryRelationship_BswEntryRelationshipSet_ID"} ) );
+							query = accessor.createPreparedStatement( "BswEntryRelationshipSet_dbSetBswEntryRelationship", accessor.createUpdateRow( "BSW2_BswEntryRelationship", "ID", null, new String[]{"BswEntryRelationship_BswEntryRelationshipSet_ID"} ) );
 						}
 						// Parameter 1 is the new owner value. Parameter 2 is the child's row ID,
 						// which the update uses as its key.
@@ -1104,16 +1104,16 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	{
 		if (dbIsPersistent() && bswEntryRelationship.dbIsPersistent() && m_dbIsSetBswEntryRelationships.contains( bswEntryRelationship ))
 		{		
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			synchronized( db )
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			synchronized( accessor )
 			{
         		long otherId = bswEntryRelationship.dbGetId();
-				PreparedStatement query = db.getPreparedStatement( "BswEntryRelationshipSet_dbSetBswEntryRelationship" );
+				PreparedStatement query = accessor.getPreparedStatement( "BswEntryRelationshipSet_dbSetBswEntryRelationship" );
 				try 
 				{
 					if (query == null)
 					{
-						query = db.createPreparedStatement( "BswEntryRelationshipSet_dbSetBswEntryRelationship", db.createUpdateRow( "BSW2_BswEntryRelationship", "ID", null, new String[]{"BswEntryRelationship_BswEntryRelationshipSet_ID"} ) );
+						query = accessor.createPreparedStatement( "BswEntryRelationshipSet_dbSetBswEntryRelationship", accessor.createUpdateRow( "BSW2_BswEntryRelationship", "ID", null, new String[]{"BswEntryRelationship_BswEntryRelationshipSet_ID"} ) );
 					}
 					// Unlinking writes SQL NULL into the child's owner column, using the same
 					// statement as linking.
@@ -1141,9 +1141,9 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	{
 		if (dbIsPersistent())
 		{
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache pCache = db.getPersistentEntityCache();
-			synchronized( db )
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache pCache = accessor.getPersistentEntityCache();
+			synchronized( accessor )
 			{
         		// Slot 0 of the loaded flags covers the child relationships of every set of this
         		// type, not just this instance. One query fills all sets, so a later call only
@@ -1169,12 +1169,12 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
         			}
         		}
 				List<String> dbLoadAttributesBswEntryRelationship = Arrays.asList( new String[]{ "bswEntryRelationshipType" } );
-				PreparedStatement query = db.getPreparedStatement( "BswEntryRelationshipSet_dbLoadBswEntryRelationship" );
+				PreparedStatement query = accessor.getPreparedStatement( "BswEntryRelationshipSet_dbLoadBswEntryRelationship" );
 				try 
 				{
 					if (query == null)
 					{
-						query = db.createPreparedStatement( "BswEntryRelationshipSet_dbLoadBswEntryRelationship", db.createSelectRow( "BSW2_BswEntryRelationship", "ID", null,  "BswEntryRelationship_BswEntryRelationshipSet_ID", dbLoadAttributesBswEntryRelationship.toArray( new String[dbLoadAttributesBswEntryRelationship.size()] ) ) );
+						query = accessor.createPreparedStatement( "BswEntryRelationshipSet_dbLoadBswEntryRelationship", accessor.createSelectRow( "BSW2_BswEntryRelationship", "ID", null,  "BswEntryRelationship_BswEntryRelationshipSet_ID", dbLoadAttributesBswEntryRelationship.toArray( new String[dbLoadAttributesBswEntryRelationship.size()] ) ) );
 					}
 			        // Each pair holds the owning set's ID, taken from the last column of the child
 			        // query, together with the loaded child. This lets one result feed every
@@ -1422,9 +1422,9 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	{
 		if (dbIsPersistent())
 		{
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache pCache = db.getPersistentEntityCache();
-			synchronized( db )
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache pCache = accessor.getPersistentEntityCache();
+			synchronized( accessor )
 			{
         		// Slot 1 of the loaded flags covers the package link for all sets of this type. A
         		// recursive call ignores the flag and queries again.
@@ -1433,12 +1433,12 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
         			return;
         		}
 				List<String> dbLoadAttributesARPackage = Arrays.asList( new String[]{ "category", "uuid", "shortName" } );
-				PreparedStatement query = db.getPreparedStatement( "BswEntryRelationshipSet_dbLoadARPackage" );
+				PreparedStatement query = accessor.getPreparedStatement( "BswEntryRelationshipSet_dbLoadARPackage" );
 				try 
 				{
 					if (query == null)
 					{
-						query = db.createPreparedStatement( "BswEntryRelationshipSet_dbLoadARPackage", db.createSelectIdsFromJoin( "CMN2_ARPackage", "ID", null, "BSW2_BswEntryRelationshipSet", "ID", "ARPackage_BswEntryRelationshipSet_ID", dbLoadAttributesARPackage.toArray( new String[dbLoadAttributesARPackage.size()] ) ) );
+						query = accessor.createPreparedStatement( "BswEntryRelationshipSet_dbLoadARPackage", accessor.createSelectIdsFromJoin( "CMN2_ARPackage", "ID", null, "BSW2_BswEntryRelationshipSet", "ID", "ARPackage_BswEntryRelationshipSet_ID", dbLoadAttributesARPackage.toArray( new String[dbLoadAttributesARPackage.size()] ) ) );
 					}
 			        List<Pair<Long, IARPackage>> referencedIds = new ArrayList<Pair<Long, IARPackage>>();
 					ARPackage.dbClassLoadARPackage( m_tresosDB, query, dbLoadAttributesARPackage, recurse, referencedIds );

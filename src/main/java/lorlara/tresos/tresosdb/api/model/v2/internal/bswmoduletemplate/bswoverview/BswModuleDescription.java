@@ -2381,9 +2381,9 @@ public class BswModuleDescription extends AbstractIdentifiable
 		{
 		if (dbIsPersistent())
 			{
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-            synchronized (db)
+            synchronized (accessor)
             	{
             	// The child is saved first when it has no row yet, so dbGetId below returns a real
             	// id. With ref 2 a persistent child is saved again as well.
@@ -2405,16 +2405,16 @@ public class BswModuleDescription extends AbstractIdentifiable
 
 	                // The child row carries the owner's id in its foreign key column. Parameter 1
 	                // is the new owner id and parameter 2 selects the child row by its ID.
-	                PreparedStatement sql = db.getPreparedStatement("BswModuleDescription_dbSetProvidedModeGroup");
+	                PreparedStatement sql = accessor.getPreparedStatement("BswModuleDescription_dbSetProvidedModeGroup");
 
 	                try
 	                	{
 		                if (sql == null)
 		                	{
-		                	sql = db.createPreparedStatement
+		                	sql = accessor.createPreparedStatement
 		                		(
 		                		"BswModuleDescription_dbSetProvidedModeGroup",
-		                		db.createUpdateRow
+		                		accessor.createUpdateRow
 		                			(
 		            	        	"CMN2_ModeDeclarationGroupPrototype", "ID", null, new String[] { "BswModuleDescription_ProvidedModeGroup_ID" }
 		                			)
@@ -2448,24 +2448,24 @@ public class BswModuleDescription extends AbstractIdentifiable
 			{
 			if (m_dbIsSetProvidedModeGroups.contains(providedModeGroup))
 				{
-	            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+	            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-	            synchronized (db)
+	            synchronized (accessor)
 	            	{
 	        		final long  id2 = providedModeGroup.dbGetId();
 
 	                // This reuses the statement of dbSetProvidedModeGroup, with a NULL owner id
 	                // that detaches the child row.
-	                PreparedStatement sql = db.getPreparedStatement("BswModuleDescription_dbSetProvidedModeGroup");
+	                PreparedStatement sql = accessor.getPreparedStatement("BswModuleDescription_dbSetProvidedModeGroup");
 
 	                try
 	                	{
 		                if (sql == null)
 		                	{
-		                	sql = db.createPreparedStatement
+		                	sql = accessor.createPreparedStatement
 		                		(
 		                		"BswModuleDescription_dbSetProvidedModeGroup",
-		                		db.createUpdateRow
+		                		accessor.createUpdateRow
 		                			(
 		            	        	"CMN2_ModeDeclarationGroupPrototype", "ID", null, new String[] { "BswModuleDescription_ProvidedModeGroup_ID" }
 		                			)
@@ -2496,10 +2496,10 @@ public class BswModuleDescription extends AbstractIdentifiable
         {
         if (dbIsPersistent())
         	{
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache cache = db.getPersistentEntityCache();
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
-            synchronized (db)
+            synchronized (accessor)
             	{
             	// Once the class-wide flag is set, a non-recursive call only ensures the map
             	// exists. A recursive call discards the map and reloads from the database.
@@ -2522,16 +2522,16 @@ public class BswModuleDescription extends AbstractIdentifiable
 
                 final List<String> dbLoadAttributesProvidedModeGroup = Arrays.asList(new String[] { "category", "uuid", "shortName", "swCalibrationAccess" });
 
-                PreparedStatement sql = db.getPreparedStatement("BswModuleDescription_dbLoadProvidedModeGroup");
+                PreparedStatement sql = accessor.getPreparedStatement("BswModuleDescription_dbLoadProvidedModeGroup");
 
                 try
 	                {
 	                if (sql == null)
                 		{
-	                	sql = db.createPreparedStatement
+	                	sql = accessor.createPreparedStatement
 	                		(
 	                		"BswModuleDescription_dbLoadProvidedModeGroup",
-	                		db.createSelectRow
+	                		accessor.createSelectRow
 	                			(
 	    	        	    "CMN2_ModeDeclarationGroupPrototype", "ID", null, "BswModuleDescription_ProvidedModeGroup_ID", dbLoadAttributesProvidedModeGroup.toArray(new String[dbLoadAttributesProvidedModeGroup.size()])
 	                			)
@@ -2868,9 +2868,9 @@ public class BswModuleDescription extends AbstractIdentifiable
 		{
 		if (dbIsPersistent())
 			{
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-            synchronized (db)
+            synchronized (accessor)
             	{
             	if (!bswModuleDependency.dbIsPersistent())
             		{
@@ -2886,16 +2886,16 @@ public class BswModuleDescription extends AbstractIdentifiable
 	        		final long  id1 = m_dbId;
 	        		final long  id2 = bswModuleDependency.dbGetId();
 
-	                PreparedStatement sql = db.getPreparedStatement("BswModuleDescription_dbSetBswModuleDependency");
+	                PreparedStatement sql = accessor.getPreparedStatement("BswModuleDescription_dbSetBswModuleDependency");
 
 	                try
 	                	{
 		                if (sql == null)
 		                	{
-		                	sql = db.createPreparedStatement
+		                	sql = accessor.createPreparedStatement
 		                		(
 		                		"BswModuleDescription_dbSetBswModuleDependency",
-		                		db.createUpdateRow
+		                		accessor.createUpdateRow
 		                			(
 		            	        	"BSW2_BswModuleDependency", "ID", null, new String[] { "BswModuleDescription_BswModuleDependency_ID" }
 		                			)
@@ -2927,22 +2927,22 @@ public class BswModuleDescription extends AbstractIdentifiable
 			{
 			if (m_dbIsSetBswModuleDependencys.contains(bswModuleDependency))
 				{
-	            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+	            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-	            synchronized (db)
+	            synchronized (accessor)
 	            	{
 	        		final long  id2 = bswModuleDependency.dbGetId();
 
-	                PreparedStatement sql = db.getPreparedStatement("BswModuleDescription_dbSetBswModuleDependency");
+	                PreparedStatement sql = accessor.getPreparedStatement("BswModuleDescription_dbSetBswModuleDependency");
 
 	                try
 	                	{
 		                if (sql == null)
 		                	{
-		                	sql = db.createPreparedStatement
+		                	sql = accessor.createPreparedStatement
 		                		(
 		                		"BswModuleDescription_dbSetBswModuleDependency",
-		                		db.createUpdateRow
+		                		accessor.createUpdateRow
 		                			(
 		            	        	"BSW2_BswModuleDependency", "ID", null, new String[] { "BswModuleDescription_BswModuleDependency_ID" }
 		                			)

@@ -120,13 +120,13 @@ public class McGroup extends
 	 * Loads every McGroup row. The ID select statement is created once and then reused by name.
 	 */
 	public static LinkedHashSet<IMcGroup> dbClassLoadMcGroup(TresosDB tresosDB, boolean recurse) throws TresosDBException {
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
-		PreparedStatement st = db.getPreparedStatement("McGroup_selectIds");
+		PreparedStatement st = accessor.getPreparedStatement("McGroup_selectIds");
 		if(st == null) {
-			st = db.createPreparedStatement(
+			st = accessor.createPreparedStatement(
 				"McGroup_selectIds", 
-					db.createSelectIds("CMN2_McGroup", "ID", null, null));
+					accessor.createSelectIds("CMN2_McGroup", "ID", null, null));
 		}
 		return dbClassLoadMcGroup(tresosDB, st, null, recurse);
 	}
@@ -136,12 +136,12 @@ public class McGroup extends
 	 * Binding failures are queued, not thrown.
 	 */
 	public static IMcGroup dbClassLoadMcGroup(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
 		// The statement is created anew on each call rather than fetched by name first.
-		PreparedStatement st = db.createPreparedStatement(
+		PreparedStatement st = accessor.createPreparedStatement(
 			"McGroup_selectClassById", 
-				db.createSelectRowById("CMN2_McGroup", "ID", null, null));
+				accessor.createSelectRowById("CMN2_McGroup", "ID", null, null));
 		try {
 			st.setLong(1, id);
 		}
@@ -170,12 +170,12 @@ public class McGroup extends
 	{
 		LinkedHashSet<IMcGroup> result = new LinkedHashSet<>();
 		try {
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-			synchronized(db) {
+			synchronized(accessor) {
 				ResultSet rs = null;
 				try {
-					rs = db.executeQuery(statement);
+					rs = accessor.executeQuery(statement);
 				}
 				catch(TresosDBException e) {
 					tresosDB.queueError(
@@ -235,12 +235,12 @@ public class McGroup extends
 	{
 		LinkedHashMap<String, IMcGroup> result = new LinkedHashMap<>();
 		try {
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-			synchronized(db) {
+			synchronized(accessor) {
 				ResultSet rs = null;
 				try {
-					rs = db.executeQuery(statement);
+					rs = accessor.executeQuery(statement);
 				}
 				catch(TresosDBException e) {
 					tresosDB.queueError(
@@ -287,11 +287,11 @@ public class McGroup extends
 	{
 		try {
 			long id = result.getLong(1);
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 	
 			// The entity cache is checked first so that each database ID maps to a single McGroup
 			// instance. A new instance is created and cached only on a miss.
-			IMcGroup o = (IMcGroup)db.getPersistentEntityCache().getEntity(McGroup.class, id);
+			IMcGroup o = (IMcGroup)accessor.getPersistentEntityCache().getEntity(McGroup.class, id);
 			if(o == null) {
 				// With no attribute list the new instance runs its own select by ID. Otherwise it
 				// reads its fields from the current row of rs.
@@ -301,7 +301,7 @@ public class McGroup extends
 				else {
 					o = new McGroup(tresosDB, id, result, attributes);
 				}
-				db.getPersistentEntityCache().addEntity((IPersistentEntity)o);
+				accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
 			}
 			return o;
 		}
@@ -328,24 +328,24 @@ public class McGroup extends
 		if(m_tresosDB == null) {
 			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		synchronized(db) {
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		synchronized(accessor) {
 			boolean closeRs = false;
 			// Without both a result set and an attribute list, the row is fetched here by m_dbId.
 			// In that case rs is positioned on that row and attributes is replaced by the three
 			// columns this class stores.
 			if(result == null || attributes == null) {
 				closeRs = true;
-				PreparedStatement st = db.getPreparedStatement("McGroup_selectClassSingleAttributes");
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_selectClassSingleAttributes");
 				final String[] attrs = new String[] { "category", "uuid", "shortName" };
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
-							"McGroup_selectClassSingleAttributes", db.createSelectRowById("CMN2_McGroup", "ID", null, attrs));
+						st = accessor.createPreparedStatement(
+							"McGroup_selectClassSingleAttributes", accessor.createSelectRowById("CMN2_McGroup", "ID", null, attrs));
 					}
 					attributes = Arrays.asList(attrs);
 					st.setLong(1, m_dbId);
-					result = db.executeQuery(st);
+					result = accessor.executeQuery(st);
 					if(result == null || !result.next()) {
 						return false;
 					}
@@ -477,14 +477,14 @@ public class McGroup extends
 			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only if none is running, and is committed only by the call that
 		// opened it. The finally block rolls back when this call opened it and it is still open.
 		// The early returns after queueError therefore undo the partial insert or update.
-		boolean hasTransaction = db.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if(!hasTransaction) {
-				db.beginTransaction();
+				accessor.beginTransaction();
 			}
 			
 			// A references-only save requires the row to exist already. It writes no attributes,
@@ -502,11 +502,11 @@ public class McGroup extends
 			}
 			else {
 				if(m_dbId < 0) {
-					PreparedStatement st = db.getPreparedStatement("McGroup_insertSingleAttributes");
+					PreparedStatement st = accessor.getPreparedStatement("McGroup_insertSingleAttributes");
 					try {
 						if(st == null) {
-							st = db.createPreparedStatement(
-								"McGroup_insertSingleAttributes", db.createInsertRow("CMN2_McGroup", null,
+							st = accessor.createPreparedStatement(
+								"McGroup_insertSingleAttributes", accessor.createInsertRow("CMN2_McGroup", null,
 									new String[] { "category", "uuid", "shortName" }));
 						}
 						// Attributes in the invalid state are written as SQL NULL, which dbLoad
@@ -532,7 +532,7 @@ public class McGroup extends
 							st.setNull(3, Types.VARCHAR);
 						}
 				
-						if(db.executeUpdate(st) != 1) {
+						if(accessor.executeUpdate(st) != 1) {
 							m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(
 								"Failed to add " + getClass().getSimpleName() + " to database"));
 							return;
@@ -540,13 +540,13 @@ public class McGroup extends
 						// The generated ID must be read straight after the insert and before
 						// anything else runs on this connection. Custom attributes, the cache
 						// entry and the child links all depend on it.
-						m_dbId = db.queryId();
+						m_dbId = accessor.queryId();
 					} catch (TresosDBException e) {
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 						return;
 					}
 					dbSaveCustomAttributes();
-					db.getPersistentEntityCache().addEntity(this);
+					accessor.getPersistentEntityCache().addEntity(this);
 				
 					// Contained children are written with bit 1 right after the row exists,
 					// because their foreign key column needs this object's ID. Reference links
@@ -563,12 +563,12 @@ public class McGroup extends
 					}
 				}
 				else {
-					PreparedStatement st = db.getPreparedStatement("McGroup_updateSingleAttributes");
+					PreparedStatement st = accessor.getPreparedStatement("McGroup_updateSingleAttributes");
 					try {
 						if(st == null) {
-							st = db.createPreparedStatement(
+							st = accessor.createPreparedStatement(
 								"McGroup_updateSingleAttributes", 
-									db.createUpdateRow("CMN2_McGroup", "ID", null,
+									accessor.createUpdateRow("CMN2_McGroup", "ID", null,
 										new String[] { "category", "uuid", "shortName" }));
 						}
 
@@ -597,7 +597,7 @@ public class McGroup extends
 						// array. Parameter 4 is the ID for the WHERE clause.
 						st.setLong(4, m_dbId);
 						
-						if(db.executeUpdate(st) != 1) {
+						if(accessor.executeUpdate(st) != 1) {
 							m_tresosDB.queueError(
 								TresosDBOperationStatus.FAILED_UPDATE(
 									"Failed to update row " + m_dbId + " of CMN2_McGroup"));
@@ -613,15 +613,15 @@ public class McGroup extends
 				}
 			}
 			if(!hasTransaction) {
-				db.commitTransaction();
+				accessor.commitTransaction();
 			}
 		}
 		catch(SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		}
 		finally {
-			if(!hasTransaction && db.hasTransaction()) {
-				db.rollbackTransaction();
+			if(!hasTransaction && accessor.hasTransaction()) {
+				accessor.rollbackTransaction();
 			}
 		}
 	}
@@ -647,42 +647,42 @@ public class McGroup extends
 			return;
 		}
 		dbDeleteCustomAttributes();
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		
-		boolean hasTransaction = db.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if(!hasTransaction) {
-				db.beginTransaction();
+				accessor.beginTransaction();
 			}
 			
 	
 			try {
-				PreparedStatement st = db.getPreparedStatement("McGroup_removeSingleAttributes");
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_removeSingleAttributes");
 				if(st == null) {
-					st = db.createPreparedStatement(
-						"McGroup_removeSingleAttributes", db.deleteRowById("CMN2_McGroup", "ID"));
+					st = accessor.createPreparedStatement(
+						"McGroup_removeSingleAttributes", accessor.deleteRowById("CMN2_McGroup", "ID"));
 				}
 				st.setLong(1, m_dbId);
-				db.executeUpdate(st);
+				accessor.executeUpdate(st);
 			}
 			catch(TresosDBException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 			if(!hasTransaction) {
-				db.commitTransaction();
+				accessor.commitTransaction();
 			}
 		}
 		catch(SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		}
 		finally {
-			if(!hasTransaction && db.hasTransaction()) {
-				db.rollbackTransaction();
+			if(!hasTransaction && accessor.hasTransaction()) {
+				accessor.rollbackTransaction();
 			}
 		}
 		// After deletion the instance is removed from the cache and detached from the database.
 		// m_dbId = -1 matches the m_dbId < 0 checks used for unsaved objects.
-		db.getPersistentEntityCache().removeEntity(this);
+		accessor.getPersistentEntityCache().removeEntity(this);
 
 		m_tresosDB = null;
 		m_dbId = -1;
@@ -806,9 +806,9 @@ public class McGroup extends
 	 */
 	private void dbSetRefMeasurementSet(IMcGroupDataRefSet refMeasurementSet, int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			
-			synchronized(db) {
+			synchronized(accessor) {
 				if(!refMeasurementSet.dbIsPersistent()) {
 					((IPersistentEntity)refMeasurementSet).dbSave(m_tresosDB, ref);
 				}
@@ -817,12 +817,12 @@ public class McGroup extends
 				}
 				long otherId = refMeasurementSet.dbGetId();
 
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbSetRefMeasurementSet");
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbSetRefMeasurementSet");
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
+						st = accessor.createPreparedStatement(
 							"McGroup_dbSetRefMeasurementSet", 
-								db.createUpdateRow(
+								accessor.createUpdateRow(
 									"CMN2_McGroupDataRefSet", "ID", null,
 									new String[] { "McGroupDataRefSet_McGroupOfRefMeasurementSet_ID" }));
 					}
@@ -848,10 +848,10 @@ public class McGroup extends
 	
 	protected void dbLoadRefMeasurementSet(boolean recurse) {
 		if(dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache cache = db.getPersistentEntityCache();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
-			synchronized(db) {
+			synchronized(accessor) {
 				// Cache slot 0 records that refMeasurementSet links have been loaded for every
 				// McGroup. Slots 1 to 4 are mcFunction, refCalprmSet, subGroup and ARPackage.
 				if(!recurse && cache.isLoaded(dbGetType(), 0)) {
@@ -859,11 +859,11 @@ public class McGroup extends
 				}
 				final List<String> dbLoadAttributesRefMeasurementSet = Arrays.asList(new String[] {});
 			
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbLoadRefMeasurementSet"); 
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbLoadRefMeasurementSet"); 
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
-							"McGroup_dbLoadRefMeasurementSet", db.createSelectRow("CMN2_McGroupDataRefSet", "ID", null, "McGroupDataRefSet_McGroupOfRefMeasurementSet_ID",
+						st = accessor.createPreparedStatement(
+							"McGroup_dbLoadRefMeasurementSet", accessor.createSelectRow("CMN2_McGroupDataRefSet", "ID", null, "McGroupDataRefSet_McGroupOfRefMeasurementSet_ID",
 							dbLoadAttributesRefMeasurementSet.toArray(new String[dbLoadAttributesRefMeasurementSet.size()])));
 					}
 				
@@ -1020,9 +1020,9 @@ public class McGroup extends
 	private java.util.HashSet<IMcFunction> m_dbIsSetMcFunctions = new java.util.HashSet<>(4);
 	private void dbSetMcFunction(IMcFunction mcFunction, int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			
-			synchronized(db) {
+			synchronized(accessor) {
 				// Unlike the contained data ref sets, a referenced function is not saved on
 				// demand. It must already be persistent, or this throws.
 				if(!mcFunction.dbIsPersistent()) {
@@ -1036,12 +1036,12 @@ public class McGroup extends
 				
 				long otherId = mcFunction.dbGetId();
 				
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbSetMcFunction");
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbSetMcFunction");
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
+						st = accessor.createPreparedStatement(
 							"McGroup_dbSetMcFunction", 
-								db.createInsertRow("REF2_McGroup_mcFunction", null,
+								accessor.createInsertRow("REF2_McGroup_mcFunction", null,
 									new String[] { "ID", "McGroup_McFunction_ID" }));
 					}
 
@@ -1069,15 +1069,15 @@ public class McGroup extends
 	
 	private void dbUnsetMcFunction(IMcFunction mcFunction) {
 		if(dbIsPersistent() && mcFunction.dbIsPersistent() && m_dbIsSetMcFunctions.contains(mcFunction)) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			
-			synchronized(db) {
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbUnSetMcFunction");
+			synchronized(accessor) {
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbUnSetMcFunction");
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
+						st = accessor.createPreparedStatement(
 							"McGroup_dbUnSetMcFunction", 
-								db.deleteRowById2(
+								accessor.deleteRowById2(
 									"REF2_McGroup_mcFunction", "ID", "McGroup_McFunction_ID"));
 					}
 					
@@ -1105,15 +1105,15 @@ public class McGroup extends
 	
 	private void dbUnsetMcFunctions_Dangling(Set<IMcFunction> dangling) {
 		if(dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-			synchronized(db) {
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbUnSetMcFunctions_Dangling");
+			synchronized(accessor) {
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbUnSetMcFunctions_Dangling");
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
+						st = accessor.createPreparedStatement(
 							"McGroup_dbUnSetMcFunctions_Dangling", 
-								db.deleteRowByExclusionSelect(
+								accessor.deleteRowByExclusionSelect(
 									"REF2_McGroup_mcFunction", "ID", "McGroup_McFunction_ID", 
 									"CMN2_McFunction", "ID"));
 					}
@@ -1139,15 +1139,15 @@ public class McGroup extends
 	
 	private void dbUnsetMcFunction(Set<? extends IMcFunction> mcFunctions) {
 		if(dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-			synchronized(db) {
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbUnSetAllMcFunction");
+			synchronized(accessor) {
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbUnSetAllMcFunction");
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
+						st = accessor.createPreparedStatement(
 							"McGroup_dbUnSetAllMcFunction", 
-								db.deleteRowById(
+								accessor.deleteRowById(
 									"REF2_McGroup_mcFunction", "ID"));
 					}
 					
@@ -1176,10 +1176,10 @@ public class McGroup extends
 
 	protected void dbLoadMcFunction(boolean recurse) {
 		if(dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache cache = db.getPersistentEntityCache();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
-			synchronized(db) {
+			synchronized(accessor) {
 				// Once slot 1 is loaded, a non-recursive call only makes sure the set exists. A
 				// recursive call discards the set and rebuilds it from the database.
 				if(cache.isLoaded(dbGetType(), 1)) {
@@ -1194,12 +1194,12 @@ public class McGroup extends
 				
 				final List<String> dbLoadAttributesMcFunction = Arrays.asList(new String[] { "category", "uuid", "shortName" });
 			
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbLoadMcFunction");
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbLoadMcFunction");
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
+						st = accessor.createPreparedStatement(
 							"McGroup_dbLoadMcFunction",
-								db.createSelectIdsFromJoin(
+								accessor.createSelectIdsFromJoin(
 									"CMN2_McFunction", "ID", null, 
 									"REF2_McGroup_mcFunction", "ID", "McGroup_McFunction_ID", 
 									dbLoadAttributesMcFunction.toArray(new String[dbLoadAttributesMcFunction.size()])));
@@ -1346,9 +1346,9 @@ public class McGroup extends
 	
 	private void dbSetRefCalprmSet(IMcGroupDataRefSet refCalprmSet, int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			
-			synchronized(db) {
+			synchronized(accessor) {
 				if(!refCalprmSet.dbIsPersistent()) {
 					((IPersistentEntity)refCalprmSet).dbSave(m_tresosDB, ref);
 				}
@@ -1357,12 +1357,12 @@ public class McGroup extends
 				}
 				long otherId = refCalprmSet.dbGetId();
 
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbSetRefCalprmSet");
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbSetRefCalprmSet");
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
+						st = accessor.createPreparedStatement(
 							"McGroup_dbSetRefCalprmSet", 
-								db.createUpdateRow(
+								accessor.createUpdateRow(
 									"CMN2_McGroupDataRefSet", "ID", null,
 									new String[] { "McGroupDataRefSet_McGroupOfRefCalprmSet_ID" }));
 					}
@@ -1388,20 +1388,20 @@ public class McGroup extends
 	
 	protected void dbLoadRefCalprmSet(boolean recurse) {
 		if(dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache cache = db.getPersistentEntityCache();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
-			synchronized(db) {
+			synchronized(accessor) {
 				if(!recurse && cache.isLoaded(dbGetType(), 2)) {
 					return;
 				}
 				final List<String> dbLoadAttributesRefCalprmSet = Arrays.asList(new String[] {});
 			
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbLoadRefCalprmSet"); 
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbLoadRefCalprmSet"); 
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
-							"McGroup_dbLoadRefCalprmSet", db.createSelectRow("CMN2_McGroupDataRefSet", "ID", null, "McGroupDataRefSet_McGroupOfRefCalprmSet_ID",
+						st = accessor.createPreparedStatement(
+							"McGroup_dbLoadRefCalprmSet", accessor.createSelectRow("CMN2_McGroupDataRefSet", "ID", null, "McGroupDataRefSet_McGroupOfRefCalprmSet_ID",
 							dbLoadAttributesRefCalprmSet.toArray(new String[dbLoadAttributesRefCalprmSet.size()])));
 					}
 				
@@ -1543,9 +1543,9 @@ public class McGroup extends
 	private java.util.HashSet<IMcGroup> m_dbIsSetSubGroups = new java.util.HashSet<>(4);
 	private void dbSetSubGroup(IMcGroup subGroup, int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			
-			synchronized(db) {
+			synchronized(accessor) {
 				// A sub-group is a reference, not a child, so it must be persistent before it can
 				// be linked.
 				if(!subGroup.dbIsPersistent()) {
@@ -1559,12 +1559,12 @@ public class McGroup extends
 				
 				long otherId = subGroup.dbGetId();
 				
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbSetSubGroup");
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbSetSubGroup");
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
+						st = accessor.createPreparedStatement(
 							"McGroup_dbSetSubGroup", 
-								db.createInsertRow("REF2_McGroup_subGroup", null,
+								accessor.createInsertRow("REF2_McGroup_subGroup", null,
 									new String[] { "ID", "McGroup_SubGroup_ID" }));
 					}
 
@@ -1590,15 +1590,15 @@ public class McGroup extends
 	
 	private void dbUnsetSubGroup(IMcGroup subGroup) {
 		if(dbIsPersistent() && subGroup.dbIsPersistent() && m_dbIsSetSubGroups.contains(subGroup)) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			
-			synchronized(db) {
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbUnSetSubGroup");
+			synchronized(accessor) {
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbUnSetSubGroup");
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
+						st = accessor.createPreparedStatement(
 							"McGroup_dbUnSetSubGroup", 
-								db.deleteRowById2(
+								accessor.deleteRowById2(
 									"REF2_McGroup_subGroup", "ID", "McGroup_SubGroup_ID"));
 					}
 					
@@ -1624,15 +1624,15 @@ public class McGroup extends
 	
 	private void dbUnsetSubGroups_Dangling(Set<IMcGroup> dangling) {
 		if(dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-			synchronized(db) {
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbUnSetSubGroups_Dangling");
+			synchronized(accessor) {
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbUnSetSubGroups_Dangling");
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
+						st = accessor.createPreparedStatement(
 							"McGroup_dbUnSetSubGroups_Dangling", 
-								db.deleteRowByExclusionSelect(
+								accessor.deleteRowByExclusionSelect(
 									"REF2_McGroup_subGroup", "ID", "McGroup_SubGroup_ID", 
 									"CMN2_McGroup", "ID"));
 					}
@@ -1658,15 +1658,15 @@ public class McGroup extends
 	
 	private void dbUnsetSubGroup(Set<? extends IMcGroup> subGroups) {
 		if(dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-			synchronized(db) {
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbUnSetAllSubGroup");
+			synchronized(accessor) {
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbUnSetAllSubGroup");
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
+						st = accessor.createPreparedStatement(
 							"McGroup_dbUnSetAllSubGroup", 
-								db.deleteRowById(
+								accessor.deleteRowById(
 									"REF2_McGroup_subGroup", "ID"));
 					}
 					
@@ -1695,10 +1695,10 @@ public class McGroup extends
 
 	protected void dbLoadSubGroup(boolean recurse) {
 		if(dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache cache = db.getPersistentEntityCache();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
-			synchronized(db) {
+			synchronized(accessor) {
 				// Slot 3 works like slot 1, but for sub-groups. The loaded groups come from the
 				// same table, so they share the entity cache with their owners.
 				if(cache.isLoaded(dbGetType(), 3)) {
@@ -1713,12 +1713,12 @@ public class McGroup extends
 				
 				final List<String> dbLoadAttributesSubGroup = Arrays.asList(new String[] { "category", "uuid", "shortName" });
 			
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbLoadSubGroup");
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbLoadSubGroup");
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
+						st = accessor.createPreparedStatement(
 							"McGroup_dbLoadSubGroup",
-								db.createSelectIdsFromJoin(
+								accessor.createSelectIdsFromJoin(
 									"CMN2_McGroup", "ID", null, 
 									"REF2_McGroup_subGroup", "ID", "McGroup_SubGroup_ID", 
 									dbLoadAttributesSubGroup.toArray(new String[dbLoadAttributesSubGroup.size()])));
@@ -1874,21 +1874,21 @@ public class McGroup extends
 	
 	protected void dbLoadARPackage(boolean recurse) {
 		if(dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache cache = db.getPersistentEntityCache();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
-			synchronized(db) {
+			synchronized(accessor) {
 				if(!recurse && cache.isLoaded(dbGetType(), 4)) {
 					return;
 				}
 				final List<String> dbLoadAttributesARPackage = Arrays.asList(new String[] { "category", "uuid", "shortName" });
 			
-				PreparedStatement st = db.getPreparedStatement("McGroup_dbLoadARPackage");
+				PreparedStatement st = accessor.getPreparedStatement("McGroup_dbLoadARPackage");
 				try {
 					if(st == null) {
-						st = db.createPreparedStatement(
+						st = accessor.createPreparedStatement(
 							"McGroup_dbLoadARPackage",
-								db.createSelectIdsFromJoin(
+								accessor.createSelectIdsFromJoin(
 									"CMN2_ARPackage", "ID", null, 
 									"CMN2_McGroup", "ID", "ARPackage_McGroup_ID", 
 									dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()])));

@@ -97,19 +97,19 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 
 	public static LinkedHashSet<IDiagnosticEcuProps> dbClassLoadDiagnosticEcuProps(TresosDB tresosDB,boolean recurse) 
 		throws TresosDBException {
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-		PreparedStatement s = db.getPreparedStatement("DiagnosticEcuProps_selectIds");
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement s = accessor.getPreparedStatement("DiagnosticEcuProps_selectIds");
 		if (s == null)
-			s = db.createPreparedStatement("DiagnosticEcuProps_selectIds",
-					db.createSelectIds("DIA2_DiagnosticEcuProps","ID",null,null));
+			s = accessor.createPreparedStatement("DiagnosticEcuProps_selectIds",
+					accessor.createSelectIds("DIA2_DiagnosticEcuProps","ID",null,null));
 		return dbClassLoadDiagnosticEcuProps(tresosDB, s, null, recurse);
 	}
 
 	public static IDiagnosticEcuProps dbClassLoadDiagnosticEcuProps(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException{
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-		PreparedStatement s = db.createPreparedStatement(
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement s = accessor.createPreparedStatement(
 				"DiagnosticEcuProps_selectClassById",
-				db.createSelectRowById("DIA2_DiagnosticEcuProps","ID",null,null));
+				accessor.createSelectRowById("DIA2_DiagnosticEcuProps","ID",null,null));
 		try {
 			s.setLong(1, id);			
 		} catch (SQLException e) {
@@ -131,13 +131,13 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 			List<Pair<Long,IDiagnosticEcuProps>> referingIds) {
 		LinkedHashSet<IDiagnosticEcuProps> results = new LinkedHashSet<IDiagnosticEcuProps>();
 		try {
-			DatabaseAccessor db=tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor=tresosDB.getDatabaseAccessor();
 			// Calls are serialised on the accessor because prepared statements are shared by name
 			// and reused.
-			synchronized (db) {
+			synchronized (accessor) {
 				ResultSet rs = null;
 				try {
-					rs = db.executeQuery(s);
+					rs = accessor.executeQuery(s);
 				} catch (TresosDBException le) {
 					tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(le.getMessage()));
 					return results;
@@ -174,10 +174,10 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 			throws TresosDBException {
 		try {
 			long id = result.getLong(1);
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// The cache lookup keeps a single object per database ID.
 			IDiagnosticEcuProps c = 
-					(IDiagnosticEcuProps) db.getPersistentEntityCache().getEntity(DiagnosticEcuProps.class, id);
+					(IDiagnosticEcuProps) accessor.getPersistentEntityCache().getEntity(DiagnosticEcuProps.class, id);
 			if (c == null) {
 				// Without an attribute list the constructor queries its own row. Otherwise it
 				// reads the current row of rs.
@@ -185,7 +185,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 					c = new DiagnosticEcuProps(tresosDB,id);
 				else
 					c = new DiagnosticEcuProps(tresosDB,id,result,attributes);
-				db.getPersistentEntityCache().addEntity((IPersistentEntity) c);
+				accessor.getPersistentEntityCache().addEntity((IPersistentEntity) c);
 			}
 			return c;
 		} catch (SQLException e) {
@@ -204,22 +204,22 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		if (m_tresosDB==null)
 			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		synchronized (db) {
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		synchronized (accessor) {
 			boolean createAndCloseRs=false;
 			// if we have no result set - query the data 
 			if (result==null || attributes==null) {
 				createAndCloseRs=true;
-				PreparedStatement stmnt = db.getPreparedStatement("DiagnosticEcuProps_selectClassSingleAttributes");
+				PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticEcuProps_selectClassSingleAttributes");
 				String[] attr = new String[] { "isObdRelevant","sendRespPendOnTransToBoot" };
 				try {
 					if (stmnt==null)
-						stmnt = db.createPreparedStatement(
+						stmnt = accessor.createPreparedStatement(
 								"DiagnosticEcuProps_selectClassSingleAttributes",
-								db.createSelectRowById("DIA2_DiagnosticEcuProps","ID", null, attr));
+								accessor.createSelectRowById("DIA2_DiagnosticEcuProps","ID", null, attr));
 					attributes=Arrays.asList(attr);
 					stmnt.setLong(1, m_dbId);
-					result = db.executeQuery(stmnt);
+					result = accessor.executeQuery(stmnt);
 				} catch (SQLException e) {
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 					return false;
@@ -311,26 +311,26 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 			if (parentEntity.dbGetTresosDB()!=tresosDB)
 				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed only when the caller has none. The finally block
 		// rolls back a transaction this call opened but did not commit, which covers the early
 		// returns below.
-		boolean hasTransaction = db.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction)
-				db.beginTransaction();
+				accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// this is a new class just persisted
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticEcuProps_insertSingleAttributes");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticEcuProps_insertSingleAttributes");
                 try {
 	                if (stmnt == null)
-	                	stmnt = db.createPreparedStatement(
+	                	stmnt = accessor.createPreparedStatement(
 	                			"DiagnosticEcuProps_insertSingleAttributes",
-	                			db.createInsertRow("DIA2_DiagnosticEcuProps",null,new String[] { "isObdRelevant","sendRespPendOnTransToBoot" }));
+	                			accessor.createInsertRow("DIA2_DiagnosticEcuProps",null,new String[] { "isObdRelevant","sendRespPendOnTransToBoot" }));
 					// Parameter order follows the attribute array: 1 is isObdRelevant and 2 is
 					// sendRespPendOnTransToBoot. An invalid attribute is stored as NULL.
 					if (isIsObdRelevantValid()) 
@@ -341,30 +341,30 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 						stmnt.setBoolean(2,getSendRespPendOnTransToBoot());
 					else
 						stmnt.setNull(2, Types.BOOLEAN);
-					if (db.executeUpdate(stmnt) != 1) {
+					if (accessor.executeUpdate(stmnt) != 1) {
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add "+getClass().getSimpleName()+" to database"));
 						return;
 					}
 					// The generated ID is taken right after the insert. Custom attributes and the
 					// cache entry both depend on it.
-					m_dbId = db.queryId();
+					m_dbId = accessor.queryId();
 				} catch (TresosDBException le) {
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(le.getMessage()));
 					return;
 				}
 				dbSaveCustomAttributes();
-				db.getPersistentEntityCache().addEntity(this);
+				accessor.getPersistentEntityCache().addEntity(this);
 				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
                 // we already have a valid db id we persist changes to the database
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticEcuProps_updateSingleAttributes");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticEcuProps_updateSingleAttributes");
                 try {
 	                if (stmnt == null)
-	                	stmnt = db.createPreparedStatement(
+	                	stmnt = accessor.createPreparedStatement(
 	                			"DiagnosticEcuProps_updateSingleAttributes",
-	                			db.createUpdateRow("DIA2_DiagnosticEcuProps","ID",null,new String[] { "isObdRelevant","sendRespPendOnTransToBoot" }));
+	                			accessor.createUpdateRow("DIA2_DiagnosticEcuProps","ID",null,new String[] { "isObdRelevant","sendRespPendOnTransToBoot" }));
 					if (isIsObdRelevantValid()) 
 						stmnt.setBoolean(1,getIsObdRelevant());
 					else
@@ -375,7 +375,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 						stmnt.setNull(2, Types.BOOLEAN);
 					// The row ID is the parameter that follows the attribute columns.
 					stmnt.setLong(3, m_dbId);
-					if (db.executeUpdate(stmnt) != 1) {
+					if (accessor.executeUpdate(stmnt) != 1) {
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row "+m_dbId+" of DIA2_DiagnosticEcuProps"));
 						return;
 					} 
@@ -385,13 +385,13 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 				}
     		}
 			if (!hasTransaction)
-				db.commitTransaction();
+				accessor.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			return;
 		} finally {
-			if (!hasTransaction && db.hasTransaction())
-				db.rollbackTransaction();
+			if (!hasTransaction && accessor.hasTransaction())
+				accessor.rollbackTransaction();
 		}
 	}
 	
@@ -405,33 +405,33 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
     	if (!dbIsPersistent())
     		return;
     	dbDeleteCustomAttributes();
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-        boolean hasTransaction = db.hasTransaction();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        boolean hasTransaction = accessor.hasTransaction();
         try {
             if (!hasTransaction)
-                db.beginTransaction();
+                accessor.beginTransaction();
     		try {
-    			PreparedStatement stmnt = db.getPreparedStatement("DiagnosticEcuProps_removeSingleAttributes");
+    			PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticEcuProps_removeSingleAttributes");
     			if (stmnt == null)
-    				stmnt = db.createPreparedStatement(
+    				stmnt = accessor.createPreparedStatement(
     						"DiagnosticEcuProps_removeSingleAttributes",
-    						db.deleteRowById("DIA2_DiagnosticEcuProps","ID"));
+    						accessor.deleteRowById("DIA2_DiagnosticEcuProps","ID"));
     			stmnt.setLong(1,m_dbId);
-    			db.executeUpdate(stmnt);
+    			accessor.executeUpdate(stmnt);
     		} catch (TresosDBException le) {
     			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(le.getMessage()));
     		}
             if (!hasTransaction)
-                db.commitTransaction();
+                accessor.commitTransaction();
         } catch (SQLException e) {
         	m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         } finally {
-            if (!hasTransaction && db.hasTransaction())
-                db.rollbackTransaction();
+            if (!hasTransaction && accessor.hasTransaction())
+                accessor.rollbackTransaction();
         }
         // These lines run even when the delete queued an error, and they leave the entity
         // transient.
-        db.getPersistentEntityCache().removeEntity(this);
+        accessor.getPersistentEntityCache().removeEntity(this);
         m_tresosDB = null;
         m_dbId = -1;
     }
@@ -629,9 +629,9 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		protected void dbLoadEcuInstance(boolean recurse) throws TresosDBException {
 			if (!dbIsPersistent())
 				return;
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache cache = db.getPersistentEntityCache();
-			synchronized (db) {
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache cache = accessor.getPersistentEntityCache();
+			synchronized (accessor) {
 				if (!recurse && cache.isLoaded(dbGetType(),0))
 					return;
 				List<String> dbLoadAttributesEcuInstance = Arrays.asList(
@@ -641,12 +641,12 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 							"comEnableMDTForCyclicTransmission","pncPrepareSleepTimer",
 							"pnResetTime","ethSwitchPortGroupDerivation","v2xSupported",
 							"pncSynchronousWakeup","pncNmRequest" });
-				PreparedStatement stmnt = db.getPreparedStatement("DiagnosticEcuProps_dbLoadEcuInstance");
+				PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticEcuProps_dbLoadEcuInstance");
 				try {
 					if (stmnt==null)
-						stmnt = db.createPreparedStatement(
+						stmnt = accessor.createPreparedStatement(
 								"DiagnosticEcuProps_dbLoadEcuInstance",
-								db.createSelectIdsFromJoin("SYS2_EcuInstance",
+								accessor.createSelectIdsFromJoin("SYS2_EcuInstance",
 										"ID", null,
 										"DIA2_DiagnosticEcuProps","ID",
 										"DiagnosticEcuProps_EcuInstance_ID",

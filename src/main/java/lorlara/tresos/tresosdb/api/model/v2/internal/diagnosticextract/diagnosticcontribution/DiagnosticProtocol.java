@@ -138,10 +138,10 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	// Rows whose discriminator is not a diagnostic protocol are dropped in
 	// dbClassLoadCreateClassDiagnosticProtocol.
 	public static LinkedHashSet<IDiagnosticProtocol> dbClassLoadDiagnosticProtocol(TresosDB tresosDB, boolean recurse) throws TresosDBException {
-		DatabaseAccessor database = tresosDB.getDatabaseAccessor();
-		PreparedStatement query = database.getPreparedStatement("DiagnosticProtocol_selectIds");
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement query = accessor.getPreparedStatement("DiagnosticProtocol_selectIds");
 		if (query == null) {
-			query = database.createPreparedStatement("DiagnosticProtocol_selectIds", database.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
+			query = accessor.createPreparedStatement("DiagnosticProtocol_selectIds", accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
 		}
 		return dbClassLoadDiagnosticProtocol(tresosDB, query, null, recurse);
 	}
@@ -149,8 +149,8 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	
 	
 	public static IDiagnosticProtocol dbClassLoadDiagnosticProtocol(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
-		DatabaseAccessor database = tresosDB.getDatabaseAccessor();
-		PreparedStatement query = database.createPreparedStatement("DiagnosticProtocol_selectClassById", database.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement query = accessor.createPreparedStatement("DiagnosticProtocol_selectClassById", accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
 		try {
 			query.setLong(1, id);
 		} catch (SQLException e) {
@@ -176,11 +176,11 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	public static LinkedHashSet<IDiagnosticProtocol> dbClassLoadDiagnosticProtocol(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse, List<Pair<Long,IDiagnosticProtocol>> references) {
 		LinkedHashSet<IDiagnosticProtocol> classes = new LinkedHashSet<IDiagnosticProtocol>();
 		try {
-			DatabaseAccessor database = tresosDB.getDatabaseAccessor();
-			synchronized (database) {
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+			synchronized (accessor) {
 				ResultSet result = null;
 				try {
-					result = database.executeQuery(query);
+					result = accessor.executeQuery(query);
 				} catch (TresosDBException e) {
 					tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 					return classes;
@@ -223,11 +223,11 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	public static LinkedHashMap<String,IDiagnosticProtocol> dbClassLoadIdentifiableDiagnosticProtocol(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse, List<Pair<Long,IDiagnosticProtocol>> references) {
 		LinkedHashMap<String,IDiagnosticProtocol> classes = new LinkedHashMap<String,IDiagnosticProtocol>();
 		try {
-			DatabaseAccessor database = tresosDB.getDatabaseAccessor();
-			synchronized (database) {
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+			synchronized (accessor) {
 				ResultSet result = null;
 				try {
-					result = database.executeQuery(query);
+					result = accessor.executeQuery(query);
 				} catch (TresosDBException e) {
 					tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 					return classes;
@@ -259,7 +259,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	private static IDiagnosticProtocol dbClassLoadCreateClassDiagnosticProtocol(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
 		try {
 			long id = result.getLong(1);
-			DatabaseAccessor database = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			String discriminator = result.getString(2);
 			Class<?> classType = tresosDB.getFactory().getClass(discriminator);
 			// Rows with an unknown discriminator, or of a type that is not a diagnostic protocol,
@@ -268,7 +268,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 			// The cache is looked up under AbstractDiagnosticCommonElement, the class owning the
 			// shared table. This gives one instance per row ID, whatever concrete type a load path
 			// asks for.
-			IDiagnosticProtocol object = (IDiagnosticProtocol)database.getPersistentEntityCache().getEntity(AbstractDiagnosticCommonElement.class, id);
+			IDiagnosticProtocol object = (IDiagnosticProtocol)accessor.getPersistentEntityCache().getEntity(AbstractDiagnosticCommonElement.class, id);
 			if (object == null) {
 				try {
 					// Concrete classes are built reflectively and must offer public (TresosDB,
@@ -281,7 +281,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 						Constructor<?> constructor = classType.getConstructor(new Class[] { TresosDB.class , Long.TYPE , ResultSet.class , List.class });
 						object = (IDiagnosticProtocol)constructor.newInstance(new Object[] { tresosDB , new Long(id) , result , attributes });
 					}
-					database.getPersistentEntityCache().addEntity((IPersistentEntity)object);
+					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)object);
 				} catch (Exception e) {
 					throw new IllegalStateException("Cannot access class "+classType.getName()+": "+e.getMessage(),e);
 				}
@@ -304,21 +304,21 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
-		DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-		synchronized (database) {
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		synchronized (accessor) {
 			boolean ownQuery = false;
 			// When the caller supplies no result set or no attribute list, this method runs its
 			// own query and closes that result itself. A result set supplied by the caller is left
 			// open for the caller.
 			if ((result == null) || (attributes == null)) {
 				ownQuery = true;
-				PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_selectClassSingleAttributes");
+				PreparedStatement query =  accessor.getPreparedStatement("DiagnosticProtocol_selectClassSingleAttributes");
 				String[] myAttributes = new String[] { "category" , "uuid" , "shortName" , "priority" , "protocolKind" , "sendRespPendOnTransToBoot" };
 				try {
-					if (query == null) query = database.createPreparedStatement("DiagnosticProtocol_selectClassSingleAttributes", database.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", myAttributes));
+					if (query == null) query = accessor.createPreparedStatement("DiagnosticProtocol_selectClassSingleAttributes", accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", myAttributes));
 					attributes = Arrays.asList(myAttributes);
 					query.setLong(1, m_dbId);
-					result = database.executeQuery(query);
+					result = accessor.executeQuery(query);
 					if ((result == null) || (!result.next())) return false;
 				} catch (SQLException e) {
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -434,21 +434,21 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		IEntity parentObject = (IEntity)this.modelGetParent();
 		// The parent AR package must belong to the same TresosDB that is the target of the save.
 		if ((parentObject != null) && (parentObject.dbGetTresosDB() != tresosDB)) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
-		DatabaseAccessor database = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// An enclosing transaction is joined when one is open. Only a transaction begun here is
 		// committed or rolled back here.
-		boolean hasTransaction = database.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
-			if (!hasTransaction) database.beginTransaction();
+			if (!hasTransaction) accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveServiceTable(DB_SAVE_ASSOCIATIONS);
 				dbSaveDiagnosticConnection(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
-				PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_insertSingleAttributes");
+				PreparedStatement query =  accessor.getPreparedStatement("DiagnosticProtocol_insertSingleAttributes");
 				try {
-					if (query == null) query = database.createPreparedStatement("DiagnosticProtocol_insertSingleAttributes", database.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", new String[] { "category" , "uuid" , "shortName" , "priority" , "protocolKind" , "sendRespPendOnTransToBoot" }));
+					if (query == null) query = accessor.createPreparedStatement("DiagnosticProtocol_insertSingleAttributes", accessor.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", new String[] { "category" , "uuid" , "shortName" , "priority" , "protocolKind" , "sendRespPendOnTransToBoot" }));
 					// Parameter 1 is the discriminator. Parameters 2 to 7 follow the attribute
 					// order given in the statement, with NULL for every attribute not marked
 					// valid.
@@ -465,7 +465,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 					else query.setString(6, getProtocolKind());
 					if (!isSendRespPendOnTransToBootValid()) query.setNull(7,Types.BOOLEAN);
 					else query.setBoolean(7, getSendRespPendOnTransToBoot());
-					if (database.executeUpdate(query) != 1) {
+					if (accessor.executeUpdate(query) != 1) {
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add "+this.getClass().getSimpleName()+" to database"));
 						// Returning here skips the commit, so the finally block rolls back a
 						// transaction opened by this call.
@@ -473,13 +473,13 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 					}
 					// The new ID is set before custom attributes, the cache entry and the
 					// reference rows are written, since all of them key on m_dbId.
-					m_dbId = database.queryId();
+					m_dbId = accessor.queryId();
 				} catch (TresosDBException e) {
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 					return;
 				}
 				dbSaveCustomAttributes();
-				database.getPersistentEntityCache().addEntity(this);
+				accessor.getPersistentEntityCache().addEntity(this);
 				// References are written only when bit 2 is set, and only after the row exists.
 				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -487,9 +487,9 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 					dbSaveDiagnosticConnection(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
-				PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_updateSingleAttributes");
+				PreparedStatement query =  accessor.getPreparedStatement("DiagnosticProtocol_updateSingleAttributes");
 				try {
-					if (query == null) query = database.createPreparedStatement("DiagnosticProtocol_updateSingleAttributes", database.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", new String[] { "category" , "uuid" , "shortName" , "priority" , "protocolKind" , "sendRespPendOnTransToBoot" }));
+					if (query == null) query = accessor.createPreparedStatement("DiagnosticProtocol_updateSingleAttributes", accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", new String[] { "category" , "uuid" , "shortName" , "priority" , "protocolKind" , "sendRespPendOnTransToBoot" }));
 					query.setString(1, DB_DISCRIMINATOR_VALUE);
 					if (!isCategoryValid()) query.setNull(2,Types.VARCHAR);
 					else query.setString(2, getCategory());
@@ -505,7 +505,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 					else query.setBoolean(7, getSendRespPendOnTransToBoot());
 					// Parameter 8 selects the row by ID.
 					query.setLong(8, m_dbId);
-					if (database.executeUpdate(query) != 1) {
+					if (accessor.executeUpdate(query) != 1) {
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row "+m_dbId+" of DIA2_DiagnosticCommonElement"));
 						return;
 					}
@@ -514,13 +514,13 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 					return;
 				}
 			}
-			if (!hasTransaction) database.commitTransaction();
+			if (!hasTransaction) accessor.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
 			// The transaction is still open here only when the commit above was skipped by an
 			// early return or an exception.
-			if (!hasTransaction && database.hasTransaction()) database.rollbackTransaction();
+			if (!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
 		}
 	}
 	
@@ -536,28 +536,28 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		// Unsetting the parent may already have deleted this entity.
 		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
-		DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-		boolean hasTransaction = database.hasTransaction();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
-			if (!hasTransaction) database.beginTransaction();
+			if (!hasTransaction) accessor.beginTransaction();
 			try {
-				PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_removeSingleAttributes");
-				if (query == null) query = database.createPreparedStatement("DiagnosticProtocol_removeSingleAttributes", database.deleteRowById("DIA2_DiagnosticCommonElement", "ID"));
+				PreparedStatement query =  accessor.getPreparedStatement("DiagnosticProtocol_removeSingleAttributes");
+				if (query == null) query = accessor.createPreparedStatement("DiagnosticProtocol_removeSingleAttributes", accessor.deleteRowById("DIA2_DiagnosticCommonElement", "ID"));
 				query.setLong(1, m_dbId);
-				database.executeUpdate(query);
+				accessor.executeUpdate(query);
 			} catch (TresosDBException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 			// A failed delete statement is only queued, and the transaction is still committed.
-			if (!hasTransaction) database.commitTransaction();
+			if (!hasTransaction) accessor.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
-			if (!hasTransaction && database.hasTransaction()) database.rollbackTransaction();
+			if (!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
 		}
 		// Cache removal and the reset to ID -1 happen even if the delete failed, leaving the
 		// object with no TresosDB.
-		database.getPersistentEntityCache().removeEntity(this);
+		accessor.getPersistentEntityCache().removeEntity(this);
 		m_tresosDB = null;
 		m_dbId = -1;
 	}
@@ -788,16 +788,16 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 
 	private void dbSetServiceTable(IDiagnosticServiceTable serviceTable, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
-			DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-			synchronized(database) {
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			synchronized(accessor) {
 				// A persistent protocol may only point at a persistent table. Otherwise error 8 is
 				// thrown rather than queued.
 				if (!serviceTable.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticProtocol","serviceTable",getNearestIdentifiableAsPath(),"IDiagnosticServiceTable"));
 				if (!m_dbIsSetServiceTable) {
 					long serviceTableId = serviceTable.dbGetId();
-					PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_dbSetServiceTable");
+					PreparedStatement query =  accessor.getPreparedStatement("DiagnosticProtocol_dbSetServiceTable");
 					try {
-						if (query == null) query = database.createPreparedStatement("DiagnosticProtocol_dbSetServiceTable", database.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", (String)null, new String[] { "DiagnosticProtocol_ServiceTable_ID" }));
+						if (query == null) query = accessor.createPreparedStatement("DiagnosticProtocol_dbSetServiceTable", accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", (String)null, new String[] { "DiagnosticProtocol_ServiceTable_ID" }));
 						query.setLong(1, serviceTableId);
 						query.setLong(2, m_dbId);
 						dbExecuteUpdate(query);
@@ -817,13 +817,13 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	private void dbUnsetServiceTable(IDiagnosticServiceTable serviceTable) {
 		if (dbIsPersistent()) {
 			if (m_dbIsSetServiceTable) {			
-				DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-				synchronized (database) {
+				DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+				synchronized (accessor) {
 					// This shares the prepared statement of dbSetServiceTable and sets parameter 1
 					// to NULL to clear the column.
-					PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_dbSetServiceTable");
+					PreparedStatement query =  accessor.getPreparedStatement("DiagnosticProtocol_dbSetServiceTable");
 					try {
-						if (query == null) query = database.createPreparedStatement("DiagnosticProtocol_dbSetServiceTable", database.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", (String)null, new String[] { "DiagnosticProtocol_ServiceTable_ID" }));
+						if (query == null) query = accessor.createPreparedStatement("DiagnosticProtocol_dbSetServiceTable", accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", (String)null, new String[] { "DiagnosticProtocol_ServiceTable_ID" }));
 						query.setNull(1,Types.INTEGER);
 						query.setLong(2, m_dbId);
 						dbExecuteUpdate(query);
@@ -843,19 +843,19 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	
 	protected void dbLoadServiceTable(boolean recurse) {
 		if (dbIsPersistent()) {			
-			DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache cache = database.getPersistentEntityCache();
-			synchronized(database) {
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache cache = accessor.getPersistentEntityCache();
+			synchronized(accessor) {
 				// Flag 4 on this type in the entity cache records that service-table links were
 				// already loaded for every cached protocol. Later calls then return at once unless
 				// recurse forces a reload.
 				if ((!recurse) && (cache.isLoaded(dbGetType(),4))) return;
 				List<String> attributes = Arrays.asList(new String[] { "category" , "uuid" , "shortName" , "protocolKind" });
-				PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_dbLoadServiceTable");
+				PreparedStatement query =  accessor.getPreparedStatement("DiagnosticProtocol_dbLoadServiceTable");
 				try {
 					// One join query returns the service tables of all protocols, each paired with
 					// the ID of the protocol that references it.
-					if (query == null) query = database.createPreparedStatement("DiagnosticProtocol_dbLoadServiceTable", database.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "DIA2_DiagnosticCommonElement", "ID", "DiagnosticProtocol_ServiceTable_ID", attributes.toArray(new String[attributes.size()])));
+					if (query == null) query = accessor.createPreparedStatement("DiagnosticProtocol_dbLoadServiceTable", accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "DIA2_DiagnosticCommonElement", "ID", "DiagnosticProtocol_ServiceTable_ID", attributes.toArray(new String[attributes.size()])));
 					List<Pair<Long,IDiagnosticServiceTable>> references = new ArrayList<Pair<Long,IDiagnosticServiceTable>>();				
 					DiagnosticServiceTable.dbClassLoadDiagnosticServiceTable(m_tresosDB, query, attributes, recurse, references);
 					// This instance is cleared first, so it ends without a table when no row
@@ -1029,14 +1029,14 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 
 	private void dbSetDiagnosticConnection(IDiagnosticConnection diagnosticConnection, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
-			DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-			synchronized(database) {
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			synchronized(accessor) {
 				if (!diagnosticConnection.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticProtocol","diagnosticConnection",getNearestIdentifiableAsPath(),"IDiagnosticConnection"));
 				if (!m_dbIsSetDiagnosticConnections.contains(diagnosticConnection)) {
 					long diagnosticConnectionId = diagnosticConnection.dbGetId();
-					PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_dbSetDiagnosticConnection");
+					PreparedStatement query =  accessor.getPreparedStatement("DiagnosticProtocol_dbSetDiagnosticConnection");
 					try {
-						if (query == null) query = database.createPreparedStatement("DiagnosticProtocol_dbSetDiagnosticConnection", database.createInsertRow("REF2_DiagnosticProtocol_diagnosticConnection", (String)null, new String[] { "ID" , "DiagnosticProtocol_DiagnosticConnection_ID" }));
+						if (query == null) query = accessor.createPreparedStatement("DiagnosticProtocol_dbSetDiagnosticConnection", accessor.createInsertRow("REF2_DiagnosticProtocol_diagnosticConnection", (String)null, new String[] { "ID" , "DiagnosticProtocol_DiagnosticConnection_ID" }));
 						query.setLong(1, m_dbId);
 						query.setLong(2, diagnosticConnectionId);
 						dbExecuteUpdate(query);
@@ -1058,11 +1058,11 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		// every case.
 		if (dbIsPersistent() && diagnosticConnection.dbIsPersistent()) {
 			if (m_dbIsSetDiagnosticConnections.contains(diagnosticConnection)) {			
-				DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-				synchronized (database) {
-					PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_dbUnSetDiagnosticConnection");
+				DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+				synchronized (accessor) {
+					PreparedStatement query =  accessor.getPreparedStatement("DiagnosticProtocol_dbUnSetDiagnosticConnection");
 					try {
-						if (query == null) query = database.createPreparedStatement("DiagnosticProtocol_dbUnSetDiagnosticConnection", database.deleteRowById2("REF2_DiagnosticProtocol_diagnosticConnection", "ID", "DiagnosticProtocol_DiagnosticConnection_ID"));
+						if (query == null) query = accessor.createPreparedStatement("DiagnosticProtocol_dbUnSetDiagnosticConnection", accessor.deleteRowById2("REF2_DiagnosticProtocol_diagnosticConnection", "ID", "DiagnosticProtocol_DiagnosticConnection_ID"));
 						query.setLong(1, m_dbId);
 						query.setLong(2, diagnosticConnection.dbGetId());
 						dbExecuteUpdate(query);
@@ -1081,13 +1081,13 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	
 	private void dbUnsetDiagnosticConnections_Dangling(Set<IDiagnosticConnection> dangling) {
 		if (dbIsPersistent()) {
-			DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-			synchronized (database) {
-				PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_dbUnSetDiagnosticConnections_Dangling");
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			synchronized (accessor) {
+				PreparedStatement query =  accessor.getPreparedStatement("DiagnosticProtocol_dbUnSetDiagnosticConnections_Dangling");
 				try {
 					// The statement is built from this protocol's ID alone. The dangling set only
 					// updates the tracking entries.
-					if (query == null) query = database.createPreparedStatement("DiagnosticProtocol_dbUnSetDiagnosticConnections_Dangling", database.deleteRowByExclusionSelect("REF2_DiagnosticProtocol_diagnosticConnection","ID","DiagnosticProtocol_DiagnosticConnection_ID","SYS2_DiagnosticConnection","ID"));
+					if (query == null) query = accessor.createPreparedStatement("DiagnosticProtocol_dbUnSetDiagnosticConnections_Dangling", accessor.deleteRowByExclusionSelect("REF2_DiagnosticProtocol_diagnosticConnection","ID","DiagnosticProtocol_DiagnosticConnection_ID","SYS2_DiagnosticConnection","ID"));
 					query.setLong(1, m_dbId);
 					dbExecuteUpdate(query);
 				} catch (SQLException e) {
@@ -1104,11 +1104,11 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	
 	private void dbUnsetDiagnosticConnection(Set<? extends IDiagnosticConnection> diagnosticConnections) {
 		if (dbIsPersistent()) {
-			DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-			synchronized (database) {
-				PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_dbUnSetAllDiagnosticConnection");
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			synchronized (accessor) {
+				PreparedStatement query =  accessor.getPreparedStatement("DiagnosticProtocol_dbUnSetAllDiagnosticConnection");
 				try {
-					if (query == null) query = database.createPreparedStatement("DiagnosticProtocol_dbUnSetAllDiagnosticConnection", database.deleteRowById("REF2_DiagnosticProtocol_diagnosticConnection", "ID"));
+					if (query == null) query = accessor.createPreparedStatement("DiagnosticProtocol_dbUnSetAllDiagnosticConnection", accessor.deleteRowById("REF2_DiagnosticProtocol_diagnosticConnection", "ID"));
 					query.setLong(1, m_dbId);
 					dbExecuteUpdate(query);
 				} catch (SQLException e) {
@@ -1125,9 +1125,9 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	
 	protected void dbLoadDiagnosticConnection(boolean recurse) {
 		if (dbIsPersistent()) {
-			DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache cache = database.getPersistentEntityCache();
-			synchronized(database) {
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache cache = accessor.getPersistentEntityCache();
+			synchronized(accessor) {
 				// Flag 5 plays the same role for connection links. Without recurse, an already
 				// loaded type only needs a non-null set. With recurse, only this instance's set is
 				// reset, while the sets of other instances are added to and absorb duplicates.
@@ -1139,9 +1139,9 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 					m_diagnosticConnections = null;
 				}				
 				List<String> attributes = Arrays.asList(new String[] { "category" , "uuid" , "shortName" });
-				PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_dbLoadDiagnosticConnection");
+				PreparedStatement query =  accessor.getPreparedStatement("DiagnosticProtocol_dbLoadDiagnosticConnection");
 				try {
-					if (query == null) query = database.createPreparedStatement("DiagnosticProtocol_dbLoadDiagnosticConnection", database.createSelectIdsFromJoin("SYS2_DiagnosticConnection", "ID", null, "REF2_DiagnosticProtocol_diagnosticConnection", "ID", "DiagnosticProtocol_DiagnosticConnection_ID", attributes.toArray(new String[attributes.size()])));
+					if (query == null) query = accessor.createPreparedStatement("DiagnosticProtocol_dbLoadDiagnosticConnection", accessor.createSelectIdsFromJoin("SYS2_DiagnosticConnection", "ID", null, "REF2_DiagnosticProtocol_diagnosticConnection", "ID", "DiagnosticProtocol_DiagnosticConnection_ID", attributes.toArray(new String[attributes.size()])));
 					List<Pair<Long,IDiagnosticConnection>> references = new ArrayList<Pair<Long,IDiagnosticConnection>>();
 					DiagnosticConnection.dbClassLoadDiagnosticConnection(m_tresosDB, query, attributes, recurse, references);
 					boolean loadedReferencing = false;

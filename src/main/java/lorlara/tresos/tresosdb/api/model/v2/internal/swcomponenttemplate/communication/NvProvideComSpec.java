@@ -145,15 +145,15 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
    */
   public static LinkedHashSet<INvProvideComSpec> dbClassLoadNvProvideComSpec(TresosDB tresosDB, boolean recurse) throws TresosDBException
   {
-    DatabaseAccessor database = tresosDB.getDatabaseAccessor();
-    PreparedStatement ps = database.getPreparedStatement("NvProvideComSpec_selectIds");
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+    PreparedStatement ps = accessor.getPreparedStatement("NvProvideComSpec_selectIds");
 
     if (ps == null)
     {
       // Built on first use and kept in the accessor under this name, so later calls reuse the
       // prepared statement.
-      PreparedStatement sql = database.createSelectIds("SWC2_PPortComSpec", "ID", "PPortComSpec_Type", null);
-      ps = database.createPreparedStatement("NvProvideComSpec_selectIds", sql);
+      PreparedStatement sql = accessor.createSelectIds("SWC2_PPortComSpec", "ID", "PPortComSpec_Type", null);
+      ps = accessor.createPreparedStatement("NvProvideComSpec_selectIds", sql);
     }
     
     return dbClassLoadNvProvideComSpec(tresosDB, ps, null, recurse);
@@ -169,8 +169,8 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
    */
   public static INvProvideComSpec dbClassLoadNvProvideComSpec(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
   {
-    DatabaseAccessor database = tresosDB.getDatabaseAccessor();
-    PreparedStatement ps = database.createPreparedStatement("NvProvideComSpec_selectClassById", database.createSelectRowById("SWC2_PPortComSpec", "ID", "PPortComSpec_Type", null));
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+    PreparedStatement ps = accessor.createPreparedStatement("NvProvideComSpec_selectClassById", accessor.createSelectRowById("SWC2_PPortComSpec", "ID", "PPortComSpec_Type", null));
     try
     {
       ps.setLong(1,id);
@@ -205,17 +205,17 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
 
     try
     {
-      DatabaseAccessor database = tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
       // Rows are read while holding the accessor's lock. The recursive loading below runs after
       // the lock has been released.
-      synchronized(database)
+      synchronized(accessor)
       {
         ResultSet result = null;
         
         try
         {
-          result = database.executeQuery(ps);
+          result = accessor.executeQuery(ps);
         }
         catch (TresosDBException tdbe)
         {
@@ -275,7 +275,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     try
     {
       long id = result.getLong(1);
-      DatabaseAccessor database = tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       
       String discriminator = result.getString(2);
       Class<?> clazz = tresosDB.getFactory().getClass(discriminator);
@@ -285,7 +285,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
 
       // The cache is looked up with AbstractPPortComSpec.class as key, not the concrete class. A
       // row already in the cache is returned as the existing instance and no constructor runs.
-      INvProvideComSpec e = (INvProvideComSpec)database.getPersistentEntityCache().getEntity(AbstractPPortComSpec.class, id);
+      INvProvideComSpec e = (INvProvideComSpec)accessor.getPersistentEntityCache().getEntity(AbstractPPortComSpec.class, id);
 
       if (e == null)
       {
@@ -308,7 +308,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
           
           // Registered right after creation, so later rows and lookups with the same id reuse this
           // instance.
-          database.getPersistentEntityCache().addEntity((IPersistentEntity)e);
+          accessor.getPersistentEntityCache().addEntity((IPersistentEntity)e);
         }
         catch(Exception ex)
         {
@@ -344,9 +344,9 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     if (m_tresosDB == null)
       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
-    DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-    synchronized (database)
+    synchronized (accessor)
     {
       // self
       m_customAttributes = null;
@@ -422,15 +422,15 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     if (parent != null && parent.dbGetTresosDB() != tresosDB)
       throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     
-    DatabaseAccessor database = tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Only a transaction opened here is committed or rolled back. Inside a caller's transaction
     // all writes join it and the caller decides.
-    boolean hasTransaction = database.hasTransaction();
+    boolean hasTransaction = accessor.hasTransaction();
     
     try
     {
       if (!hasTransaction)
-        database.beginTransaction();
+        accessor.beginTransaction();
 
       // save children
       if (refs == DB_SAVE_ASSOCIATIONS)
@@ -450,7 +450,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       {
         if (m_dbId < 0)
         {
-          PreparedStatement update = database.getPreparedStatement("NvProvideComSpec_insertSingleAttributes");
+          PreparedStatement update = accessor.getPreparedStatement("NvProvideComSpec_insertSingleAttributes");
 
           try
           {
@@ -458,11 +458,11 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
             {
               // Only the discriminator is written, as parameter 1. The new id is read back with
               // queryId below.
-              PreparedStatement sql = database.createInsertRow("SWC2_PPortComSpec", "PPortComSpec_Type", new String[0]);
-              update = database.createPreparedStatement("NvProvideComSpec_insertSingleAttributes", sql);
+              PreparedStatement sql = accessor.createInsertRow("SWC2_PPortComSpec", "PPortComSpec_Type", new String[0]);
+              update = accessor.createPreparedStatement("NvProvideComSpec_insertSingleAttributes", sql);
             }
             update.setString(1, DB_DISCRIMINATOR_VALUE);
-            int changed = database.executeUpdate(update);
+            int changed = accessor.executeUpdate(update);
             // Exactly one inserted row is expected; anything else is queued as an error and the
             // save stops.
             if (changed != 1)
@@ -474,7 +474,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
             }
             // The id must be known before the init values below are stored, because their rows
             // receive this id as owner reference.
-            m_dbId = database.queryId();
+            m_dbId = accessor.queryId();
           }
           catch (TresosDBException tdbe)
           {
@@ -484,7 +484,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
 
           dbSaveCustomAttributes();
           
-          database.getPersistentEntityCache().addEntity(this);
+          accessor.getPersistentEntityCache().addEntity(this);
 
           // The init values are stored with a new row for every refs. The port prototype
           // and variable follow only when bit 2 is set.
@@ -503,7 +503,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
         }
         else
         {
-          PreparedStatement update = database.getPreparedStatement("NvProvideComSpec_updateSingleAttributes");
+          PreparedStatement update = accessor.getPreparedStatement("NvProvideComSpec_updateSingleAttributes");
           try
           {
             if (update == null)
@@ -511,12 +511,12 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
               // An update rewrites only the discriminator (parameter 1) in the row with this id
               // (parameter 2). References and init values are not written on this path, whatever
               // refs is.
-              PreparedStatement sql = database.createUpdateRow("SWC2_PPortComSpec", "ID", "PPortComSpec_Type", new String[0]);
-              update = database.createPreparedStatement("NvProvideComSpec_updateSingleAttributes", sql);
+              PreparedStatement sql = accessor.createUpdateRow("SWC2_PPortComSpec", "ID", "PPortComSpec_Type", new String[0]);
+              update = accessor.createPreparedStatement("NvProvideComSpec_updateSingleAttributes", sql);
             }
             update.setString(1, DB_DISCRIMINATOR_VALUE);
             update.setLong(2, m_dbId);
-            int changed = database.executeUpdate(update);
+            int changed = accessor.executeUpdate(update);
             // Exactly one row must match; 0 means no row has this id.
             if (changed != 1)
             {
@@ -533,7 +533,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       }
 
       if (!hasTransaction)
-        database.commitTransaction();
+        accessor.commitTransaction();
     }
     catch (SQLException se)
     {
@@ -543,8 +543,8 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     {
       // A transaction opened here is still open only when the commit was skipped by an early
       // return or an exception.
-      if (!hasTransaction && database.hasTransaction())
-        database.rollbackTransaction();
+      if (!hasTransaction && accessor.hasTransaction())
+        accessor.rollbackTransaction();
     }
   }
 
@@ -571,25 +571,25 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     dbDeleteCustomAttributes();
 
     // start transaction
-    DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-    boolean hasTransaction = database.hasTransaction();
+    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+    boolean hasTransaction = accessor.hasTransaction();
 
     try
     {
       if (! hasTransaction)
-        database.beginTransaction();
+        accessor.beginTransaction();
 
       // delete object
       try
       {
-        PreparedStatement update = database.getPreparedStatement("NvProvideComSpec_removeSingleAttributes");
+        PreparedStatement update = accessor.getPreparedStatement("NvProvideComSpec_removeSingleAttributes");
         if (update == null)
         {
-          PreparedStatement sql = database.deleteRowById("SWC2_PPortComSpec", "ID");
-          update = database.createPreparedStatement("NvProvideComSpec_removeSingleAttributes", sql);
+          PreparedStatement sql = accessor.deleteRowById("SWC2_PPortComSpec", "ID");
+          update = accessor.createPreparedStatement("NvProvideComSpec_removeSingleAttributes", sql);
         }
         update.setLong(1, m_dbId);
-        database.executeUpdate(update);
+        accessor.executeUpdate(update);
       }
       catch(TresosDBException tdbe)
       {
@@ -597,7 +597,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       }
 
       if (! hasTransaction)
-        database.commitTransaction();
+        accessor.commitTransaction();
     }
     catch (SQLException se)
     {
@@ -605,14 +605,14 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     }
     finally
     {
-      if (! hasTransaction && database.hasTransaction())
-        database.rollbackTransaction();
+      if (! hasTransaction && accessor.hasTransaction())
+        accessor.rollbackTransaction();
     }
 
     // The cache entry is dropped and the entity detached even when the delete statement failed,
     // since that failure is only queued. m_dbId becomes -1, the value the other methods treat as
     // not stored.
-    database.getPersistentEntityCache().removeEntity(this);
+    accessor.getPersistentEntityCache().removeEntity(this);
 
     m_tresosDB = null;
     m_dbId = -1;
@@ -754,9 +754,9 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     // it once the row exists.
     if(dbIsPersistent())
     {
-      DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-      synchronized(database)
+      synchronized(accessor)
       {
         // the referenced variable must already be persistent
         if (!variable.dbIsPersistent())
@@ -765,13 +765,13 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
         if(!m_dbIsSetVariable)
         {
           long dbId = variable.dbGetId();
-          PreparedStatement update = database.getPreparedStatement("NvProvideComSpec_dbSetVariable");
+          PreparedStatement update = accessor.getPreparedStatement("NvProvideComSpec_dbSetVariable");
           try
           {
             if (update == null)
             {
-              PreparedStatement sql = database.createUpdateRow("SWC2_PPortComSpec", "ID", null, new String[] {"NvProvideComSpec_Variable_ID"});
-              update = database.createPreparedStatement("NvProvideComSpec_dbSetVariable", sql);
+              PreparedStatement sql = accessor.createUpdateRow("SWC2_PPortComSpec", "ID", null, new String[] {"NvProvideComSpec_Variable_ID"});
+              update = accessor.createPreparedStatement("NvProvideComSpec_dbSetVariable", sql);
             }
             // The variable id goes into this row's NvProvideComSpec_Variable_ID column. For the
             // variable the foreign key lives on the comspec row, unlike the init values.
@@ -799,17 +799,17 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   {
     if(dbIsPersistent() && m_dbIsSetVariable)
     {
-      DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-      synchronized(database)
+      synchronized(accessor)
       {
-        PreparedStatement update = database.getPreparedStatement("NvProvideComSpec_dbSetVariable");
+        PreparedStatement update = accessor.getPreparedStatement("NvProvideComSpec_dbSetVariable");
         try
         {
           if (update == null)
           {
-            PreparedStatement sql = database.createUpdateRow("SWC2_PPortComSpec", "ID", null, new String[] {"NvProvideComSpec_Variable_ID"});
-            update = database.createPreparedStatement("NvProvideComSpec_dbSetVariable", sql);
+            PreparedStatement sql = accessor.createUpdateRow("SWC2_PPortComSpec", "ID", null, new String[] {"NvProvideComSpec_Variable_ID"});
+            update = accessor.createPreparedStatement("NvProvideComSpec_dbSetVariable", sql);
           }
           // The column is cleared with SQL NULL. The flag below is reset even when this entity is
           // not stored.
@@ -836,10 +836,10 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   {
     if(dbIsPersistent())
     {
-      DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-      PersistentEntityCache cache = database.getPersistentEntityCache();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
-      synchronized(database)
+      synchronized(accessor)
       {
         // One query loads the variable references of all NvProvideComSpecs at once. Key 14 marks
         // this as done for the type in the cache, so later calls skip the query unless recurse
@@ -849,14 +849,14 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
           // These attributes are selected in the join and passed to the loader, which then creates
           // new variables through the prefetching constructor.
           final List<String> dbLoadAttributesVariable = Arrays.asList(new String[] {"category", "uuid", "shortName"});
-          PreparedStatement ps = database.getPreparedStatement("NvProvideComSpec_dbLoadVariable");
+          PreparedStatement ps = accessor.getPreparedStatement("NvProvideComSpec_dbLoadVariable");
 
           try
           {
             if (ps == null)
             {
-              PreparedStatement sql = database.createSelectIdsFromJoin("SWC2_AutosarDataPrototype", "ID", "AutosarDataPrototype_Type", "SWC2_PPortComSpec", "ID", "NvProvideComSpec_Variable_ID", dbLoadAttributesVariable.toArray(new String[dbLoadAttributesVariable.size()]));
-              ps = database.createPreparedStatement("NvProvideComSpec_dbLoadVariable", sql);
+              PreparedStatement sql = accessor.createSelectIdsFromJoin("SWC2_AutosarDataPrototype", "ID", "AutosarDataPrototype_Type", "SWC2_PPortComSpec", "ID", "NvProvideComSpec_Variable_ID", dbLoadAttributesVariable.toArray(new String[dbLoadAttributesVariable.size()]));
+              ps = accessor.createPreparedStatement("NvProvideComSpec_dbLoadVariable", sql);
             }
 
             List<Pair<Long, IVariableDataPrototype>> referencedIds = new ArrayList<Pair<Long, IVariableDataPrototype>>(); 
@@ -1016,8 +1016,8 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   {
     if(dbIsPersistent())
     {
-      DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-      synchronized(database)
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized(accessor)
       {
         // A child that is not stored yet is saved first so it has an id. A stored one is saved
         // again only for value 2.
@@ -1027,13 +1027,13 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
           ((IPersistentEntity)romBlockInitValue).dbSave(m_tresosDB, ref);
 
         long dbId = romBlockInitValue.dbGetId();
-        PreparedStatement update = database.getPreparedStatement("NvProvideComSpec_dbSetRomBlockInitValue");
+        PreparedStatement update = accessor.getPreparedStatement("NvProvideComSpec_dbSetRomBlockInitValue");
         try
         {
           if (update == null)
           {
-            final PreparedStatement sql = database.createUpdateRow("CMN2_ValueSpecification", "ID",  null, new String[] {"ValueSpecification_NvProvideComSpecOfRomBlockInitValue_ID"});
-            update = database.createPreparedStatement("NvProvideComSpec_dbSetRomBlockInitValue", sql);
+            final PreparedStatement sql = accessor.createUpdateRow("CMN2_ValueSpecification", "ID",  null, new String[] {"ValueSpecification_NvProvideComSpecOfRomBlockInitValue_ID"});
+            update = accessor.createPreparedStatement("NvProvideComSpec_dbSetRomBlockInitValue", sql);
           }
           // Parameter 1 is the column value, this comspec's id, and parameter 2 selects the child
           // row. Rom and ram values use separate owner columns in CMN2_ValueSpecification.
@@ -1057,24 +1057,24 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   {
     if(dbIsPersistent())
     {
-      DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-      PersistentEntityCache cache = database.getPersistentEntityCache();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
-      synchronized(database)
+      synchronized(accessor)
       {
         // Like the variable loader, one query fills the rom values of all comspecs, and key 15
         // marks this as done for the type.
         if(recurse || !cache.isLoaded(dbGetType(), 15))
         {
           final List<String> dbLoadAttributesRomBlockInitValue = Arrays.asList(new String[] {"shortLabel", "category", "intendedPartialInitializationCount", "value_Numerical", "value_VerbatimString", "category", "maxSizeToFill", "rule", "defaultPattern"});
-          PreparedStatement ps = database.getPreparedStatement("NvProvideComSpec_dbLoadRomBlockInitValue");
+          PreparedStatement ps = accessor.getPreparedStatement("NvProvideComSpec_dbLoadRomBlockInitValue");
 
           try
           {
             if (ps == null)
             {
-              PreparedStatement sql = database.createSelectRow("CMN2_ValueSpecification", "ID", "ValueSpecification_Type", "ValueSpecification_NvProvideComSpecOfRomBlockInitValue_ID", dbLoadAttributesRomBlockInitValue.toArray(new String[dbLoadAttributesRomBlockInitValue.size()]));
-              ps = database.createPreparedStatement("NvProvideComSpec_dbLoadRomBlockInitValue", sql);
+              PreparedStatement sql = accessor.createSelectRow("CMN2_ValueSpecification", "ID", "ValueSpecification_Type", "ValueSpecification_NvProvideComSpecOfRomBlockInitValue_ID", dbLoadAttributesRomBlockInitValue.toArray(new String[dbLoadAttributesRomBlockInitValue.size()]));
+              ps = accessor.createPreparedStatement("NvProvideComSpec_dbLoadRomBlockInitValue", sql);
             }
 
             List<Pair<Long, IValueSpecification>> referencedIds = new ArrayList<Pair<Long, IValueSpecification>>(); 
@@ -1221,8 +1221,8 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   {
     if(dbIsPersistent())
     {
-      DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-      synchronized(database)
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized(accessor)
       {
         if (! ramBlockInitValue.dbIsPersistent())
           ((IPersistentEntity)ramBlockInitValue).dbSave(m_tresosDB, ref);
@@ -1230,13 +1230,13 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
           ((IPersistentEntity)ramBlockInitValue).dbSave(m_tresosDB, ref);
 
         long dbId = ramBlockInitValue.dbGetId();
-        PreparedStatement update = database.getPreparedStatement("NvProvideComSpec_dbSetRamBlockInitValue");
+        PreparedStatement update = accessor.getPreparedStatement("NvProvideComSpec_dbSetRamBlockInitValue");
         try
         {
           if (update == null)
           {
-            final PreparedStatement sql = database.createUpdateRow("CMN2_ValueSpecification", "ID",  null, new String[] {"ValueSpecification_NvProvideComSpecOfRamBlockInitValue_ID"});
-            update = database.createPreparedStatement("NvProvideComSpec_dbSetRamBlockInitValue", sql);
+            final PreparedStatement sql = accessor.createUpdateRow("CMN2_ValueSpecification", "ID",  null, new String[] {"ValueSpecification_NvProvideComSpecOfRamBlockInitValue_ID"});
+            update = accessor.createPreparedStatement("NvProvideComSpec_dbSetRamBlockInitValue", sql);
           }
           // Parameter 1 is this comspec's id, written into the ram owner column; parameter 2
           // selects the child row.
@@ -1260,23 +1260,23 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   {
     if(dbIsPersistent())
     {
-      DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-      PersistentEntityCache cache = database.getPersistentEntityCache();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
-      synchronized(database)
+      synchronized(accessor)
       {
         // Same scheme as the rom loader, with key 16 for the ram values.
         if(recurse || !cache.isLoaded(dbGetType(), 16))
         {
           final List<String> dbLoadAttributesRamBlockInitValue = Arrays.asList(new String[] {"shortLabel", "category", "intendedPartialInitializationCount", "value_Numerical", "value_VerbatimString", "category", "maxSizeToFill", "rule", "defaultPattern"});
-          PreparedStatement ps = database.getPreparedStatement("NvProvideComSpec_dbLoadRamBlockInitValue");
+          PreparedStatement ps = accessor.getPreparedStatement("NvProvideComSpec_dbLoadRamBlockInitValue");
 
           try
           {
             if (ps == null)
             {
-              PreparedStatement sql = database.createSelectRow("CMN2_ValueSpecification", "ID", "ValueSpecification_Type", "ValueSpecification_NvProvideComSpecOfRamBlockInitValue_ID", dbLoadAttributesRamBlockInitValue.toArray(new String[dbLoadAttributesRamBlockInitValue.size()]));
-              ps = database.createPreparedStatement("NvProvideComSpec_dbLoadRamBlockInitValue", sql);
+              PreparedStatement sql = accessor.createSelectRow("CMN2_ValueSpecification", "ID", "ValueSpecification_Type", "ValueSpecification_NvProvideComSpecOfRamBlockInitValue_ID", dbLoadAttributesRamBlockInitValue.toArray(new String[dbLoadAttributesRamBlockInitValue.size()]));
+              ps = accessor.createPreparedStatement("NvProvideComSpec_dbLoadRamBlockInitValue", sql);
             }
 
             List<Pair<Long, IValueSpecification>> referencedIds = new ArrayList<Pair<Long, IValueSpecification>>(); 

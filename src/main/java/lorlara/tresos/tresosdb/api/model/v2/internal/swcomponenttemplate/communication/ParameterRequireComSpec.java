@@ -146,15 +146,15 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 	public static java.util.LinkedHashSet<IParameterRequireComSpec> dbClassLoadParameterRequireComSpec(TresosDB tresosDB, PreparedStatement statement, java.util.List<String> attributes, boolean recurse, java.util.List<Pair<Long, IParameterRequireComSpec>> referingIds) {
 		java.util.LinkedHashSet<IParameterRequireComSpec> classes = new java.util.LinkedHashSet<IParameterRequireComSpec>();
 		try {
-			 DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			 DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			 // The query and the row conversion run while holding the accessor lock, the same lock
 			 // taken by the association loaders and setters.
-			 synchronized(db) {
+			 synchronized(accessor) {
 				 java.sql.ResultSet result = null;
 				 try {
 					// A failed query is queued as an error and yields an empty set, which callers
 					// cannot tell apart from no rows.
-					result = db.executeQuery(statement);
+					result = accessor.executeQuery(statement);
 				}catch(lorlara.tresos.tresosdb.api.log.TresosDBException e) {
 					tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 					return classes;

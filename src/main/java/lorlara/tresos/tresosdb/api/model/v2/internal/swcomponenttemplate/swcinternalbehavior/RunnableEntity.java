@@ -7257,9 +7257,9 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
         if (!dbIsPersistent()) {
             return;
         }
-        DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-        PersistentEntityCache cache = database.getPersistentEntityCache();
-        synchronized (database) {
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        PersistentEntityCache cache = accessor.getPersistentEntityCache();
+        synchronized (accessor) {
             // check if entity contains all necessary data
             if (!recurse && cache.isLoaded(dbGetType(), 16)) {
                 return;
@@ -7270,12 +7270,12 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
             final List<String> dbLoadAttributesSwcInternalBehavior = Arrays.asList(new String[] { "category", "uuid", "shortName", "supportsMultipleInstantiation", "handleTerminationAndRestart" });
 
             // load vars from data base using a PreparedStatement and a cache of the statements
-            PreparedStatement query = database.getPreparedStatement("RunnableEntity_dbLoadSwcInternalBehavior");
+            PreparedStatement query = accessor.getPreparedStatement("RunnableEntity_dbLoadSwcInternalBehavior");
             try {
 
                 // create query if query is null
                 if (query == null) {
-                    query = database.createPreparedStatement("RunnableEntity_dbLoadSwcInternalBehavior", database.createSelectIdsFromJoin("CMN2_InternalBehavior", "ID", "InternalBehavior_Type", "CMN2_ExecutableEntity", "ID",
+                    query = accessor.createPreparedStatement("RunnableEntity_dbLoadSwcInternalBehavior", accessor.createSelectIdsFromJoin("CMN2_InternalBehavior", "ID", "InternalBehavior_Type", "CMN2_ExecutableEntity", "ID",
                             "SwcInternalBehavior_Runnable_ID", dbLoadAttributesSwcInternalBehavior.toArray(new String[dbLoadAttributesSwcInternalBehavior.size()])));
                 }
 
@@ -7500,8 +7500,8 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
             return;
         }
 
-        DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-        synchronized (database) {
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        synchronized (accessor) {
 
             // save the argument first if it is new, or again when ref is 2
             if (!argument.dbIsPersistent()) {
@@ -7521,11 +7521,11 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 
             long otherId = argument.dbGetId();
 
-            PreparedStatement query = database.getPreparedStatement("RunnableEntity_dbSetArgument");
+            PreparedStatement query = accessor.getPreparedStatement("RunnableEntity_dbSetArgument");
             try {
                 // query does not exists yet, create new one
                 if (query == null) {
-                    query = database.createPreparedStatement("RunnableEntity_dbSetArgument", database.createUpdateRow("SWC2_RunnableEntityArgument", "ID", null,
+                    query = accessor.createPreparedStatement("RunnableEntity_dbSetArgument", accessor.createUpdateRow("SWC2_RunnableEntityArgument", "ID", null,
                             new String[] { "RunnableEntityArgument_RunnableEntity_ID" }));
                 }
                 // Parameter 1 takes this entity's id and parameter 2 the argument's row id.
@@ -7549,17 +7549,17 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 
         // check if model element is persistent
         if (dbIsPersistent() && argument.dbIsPersistent() && m_dbIsSetArguments.contains(argument)) {
-            DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-            synchronized (database) {
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized (accessor) {
                 long otherId = argument.dbGetId();
 
                 // load vars from data base using a PreparedStatement and a cache of the statements
-                PreparedStatement query = database.getPreparedStatement("RunnableEntity_dbSetArgument");
+                PreparedStatement query = accessor.getPreparedStatement("RunnableEntity_dbSetArgument");
                 try {
 
                     // create query if query is null
                     if (query == null) {
-                        query = database.createPreparedStatement("RunnableEntity_dbSetArgument", database.createUpdateRow("SWC2_RunnableEntityArgument", "ID", null,
+                        query = accessor.createPreparedStatement("RunnableEntity_dbSetArgument", accessor.createUpdateRow("SWC2_RunnableEntityArgument", "ID", null,
                                 new String[] { "RunnableEntityArgument_RunnableEntity_ID" }));
                     }
                     query.setNull(1, Types.INTEGER);
@@ -7579,9 +7579,9 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 
     protected void dbLoadArgument(boolean recurse) {
         if (dbIsPersistent()) {
-            DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache cache = database.getPersistentEntityCache();
-            synchronized (database) {
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            PersistentEntityCache cache = accessor.getPersistentEntityCache();
+            synchronized (accessor) {
                 // Once the flag is set, a non-recursive call only has to make sure the set exists.
                 // A recursive call drops this instance's set and reads every row again.
                 if (cache.isLoaded(dbGetType(), 17)) {
@@ -7598,10 +7598,10 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 
                 }
                 final List<String> dbLoadAttributesArgument = Arrays.asList(new String[] { "symbol" });
-                PreparedStatement query = database.getPreparedStatement("RunnableEntity_dbLoadArgument");
+                PreparedStatement query = accessor.getPreparedStatement("RunnableEntity_dbLoadArgument");
                 try {
                     if (query == null) {
-                        query = database.createPreparedStatement("RunnableEntity_dbLoadArgument", database.createSelectRow("SWC2_RunnableEntityArgument", "ID", null, "RunnableEntityArgument_RunnableEntity_ID",
+                        query = accessor.createPreparedStatement("RunnableEntity_dbLoadArgument", accessor.createSelectRow("SWC2_RunnableEntityArgument", "ID", null, "RunnableEntityArgument_RunnableEntity_ID",
                                 dbLoadAttributesArgument.toArray(new String[dbLoadAttributesArgument.size()])));
                     }
 

@@ -116,22 +116,22 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
   }
 
   public static LinkedHashSet<IDoIpRoutingActivation> dbClassLoadDoIpRoutingActivation(final TresosDB tresosDB, final boolean recurse) throws TresosDBException {
-    DatabaseAccessor dbcon = tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
     // Prepared statements are kept in the accessor under their name and are created only on first
     // use.
-    PreparedStatement stmt_getIds = dbcon.getPreparedStatement("DoIpRoutingActivation_selectIds");
+    PreparedStatement stmt_getIds = accessor.getPreparedStatement("DoIpRoutingActivation_selectIds");
     if (stmt_getIds == null) {
-      stmt_getIds = dbcon.createPreparedStatement("DoIpRoutingActivation_selectIds", dbcon.createSelectIds("SYS2_DoIpRoutingActivation", "ID", null, null));
+      stmt_getIds = accessor.createPreparedStatement("DoIpRoutingActivation_selectIds", accessor.createSelectIds("SYS2_DoIpRoutingActivation", "ID", null, null));
     }
 
     return dbClassLoadDoIpRoutingActivation(tresosDB, stmt_getIds, null, recurse);
   }
 
   public static IDoIpRoutingActivation dbClassLoadDoIpRoutingActivation(final TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException {
-    DatabaseAccessor dbcon = tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-    PreparedStatement stmt_select = dbcon.createPreparedStatement("DoIpRoutingActivation_selectClassById", dbcon.createSelectRowById("SYS2_DoIpRoutingActivation", "ID", null, null));
+    PreparedStatement stmt_select = accessor.createPreparedStatement("DoIpRoutingActivation_selectClassById", accessor.createSelectRowById("SYS2_DoIpRoutingActivation", "ID", null, null));
     try {
       stmt_select.setLong(1, id);
     } catch (final SQLException e) {
@@ -151,15 +151,15 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
   public static LinkedHashSet<IDoIpRoutingActivation> dbClassLoadDoIpRoutingActivation(final TresosDB tresosdb, final PreparedStatement statement, final java.util.List<String> attrs, final boolean recursive, final java.util.List<Pair<Long, IDoIpRoutingActivation>> referingIds) {
     LinkedHashSet<IDoIpRoutingActivation> result = new LinkedHashSet<IDoIpRoutingActivation>();
     try {
-      DatabaseAccessor dbcon = tresosdb.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosdb.getDatabaseAccessor();
 
       // The accessor lock is held until the result set has been read and closed. Referenced
       // entities are loaded only afterwards, outside the lock, so no nested query runs while this
       // result set is open.
-      synchronized(dbcon) {
+      synchronized(accessor) {
         ResultSet res = null;
         try {
-          res = dbcon.executeQuery(statement);
+          res = accessor.executeQuery(statement);
         } catch (final TresosDBException te) {
           tresosdb.queueError(TresosDBOperationStatus.FAILED_SELECT(te.getMessage()));
           return result;
@@ -214,12 +214,12 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
   public static LinkedHashMap<String,IDoIpRoutingActivation> dbClassLoadIdentifiableDoIpRoutingActivation(final TresosDB tresosdb, final PreparedStatement statement, final java.util.List<String> attrs, final boolean recursive, final java.util.List<Pair<Long, IDoIpRoutingActivation>> referingIds) {
     LinkedHashMap<String,IDoIpRoutingActivation> result = new LinkedHashMap<String,IDoIpRoutingActivation>();
     try {
-      DatabaseAccessor dbcon = tresosdb.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosdb.getDatabaseAccessor();
 
-      synchronized(dbcon) {
+      synchronized(accessor) {
         ResultSet res = null;
         try {
-          res = dbcon.executeQuery(statement);
+          res = accessor.executeQuery(statement);
         } catch (final TresosDBException te) {
           tresosdb.queueError(TresosDBOperationStatus.FAILED_SELECT(te.getMessage()));
           return result;
@@ -271,10 +271,10 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
   private static IDoIpRoutingActivation dbClassLoadCreateClassDoIpRoutingActivation(final TresosDB tresosdb, final ResultSet result, final java.util.List<String> attrs) throws TresosDBException {
     try {
       final long id = result.getLong(1);
-      DatabaseAccessor dbcon = tresosdb.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosdb.getDatabaseAccessor();
       // The cache holds one object per implementation type and ID. Rows already loaded reuse that
       // object, with its in-memory state, instead of building a new one.
-      IDoIpRoutingActivation obj = (IDoIpRoutingActivation)dbcon.getPersistentEntityCache().getEntity(DoIpRoutingActivation.class, id);
+      IDoIpRoutingActivation obj = (IDoIpRoutingActivation)accessor.getPersistentEntityCache().getEntity(DoIpRoutingActivation.class, id);
       if (obj == null) {
         // With no column list the row is read again by ID; otherwise the fields come from the
         // current row of the caller's result set.
@@ -283,7 +283,7 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
         } else {
           obj = new DoIpRoutingActivation(tresosdb, id, result, attrs);
         }
-        dbcon.getPersistentEntityCache().addEntity((IPersistentEntity)obj);
+        accessor.getPersistentEntityCache().addEntity((IPersistentEntity)obj);
       }
       return obj;
     } catch (SQLException e) {
@@ -304,25 +304,25 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
-    DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-    synchronized(dbcon) {
+    synchronized(accessor) {
       boolean doFetch = false;
       // Without both a row and its column list, the three attributes for m_dbId are fetched by a
       // separate query. A missing row returns false and leaves the fields unchanged.
       if ((result == null) || (attrs == null)) {
         doFetch = true;
-        PreparedStatement stmt_getSingleAttributes = dbcon.getPreparedStatement("DoIpRoutingActivation_selectClassSingleAttributes");
+        PreparedStatement stmt_getSingleAttributes = accessor.getPreparedStatement("DoIpRoutingActivation_selectClassSingleAttributes");
         final String atts[] = {"category","uuid","shortName"};
         try {
           if (stmt_getSingleAttributes == null) {
-            stmt_getSingleAttributes = dbcon.createPreparedStatement("DoIpRoutingActivation_selectClassSingleAttributes", dbcon.createSelectRowById("SYS2_DoIpRoutingActivation", "ID", null, atts));
+            stmt_getSingleAttributes = accessor.createPreparedStatement("DoIpRoutingActivation_selectClassSingleAttributes", accessor.createSelectRowById("SYS2_DoIpRoutingActivation", "ID", null, atts));
           }
 
 
           attrs = java.util.Arrays.asList(atts);
           stmt_getSingleAttributes.setLong(1, m_dbId);
-          result = dbcon.executeQuery(stmt_getSingleAttributes);
+          result = accessor.executeQuery(stmt_getSingleAttributes);
           if ((result == null) || !result.next()) {
             return false;
           }
@@ -431,13 +431,13 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
       throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
-    DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // A transaction is opened, committed or rolled back here only when no outer one is running.
     // Inside an outer transaction this save becomes part of it.
-    boolean hasTransaction = dbcon.hasTransaction();
+    boolean hasTransaction = accessor.hasTransaction();
     try {
       if(!hasTransaction) {
-        dbcon.beginTransaction();
+        accessor.beginTransaction();
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
 	if (m_dbId < 0) {
@@ -447,10 +447,10 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
         dbSaveDoIpInterface(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
-          PreparedStatement stmt_insertSingleAttributes = dbcon.getPreparedStatement("DoIpRoutingActivation_insertSingleAttributes");
+          PreparedStatement stmt_insertSingleAttributes = accessor.getPreparedStatement("DoIpRoutingActivation_insertSingleAttributes");
           try {
             if (stmt_insertSingleAttributes == null) {
-              stmt_insertSingleAttributes = dbcon.createPreparedStatement("DoIpRoutingActivation_insertSingleAttributes", dbcon.createInsertRow("SYS2_DoIpRoutingActivation", null, new String[]{"category","uuid","shortName"}));
+              stmt_insertSingleAttributes = accessor.createPreparedStatement("DoIpRoutingActivation_insertSingleAttributes", accessor.createInsertRow("SYS2_DoIpRoutingActivation", null, new String[]{"category","uuid","shortName"}));
             }
             if (isCategoryValid()) {
               stmt_insertSingleAttributes.setString(1, getCategory());
@@ -468,13 +468,13 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
               stmt_insertSingleAttributes.setNull(3, java.sql.Types.VARCHAR);
             }
 
-            if (dbcon.executeUpdate(stmt_insertSingleAttributes) != 1) {
+            if (accessor.executeUpdate(stmt_insertSingleAttributes) != 1) {
               m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add " + getClass().getSimpleName() + " to database"));
               return;
             }
             // The new ID is taken right after the insert, because the cache entry and the
             // reference rows below need it.
-            m_dbId = dbcon.queryId();
+            m_dbId = accessor.queryId();
 
           } catch (TresosDBException te) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(te.getMessage()));
@@ -483,7 +483,7 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
 
           dbSaveCustomAttributes();
 
-          dbcon.getPersistentEntityCache().addEntity(this);
+          accessor.getPersistentEntityCache().addEntity(this);
 
           // Reference rows are written only after the entity row exists, since they carry m_dbId.
           // For an entity already stored, only its attribute row is rewritten, whatever bit 2
@@ -494,10 +494,10 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
           }
 
         } else {
-          PreparedStatement stmt_updateSingleAttributes = dbcon.getPreparedStatement("DoIpRoutingActivation_updateSingleAttributes");
+          PreparedStatement stmt_updateSingleAttributes = accessor.getPreparedStatement("DoIpRoutingActivation_updateSingleAttributes");
           try {
             if (stmt_updateSingleAttributes == null) {
-              stmt_updateSingleAttributes = dbcon.createPreparedStatement("DoIpRoutingActivation_updateSingleAttributes", dbcon.createUpdateRow("SYS2_DoIpRoutingActivation", "ID", null, new String[]{"category","uuid","shortName"}));
+              stmt_updateSingleAttributes = accessor.createPreparedStatement("DoIpRoutingActivation_updateSingleAttributes", accessor.createUpdateRow("SYS2_DoIpRoutingActivation", "ID", null, new String[]{"category","uuid","shortName"}));
             }
             if (isCategoryValid()) {
               stmt_updateSingleAttributes.setString(1, getCategory());
@@ -516,7 +516,7 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
             }
             stmt_updateSingleAttributes.setLong(4, m_dbId);
 
-            if (dbcon.executeUpdate(stmt_updateSingleAttributes) != 1) {
+            if (accessor.executeUpdate(stmt_updateSingleAttributes) != 1) {
               m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of SYS2_DoIpRoutingActivation"));
               return;
             }
@@ -528,15 +528,15 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
         }
       }
       if(!hasTransaction) {
-        dbcon.commitTransaction();
+        accessor.commitTransaction();
       }
     } catch (SQLException e) {
       m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     } finally {
       // Early returns after a queued error skip the commit, so this rolls back a partly done
       // insert or update of an own transaction.
-      if(!hasTransaction && dbcon.hasTransaction()) {
-        dbcon.rollbackTransaction();
+      if(!hasTransaction && accessor.hasTransaction()) {
+        accessor.rollbackTransaction();
       }
     }
   }
@@ -555,39 +555,39 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
     if (!dbIsPersistent()) {
       return;
     }
-    dbDeleteCustomAttributes();  DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
-    boolean hasTransaction = dbcon.hasTransaction();
+    dbDeleteCustomAttributes();  DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+    boolean hasTransaction = accessor.hasTransaction();
     try {
       if(!hasTransaction) {
-        dbcon.beginTransaction();
+        accessor.beginTransaction();
       }
 
       try {
-        PreparedStatement stmt_removeSingleAttributes = dbcon.getPreparedStatement("DoIpRoutingActivation_removeSingleAttributes");
+        PreparedStatement stmt_removeSingleAttributes = accessor.getPreparedStatement("DoIpRoutingActivation_removeSingleAttributes");
         if (stmt_removeSingleAttributes == null) {
-          stmt_removeSingleAttributes = dbcon.createPreparedStatement("DoIpRoutingActivation_removeSingleAttributes", dbcon.deleteRowById("SYS2_DoIpRoutingActivation", "ID"));
+          stmt_removeSingleAttributes = accessor.createPreparedStatement("DoIpRoutingActivation_removeSingleAttributes", accessor.deleteRowById("SYS2_DoIpRoutingActivation", "ID"));
         }
         stmt_removeSingleAttributes.setLong(1, m_dbId);
-        dbcon.executeUpdate(stmt_removeSingleAttributes);
+        accessor.executeUpdate(stmt_removeSingleAttributes);
 
       } catch (TresosDBException te) {
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(te.getMessage()));
       }
 
       if(!hasTransaction) {
-        dbcon.commitTransaction();
+        accessor.commitTransaction();
       }
     } catch (SQLException e) {
       m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     } finally {
-      if(!hasTransaction && dbcon.hasTransaction()) {
-        dbcon.rollbackTransaction();
+      if(!hasTransaction && accessor.hasTransaction()) {
+        accessor.rollbackTransaction();
       }
     }
 
     // After deletion the object is detached: it leaves the cache, and m_dbId -1 makes dbLoad
     // refuse it, while a later dbSave(TresosDB) inserts it as a new row.
-    dbcon.getPersistentEntityCache().removeEntity(this);
+    accessor.getPersistentEntityCache().removeEntity(this);
 
     m_tresosDB = null;
     m_dbId = -1;
@@ -712,9 +712,9 @@ private void dbSetDoIpTargetAddress(final IDoIpLogicTargetAddressProps obj, fina
       return;
     }
 
-    DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-    synchronized(dbcon) {
+    synchronized(accessor) {
       // A target must be stored before it can be referenced; this case throws instead of queueing
       // an error.
       if(!obj.dbIsPersistent()) {
@@ -725,10 +725,10 @@ private void dbSetDoIpTargetAddress(final IDoIpLogicTargetAddressProps obj, fina
       if (!m_dbIsSetDoIpTargetAddresss.contains(obj)) {
         long obj_id = obj.dbGetId();
 
-        PreparedStatement stmt_update = dbcon.getPreparedStatement("DoIpRoutingActivation_dbSetDoIpTargetAddress");
+        PreparedStatement stmt_update = accessor.getPreparedStatement("DoIpRoutingActivation_dbSetDoIpTargetAddress");
         try {
           if (stmt_update == null) {
-            stmt_update = dbcon.createPreparedStatement("DoIpRoutingActivation_dbSetDoIpTargetAddress", dbcon.createInsertRow("REF2_DoIpRoutingActivation_doIpTargetAddress", null, new String[]{"ID","DoIpRoutingActivation_DoIpTargetAddress_ID"}));
+            stmt_update = accessor.createPreparedStatement("DoIpRoutingActivation_dbSetDoIpTargetAddress", accessor.createInsertRow("REF2_DoIpRoutingActivation_doIpTargetAddress", null, new String[]{"ID","DoIpRoutingActivation_DoIpTargetAddress_ID"}));
           }
           stmt_update.setLong(1, m_dbId);
           stmt_update.setLong(2, obj_id);
@@ -755,12 +755,12 @@ private void dbSetDoIpTargetAddress(final IDoIpLogicTargetAddressProps obj, fina
       return;
     }
 
-    DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
-    synchronized(dbcon) {
-      PreparedStatement stmt_update = dbcon.getPreparedStatement("DoIpRoutingActivation_dbUnSetDoIpTargetAddress");
+    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+    synchronized(accessor) {
+      PreparedStatement stmt_update = accessor.getPreparedStatement("DoIpRoutingActivation_dbUnSetDoIpTargetAddress");
       try {
         if (stmt_update == null) {
-          stmt_update = dbcon.createPreparedStatement("DoIpRoutingActivation_dbUnSetDoIpTargetAddress", dbcon.deleteRowById2("REF2_DoIpRoutingActivation_doIpTargetAddress", "ID", "DoIpRoutingActivation_DoIpTargetAddress_ID"));
+          stmt_update = accessor.createPreparedStatement("DoIpRoutingActivation_dbUnSetDoIpTargetAddress", accessor.deleteRowById2("REF2_DoIpRoutingActivation_doIpTargetAddress", "ID", "DoIpRoutingActivation_DoIpTargetAddress_ID"));
         }
         stmt_update.setLong(1, m_dbId);
         stmt_update.setLong(2, obj.dbGetId());
@@ -782,14 +782,14 @@ private void dbSetDoIpTargetAddress(final IDoIpLogicTargetAddressProps obj, fina
    */
   private void dbUnsetDoIpTargetAddresss_Dangling(final Set<IDoIpLogicTargetAddressProps> ids) {
     if (dbIsPersistent()) {
-      DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-      synchronized(dbcon) {
+      synchronized(accessor) {
         // remove dangling references
-        PreparedStatement stmt_update = dbcon.getPreparedStatement("DoIpRoutingActivation_dbUnSetDoIpTargetAddresss_Dangling");
+        PreparedStatement stmt_update = accessor.getPreparedStatement("DoIpRoutingActivation_dbUnSetDoIpTargetAddresss_Dangling");
         try {
           if (stmt_update == null) {
-            stmt_update = dbcon.createPreparedStatement("DoIpRoutingActivation_dbUnSetDoIpTargetAddresss_Dangling", dbcon.deleteRowByExclusionSelect("REF2_DoIpRoutingActivation_doIpTargetAddress", "ID", "DoIpRoutingActivation_DoIpTargetAddress_ID", "SYS2_AbstractDoIpLogicAddressProps", "ID"));
+            stmt_update = accessor.createPreparedStatement("DoIpRoutingActivation_dbUnSetDoIpTargetAddresss_Dangling", accessor.deleteRowByExclusionSelect("REF2_DoIpRoutingActivation_doIpTargetAddress", "ID", "DoIpRoutingActivation_DoIpTargetAddress_ID", "SYS2_AbstractDoIpLogicAddressProps", "ID"));
           }
           stmt_update.setLong(1, m_dbId);
 
@@ -811,12 +811,12 @@ private void dbSetDoIpTargetAddress(final IDoIpLogicTargetAddressProps obj, fina
    */
   private void dbUnsetDoIpTargetAddress(final java.util.Set<? extends IDoIpLogicTargetAddressProps> obj) {
     if (dbIsPersistent()) {
-      DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
-      synchronized(dbcon) {
-        PreparedStatement stmt_update = dbcon.getPreparedStatement("DoIpRoutingActivation_dbUnSetAllDoIpTargetAddress");
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized(accessor) {
+        PreparedStatement stmt_update = accessor.getPreparedStatement("DoIpRoutingActivation_dbUnSetAllDoIpTargetAddress");
         try {
           if (stmt_update == null) {
-            stmt_update = dbcon.createPreparedStatement("DoIpRoutingActivation_dbUnSetAllDoIpTargetAddress", dbcon.deleteRowById("REF2_DoIpRoutingActivation_doIpTargetAddress", "ID"));
+            stmt_update = accessor.createPreparedStatement("DoIpRoutingActivation_dbUnSetAllDoIpTargetAddress", accessor.deleteRowById("REF2_DoIpRoutingActivation_doIpTargetAddress", "ID"));
           }
           stmt_update.setLong(1, m_dbId);
 
@@ -838,9 +838,9 @@ private void dbSetDoIpTargetAddress(final IDoIpLogicTargetAddressProps obj, fina
   @SuppressWarnings("unused")
 protected void dbLoadDoIpTargetAddress(final boolean recurse) {
     if (dbIsPersistent()) {
-      DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
-      PersistentEntityCache cache = dbcon.getPersistentEntityCache();
-      synchronized(dbcon) {
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      PersistentEntityCache cache = accessor.getPersistentEntityCache();
+      synchronized(accessor) {
         // Flag slot 0 for this type means the reference table has already been read for all
         // activations. A plain access then only ensures a non-null set; a recursive one clears
         // this set and reloads.
@@ -856,10 +856,10 @@ protected void dbLoadDoIpTargetAddress(final boolean recurse) {
 
 
         java.util.List<String> attrs_doIpTargetAddress = java.util.Arrays.asList(new String[]{"category","uuid","shortName"});
-        PreparedStatement stmt_get = dbcon.getPreparedStatement("DoIpRoutingActivation_dbLoadDoIpTargetAddress");
+        PreparedStatement stmt_get = accessor.getPreparedStatement("DoIpRoutingActivation_dbLoadDoIpTargetAddress");
         try {
           if (stmt_get == null) {
-            stmt_get = dbcon.createPreparedStatement("DoIpRoutingActivation_dbLoadDoIpTargetAddress", dbcon.createSelectIdsFromJoin("SYS2_AbstractDoIpLogicAddressProps", "ID", "AbstractDoIpLogicAddressProps_Type", "REF2_DoIpRoutingActivation_doIpTargetAddress", "ID", "DoIpRoutingActivation_DoIpTargetAddress_ID", attrs_doIpTargetAddress.toArray(new String[attrs_doIpTargetAddress.size()])));
+            stmt_get = accessor.createPreparedStatement("DoIpRoutingActivation_dbLoadDoIpTargetAddress", accessor.createSelectIdsFromJoin("SYS2_AbstractDoIpLogicAddressProps", "ID", "AbstractDoIpLogicAddressProps_Type", "REF2_DoIpRoutingActivation_doIpTargetAddress", "ID", "DoIpRoutingActivation_DoIpTargetAddress_ID", attrs_doIpTargetAddress.toArray(new String[attrs_doIpTargetAddress.size()])));
           }
 
           // One join query returns the targets of every activation. The first pair element is the
@@ -1023,19 +1023,19 @@ private void dbUnsetDoIpInterface(final IDoIpInterface obj) {
       return;
     }
 
-    DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
-    PersistentEntityCache cache = dbcon.getPersistentEntityCache();
-    synchronized(dbcon) {
+    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+    PersistentEntityCache cache = accessor.getPersistentEntityCache();
+    synchronized(accessor) {
       // Flag slot 1 covers the interface links of all activations, so unless a recursive load is
       // asked for, one load serves every instance.
       if (!recurse && cache.isLoaded(dbGetType(), 1)) {
         return;
       }
       java.util.List<String> attrs_doIpInterface = java.util.Arrays.asList(new String[]{"category","uuid","shortName","isActivationLineDependent","useMacAddressForIdentification","initialVehicleAnnouncementTime","maxTesterConnections","aliveCheckResponseTimeout","generalInactivityTime","initialInactivityTime","vehicleAnnouncementCount","vehicleAnnouncementInterval","useVehicleIdentificationSyncStatus"});
-      PreparedStatement stmt_get = dbcon.getPreparedStatement("DoIpRoutingActivation_dbLoadDoIpInterface");
+      PreparedStatement stmt_get = accessor.getPreparedStatement("DoIpRoutingActivation_dbLoadDoIpInterface");
       try {
         if (stmt_get == null) {
-          stmt_get = dbcon.createPreparedStatement("DoIpRoutingActivation_dbLoadDoIpInterface", dbcon.createSelectIdsFromJoin("SYS2_DoIpInterface", "ID", null, "SYS2_DoIpRoutingActivation", "ID", "DoIpInterface_DoIpRoutingActivation_ID", attrs_doIpInterface.toArray(new String[attrs_doIpInterface.size()])));
+          stmt_get = accessor.createPreparedStatement("DoIpRoutingActivation_dbLoadDoIpInterface", accessor.createSelectIdsFromJoin("SYS2_DoIpInterface", "ID", null, "SYS2_DoIpRoutingActivation", "ID", "DoIpInterface_DoIpRoutingActivation_ID", attrs_doIpInterface.toArray(new String[attrs_doIpInterface.size()])));
         }
 
         java.util.List<Pair<Long, IDoIpInterface>> referingIds = new java.util.ArrayList<Pair<Long, IDoIpInterface>>();

@@ -141,14 +141,14 @@ public class CommonSignalPath
      */
     public static LinkedHashSet< ICommonSignalPath> dbClassLoadCommonSignalPath( TresosDB tresosDB, boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Statements are cached on the accessor by name and are created only on first use.
-        PreparedStatement stmt = db.getPreparedStatement( "CommonSignalPath_selectIds");
+        PreparedStatement stmt = accessor.getPreparedStatement( "CommonSignalPath_selectIds");
         if( stmt == null)
         {
             // Rows of other types in the shared table are dropped by
             // dbClassLoadCreateClassCommonSignalPath.
-            stmt = db.createPreparedStatement( "CommonSignalPath_selectIds", db.createSelectIds(
+            stmt = accessor.createPreparedStatement( "CommonSignalPath_selectIds", accessor.createSelectIds(
                 "SYS2_SignalPathConstraint",
                 "ID",
                 "SignalPathConstraint_Type",
@@ -167,9 +167,9 @@ public class CommonSignalPath
      */
     public static ICommonSignalPath dbClassLoadCommonSignalPath( TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // The id is bound as parameter 1.
-        PreparedStatement stmt = db.createPreparedStatement( "CommonSignalPath_selectClassById", db.createSelectRowById(
+        PreparedStatement stmt = accessor.createPreparedStatement( "CommonSignalPath_selectClassById", accessor.createSelectRowById(
             "SYS2_SignalPathConstraint",
             "ID",
             "SignalPathConstraint_Type",
@@ -218,15 +218,15 @@ public class CommonSignalPath
         LinkedHashSet< ICommonSignalPath> classes = new LinkedHashSet< ICommonSignalPath>();
         try
         {
-            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             // Rows are read while holding the accessor's lock. Referenced objects are loaded only
             // after the result set is closed and the lock is released.
-            synchronized( db)
+            synchronized( accessor)
             {
                 ResultSet result = null;
                 try
                 {
-                    result = db.executeQuery( stmt);
+                    result = accessor.executeQuery( stmt);
                 }
                 catch( TresosDBException e)
                 {
@@ -283,7 +283,7 @@ public class CommonSignalPath
             // Column 1 holds the row id and column 2 the discriminator. Every select passed to the
             // class loaders must start with these two columns.
             long id = result.getLong( 1);
-            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             String discriminator = result.getString( 2);
             Class< ?> type = tresosDB.getFactory().getClass( discriminator);
             // The table is shared by several SignalPathConstraint types, so rows whose
@@ -296,7 +296,7 @@ public class CommonSignalPath
             // The cache key is the base class AbstractSignalPathConstraint, so all subclasses
             // share the id space of SYS2_SignalPathConstraint. A row that was already loaded
             // yields the same instance.
-            ICommonSignalPath o = (ICommonSignalPath)db.getPersistentEntityCache().getEntity( AbstractSignalPathConstraint.class, id);
+            ICommonSignalPath o = (ICommonSignalPath)accessor.getPersistentEntityCache().getEntity( AbstractSignalPathConstraint.class, id);
             if( o == null)
             {
                 try
@@ -316,7 +316,7 @@ public class CommonSignalPath
                     }
                     // The instance goes into the cache right away, so later rows and lookups with
                     // the same id reuse it.
-                    db.getPersistentEntityCache().addEntity( (IPersistentEntity)o);
+                    accessor.getPersistentEntityCache().addEntity( (IPersistentEntity)o);
                 }
                 catch( Exception e)
                 {
@@ -356,10 +356,10 @@ public class CommonSignalPath
         {
             throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // Only the custom attributes are reset. This class has no own columns, so result and
         // attributes are not read.
-        synchronized( db)
+        synchronized( accessor)
         {
             // Default values
             m_customAttributes = null;
@@ -449,17 +449,17 @@ public class CommonSignalPath
             throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Transaction ownership rule: this call begins, commits and rolls back only when no
         // transaction was open on entry. A nested save joins the caller's transaction and leaves
         // commit or rollback to it. The early returns after a queued error skip the commit, so the
         // finally block rolls back a transaction this call opened.
-        boolean hasTransaction = db.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try
         {
             if( !hasTransaction)
             {
-                db.beginTransaction();
+                accessor.beginTransaction();
             }
 
             // refs 2 saves only the dependents and requires a row that already exists.
@@ -479,12 +479,12 @@ public class CommonSignalPath
                 if( m_dbId < 0)
                 {
                     // Save new entity.
-                    PreparedStatement stmt = db.getPreparedStatement( "CommonSignalPath_insertSingleAttributes");
+                    PreparedStatement stmt = accessor.getPreparedStatement( "CommonSignalPath_insertSingleAttributes");
                     try
                     {
                         if( stmt == null)
                         {
-                            stmt = db.createPreparedStatement( "CommonSignalPath_insertSingleAttributes", db.createInsertRow(
+                            stmt = accessor.createPreparedStatement( "CommonSignalPath_insertSingleAttributes", accessor.createInsertRow(
                                 "SYS2_SignalPathConstraint",
                                 "SignalPathConstraint_Type",
                                 new String[] {}));
@@ -492,14 +492,14 @@ public class CommonSignalPath
                         // And add the discriminator to statement
                         stmt.setString( 1, DB_DISCRIMINATOR_VALUE);
                         // Now execute
-                        if( db.executeUpdate( stmt) != 1)
+                        if( accessor.executeUpdate( stmt) != 1)
                         {
                             // Also if the element could not be added to the database the attributes will be kept.
                             m_tresosDB.queueError( TresosDBOperationStatus.FAILED_UPDATE( "Failed to add " + getClass().getSimpleName() + " to database"));
                             return;
                         }
                         // The generated id is read right after the insert on the same accessor.
-                        m_dbId = db.queryId();
+                        m_dbId = accessor.queryId();
                     }
                     catch ( TresosDBException e)
                     {
@@ -513,7 +513,7 @@ public class CommonSignalPath
                     // first saved with refs 1, which writes their rows and back references. They
                     // are saved again with 2 only when dependents were requested. The system
                     // mapping is saved only in that second step.
-                    db.getPersistentEntityCache().addEntity( this);
+                    accessor.getPersistentEntityCache().addEntity( this);
                     // Save dependent objects
                     dbSaveOperation( DB_SAVE_ENTITY);
                     dbSaveSignal( DB_SAVE_ENTITY);
@@ -527,12 +527,12 @@ public class CommonSignalPath
                 }
                 else
                 {
-                    PreparedStatement stmt = db.getPreparedStatement( "CommonSignalPath_updateSingleAttributes");
+                    PreparedStatement stmt = accessor.getPreparedStatement( "CommonSignalPath_updateSingleAttributes");
                     try
                     {
                         if( stmt == null)
                         {
-                            stmt = db.createPreparedStatement( "CommonSignalPath_updateSingleAttributes", db.createUpdateRow(
+                            stmt = accessor.createPreparedStatement( "CommonSignalPath_updateSingleAttributes", accessor.createUpdateRow(
                                 "SYS2_SignalPathConstraint",
                                 "ID",
                                 "SignalPathConstraint_Type",
@@ -541,7 +541,7 @@ public class CommonSignalPath
                         // Parameter 1 is the discriminator and parameter 2 the row id.
                         stmt.setString( 1, DB_DISCRIMINATOR_VALUE);
                         stmt.setLong( 2, m_dbId);
-                        if( db.executeUpdate( stmt) != 1)
+                        if( accessor.executeUpdate( stmt) != 1)
                         {
                             m_tresosDB.queueError( TresosDBOperationStatus.FAILED_UPDATE( "Failed to update row " + m_dbId + " of SYS2_SignalPathConstraint"));
                             return;
@@ -557,7 +557,7 @@ public class CommonSignalPath
 
             if( !hasTransaction)
             {
-                db.commitTransaction();
+                accessor.commitTransaction();
             }
         }
         catch( SQLException e)
@@ -566,9 +566,9 @@ public class CommonSignalPath
         }
         finally
         {
-            if( !hasTransaction && db.hasTransaction())
+            if( !hasTransaction && accessor.hasTransaction())
             {
-                db.rollbackTransaction();
+                accessor.rollbackTransaction();
             }
         }
     }
@@ -598,27 +598,27 @@ public class CommonSignalPath
         dbDeleteCustomAttributes();
 
         // Remove the element
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-        boolean hasTransaction = db.hasTransaction();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        boolean hasTransaction = accessor.hasTransaction();
         try
         {
             if( !hasTransaction)
             {
-                db.beginTransaction();
+                accessor.beginTransaction();
             }
             try
             {
                 // Attributes
-                PreparedStatement stmt = db.getPreparedStatement( "CommonSignalPath_removeSingleAttributes");
+                PreparedStatement stmt = accessor.getPreparedStatement( "CommonSignalPath_removeSingleAttributes");
                 if( stmt == null)
                 {
-                    stmt = db.createPreparedStatement( "CommonSignalPath_removeSingleAttributes", db.deleteRowById(
+                    stmt = accessor.createPreparedStatement( "CommonSignalPath_removeSingleAttributes", accessor.deleteRowById(
                         "SYS2_SignalPathConstraint",
                         "ID"));
                 }
                 stmt.setLong( 1, m_dbId);
                 // The number of deleted rows is not checked.
-                db.executeUpdate( stmt);
+                accessor.executeUpdate( stmt);
             }
             catch( TresosDBException e)
             {
@@ -626,7 +626,7 @@ public class CommonSignalPath
             }
             if( !hasTransaction)
             {
-                db.commitTransaction();
+                accessor.commitTransaction();
             }
         }
         catch( SQLException e)
@@ -635,14 +635,14 @@ public class CommonSignalPath
         }
         finally
         {
-            if( !hasTransaction && db.hasTransaction())
+            if( !hasTransaction && accessor.hasTransaction())
             {
-                db.rollbackTransaction();
+                accessor.rollbackTransaction();
             }
         }
 
         // Invalidate object
-        db.getPersistentEntityCache().removeEntity( this);
+        accessor.getPersistentEntityCache().removeEntity( this);
         m_tresosDB = null;
         m_dbId = -1;
     }
@@ -823,8 +823,8 @@ public class CommonSignalPath
             )
         {
             // Set the association
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized( db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized( accessor)
             {
                 // Verify whether the opposite object is saved as well
                 if( !operation.dbIsPersistent())
@@ -843,12 +843,12 @@ public class CommonSignalPath
                     // The id is read after the possible save above, so a newly saved child already
                     // has one.
                     long otherId = operation.dbGetId();
-                    PreparedStatement stmt = db.getPreparedStatement( "CommonSignalPath_dbSetOperation");
+                    PreparedStatement stmt = accessor.getPreparedStatement( "CommonSignalPath_dbSetOperation");
                     try
                     {
                         if( stmt == null)
                         {
-                            stmt = db.createPreparedStatement( "CommonSignalPath_dbSetOperation", db.createUpdateRow(
+                            stmt = accessor.createPreparedStatement( "CommonSignalPath_dbSetOperation", accessor.createUpdateRow(
                                 "SYS2_SwcToSwcOperationArguments",
                                 "ID",
                                 null,
@@ -884,18 +884,18 @@ public class CommonSignalPath
             && m_dbIsSetOperations.contains( operation))
         {
             // Unset the association. Is the referenced element persistent as well, the element does not need to be saved.
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized( db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized( accessor)
             {
                 // Clear the opposite of the reference, too.
                 long otherId = operation.dbGetId();
                 // The same named statement as the set case is used, with NULL as parameter 1.
-                PreparedStatement stmt = db.getPreparedStatement( "CommonSignalPath_dbSetOperation");
+                PreparedStatement stmt = accessor.getPreparedStatement( "CommonSignalPath_dbSetOperation");
                 try
                 {
                     if( stmt == null)
                     {
-                        stmt = db.createPreparedStatement( "CommonSignalPath_dbSetOperation", db.createUpdateRow(
+                        stmt = accessor.createPreparedStatement( "CommonSignalPath_dbSetOperation", accessor.createUpdateRow(
                                 "SYS2_SwcToSwcOperationArguments",
                                 "ID",
                                 null,
@@ -928,9 +928,9 @@ public class CommonSignalPath
         if( dbIsPersistent())
         {
             // For a persistent object the relation is loaded from the database.
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache cache = db.getPersistentEntityCache();
-            synchronized( db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            PersistentEntityCache cache = accessor.getPersistentEntityCache();
+            synchronized( accessor)
             {
                 // The loaded flag is kept per entity type and association index (0 for operations,
                 // 1 for signals), not per instance. One query loads the operations of every
@@ -959,12 +959,12 @@ public class CommonSignalPath
                 List< String> dbLoadAttributesOperation = Arrays.asList(
                     "direction");
                 // Perform the select statement
-                PreparedStatement stmt = db.getPreparedStatement( "CommonSignalPath_dbLoadOperation");
+                PreparedStatement stmt = accessor.getPreparedStatement( "CommonSignalPath_dbLoadOperation");
                 try
                 {
                     if( stmt == null)
                     {
-                        stmt = db.createPreparedStatement( "CommonSignalPath_dbLoadOperation", db.createSelectRow(
+                        stmt = accessor.createPreparedStatement( "CommonSignalPath_dbLoadOperation", accessor.createSelectRow(
                             "SYS2_SwcToSwcOperationArguments",
                             "ID",
                             null,
@@ -1201,8 +1201,8 @@ public class CommonSignalPath
             )
         {
             // Set the association
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized( db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized( accessor)
             {
                 // Verify whether the opposite object is saved as well
                 if( !signal.dbIsPersistent())
@@ -1219,12 +1219,12 @@ public class CommonSignalPath
                 if( !m_dbIsSetSignals.contains( signal))
                 {
                     long otherId = signal.dbGetId();
-                    PreparedStatement stmt = db.getPreparedStatement( "CommonSignalPath_dbSetSignal");
+                    PreparedStatement stmt = accessor.getPreparedStatement( "CommonSignalPath_dbSetSignal");
                     try
                     {
                         if( stmt == null)
                         {
-                            stmt = db.createPreparedStatement( "CommonSignalPath_dbSetSignal", db.createUpdateRow(
+                            stmt = accessor.createPreparedStatement( "CommonSignalPath_dbSetSignal", accessor.createUpdateRow(
                                 "SYS2_SwcToSwcSignal",
                                 "ID",
                                 null,
@@ -1257,17 +1257,17 @@ public class CommonSignalPath
             && m_dbIsSetSignals.contains( signal))
         {
             // Unset the association. Is the referenced element persistent as well, the element does not need to be saved.
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized( db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized( accessor)
             {
                 // Clear the opposite of the reference, too.
                 long otherId = signal.dbGetId();
-                PreparedStatement stmt = db.getPreparedStatement( "CommonSignalPath_dbSetSignal");
+                PreparedStatement stmt = accessor.getPreparedStatement( "CommonSignalPath_dbSetSignal");
                 try
                 {
                     if( stmt == null)
                     {
-                        stmt = db.createPreparedStatement( "CommonSignalPath_dbSetSignal", db.createUpdateRow(
+                        stmt = accessor.createPreparedStatement( "CommonSignalPath_dbSetSignal", accessor.createUpdateRow(
                                 "SYS2_SwcToSwcSignal",
                                 "ID",
                                 null,
@@ -1300,9 +1300,9 @@ public class CommonSignalPath
         if( dbIsPersistent())
         {
             // For a persistent object the relation is loaded from the database.
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache cache = db.getPersistentEntityCache();
-            synchronized( db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            PersistentEntityCache cache = accessor.getPersistentEntityCache();
+            synchronized( accessor)
             {
                 // Signals use association index 1 of the same per-type loaded flag. See
                 // dbLoadOperation.
@@ -1326,12 +1326,12 @@ public class CommonSignalPath
                 List< String> dbLoadAttributesSignal = Arrays.asList(
                     );
                 // Perform the select statement
-                PreparedStatement stmt = db.getPreparedStatement( "CommonSignalPath_dbLoadSignal");
+                PreparedStatement stmt = accessor.getPreparedStatement( "CommonSignalPath_dbLoadSignal");
                 try
                 {
                     if( stmt == null)
                     {
-                        stmt = db.createPreparedStatement( "CommonSignalPath_dbLoadSignal", db.createSelectRow(
+                        stmt = accessor.createPreparedStatement( "CommonSignalPath_dbLoadSignal", accessor.createSelectRow(
                             "SYS2_SwcToSwcSignal",
                             "ID",
                             null,

@@ -598,37 +598,37 @@ public class DoIpLogicAddress extends AbstractIdentifiable implements IPersisten
             return;
         dbDeleteCustomAttributes();
 
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-        boolean hasTransaction = db.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try {
             if (!hasTransaction)
-                db.beginTransaction();
+                accessor.beginTransaction();
             try {
-                PreparedStatement removeSingleAttributes = db.getPreparedStatement("DoIpLogicAddress_removeSingleAttributes");
+                PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("DoIpLogicAddress_removeSingleAttributes");
                 if (removeSingleAttributes == null) {
-                    removeSingleAttributes = db.createPreparedStatement("DoIpLogicAddress_removeSingleAttributes", db.deleteRowById("SYS2_DoIpLogicAddress", "ID"));
+                    removeSingleAttributes = accessor.createPreparedStatement("DoIpLogicAddress_removeSingleAttributes", accessor.deleteRowById("SYS2_DoIpLogicAddress", "ID"));
                 }
                 removeSingleAttributes.setLong(1, m_dbId);
                 // The affected row count is not checked. A missing row still ends in the same
                 // cleanup below.
-                db.executeUpdate(removeSingleAttributes);
+                accessor.executeUpdate(removeSingleAttributes);
             }
             catch (TresosDBException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
             if (!hasTransaction)
-                db.commitTransaction();
+                accessor.commitTransaction();
         }
         catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
         finally {
-            if (!hasTransaction && db.hasTransaction() )
-                db.rollbackTransaction();
+            if (!hasTransaction && accessor.hasTransaction() )
+                accessor.rollbackTransaction();
         }
         // After the delete the entity is transient again, and dbIsPersistent reports false.
-        db.getPersistentEntityCache().removeEntity(this);
+        accessor.getPersistentEntityCache().removeEntity(this);
 
         m_tresosDB = null;
         m_dbId = -1;

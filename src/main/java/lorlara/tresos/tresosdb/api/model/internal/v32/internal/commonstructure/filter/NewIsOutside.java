@@ -112,10 +112,10 @@ public class NewIsOutside
      */
     public static LinkedHashSet<INewIsOutside> dbClassLoadNewIsOutside(TresosDB tresosDB, boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-        PreparedStatement loadStatement = db.getPreparedStatement("NewIsOutside_selectIds");
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+        PreparedStatement loadStatement = accessor.getPreparedStatement("NewIsOutside_selectIds");
         if (loadStatement == null) {
-            loadStatement = db.createPreparedStatement("NewIsOutside_selectIds", db.createSelectIds("CMN_DataFilter", "ID", "DataFilter_Type", null));
+            loadStatement = accessor.createPreparedStatement("NewIsOutside_selectIds", accessor.createSelectIds("CMN_DataFilter", "ID", "DataFilter_Type", null));
         }
 
         return dbClassLoadNewIsOutside(tresosDB, loadStatement, null, recurse);
@@ -126,8 +126,8 @@ public class NewIsOutside
      */
     public static INewIsOutside dbClassLoadNewIsOutside(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-        PreparedStatement loadStatement = db.createPreparedStatement("NewIsOutside_selectClassById", db.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", null));
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+        PreparedStatement loadStatement = accessor.createPreparedStatement("NewIsOutside_selectClassById", accessor.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", null));
         try {
             loadStatement.setLong(1, id);
         }
@@ -160,13 +160,13 @@ public class NewIsOutside
     {
         LinkedHashSet<INewIsOutside> classes = new LinkedHashSet<INewIsOutside>();
         try {
-            DatabaseAccessor db = p_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = p_tresosDB.getDatabaseAccessor();
             // The accessor is locked while the ResultSet is read. dbLoadReferenced runs after the
             // lock is released and the result is closed.
-            synchronized (db) {
+            synchronized (accessor) {
                 ResultSet result = null;
                 try {
-                    result = db.executeQuery(p_statement);
+                    result = accessor.executeQuery(p_statement);
                 }
                 catch (TresosDBException e) {
                     p_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -212,7 +212,7 @@ public class NewIsOutside
     {
         try {
             long id = result.getLong(1);
-            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             String discriminator = result.getString(2);
             Class<?> type = tresosDB.getFactory().getClass(discriminator);
             if (type == null) {
@@ -225,7 +225,7 @@ public class NewIsOutside
             }
             // The cache is keyed by AbstractDataFilter and the id, so each row maps to one
             // instance. A cached instance is returned as is and is not refreshed from this row.
-            INewIsOutside o = (INewIsOutside) db.getPersistentEntityCache().getEntity(AbstractDataFilter.class, id);
+            INewIsOutside o = (INewIsOutside) accessor.getPersistentEntityCache().getEntity(AbstractDataFilter.class, id);
             if (o == null) {
                 try {
                     if (attributes == null) {
@@ -239,7 +239,7 @@ public class NewIsOutside
                         Constructor<?> c = type.getConstructor(TresosDB.class, Long.TYPE, ResultSet.class, List.class);
                         o = (INewIsOutside) c.newInstance(tresosDB, id, result, attributes);
                     }
-                    db.getPersistentEntityCache().addEntity((IPersistentEntity)o);
+                    accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
                 }
                 catch (Exception e) {
                     throw new IllegalStateException("Cannot access class " + type.getName() + ": " + e.getMessage(), e);
@@ -265,8 +265,8 @@ public class NewIsOutside
         if (m_tresosDB == null) {
             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-        synchronized (db) {
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        synchronized (accessor) {
             boolean ownQuery = false;
             // If either argument is null, the row is fetched here with the fixed attribute list. A
             // ResultSet passed in by the caller must already be positioned on its row, because
@@ -274,15 +274,15 @@ public class NewIsOutside
             if (result == null || attributes == null) {
                 ownQuery = true;
 
-                PreparedStatement loadStatement = db.getPreparedStatement("NewIsOutside_selectClassSingleAttributes");
+                PreparedStatement loadStatement = accessor.getPreparedStatement("NewIsOutside_selectClassSingleAttributes");
                 String attrs[] = new String[] {"max", "min"};
                 try {
                     if (loadStatement == null) {
-                        loadStatement = db.createPreparedStatement("NewIsOutside_selectClassSingleAttributes", db.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", attrs));
+                        loadStatement = accessor.createPreparedStatement("NewIsOutside_selectClassSingleAttributes", accessor.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", attrs));
                     }
                     attributes = Arrays.asList(attrs);
                     loadStatement.setLong(1, m_dbId);
-                    result = db.executeQuery(loadStatement);
+                    result = accessor.executeQuery(loadStatement);
                     // A missing row yields false. The fields keep their previous values.
                     if (result == null || !result.next()) {
                         return false;
@@ -410,13 +410,13 @@ public class NewIsOutside
             throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // This method begins and commits a transaction only when none is open. Inside a caller's
         // transaction, its writes become part of that transaction.
-        boolean hasTransaction = db.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try {
             if (!hasTransaction) {
-                db.beginTransaction();
+                accessor.beginTransaction();
             }
             try {
                 // A links-only save requires an existing row, because the links are written
@@ -430,10 +430,10 @@ public class NewIsOutside
                     dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
                 }
                 else if (m_dbId < 0) {
-                    PreparedStatement saveStatement = db.getPreparedStatement("NewIsOutside_insertSingleAttributes");
+                    PreparedStatement saveStatement = accessor.getPreparedStatement("NewIsOutside_insertSingleAttributes");
                     try {
                         if (saveStatement == null) {
-                            saveStatement = db.createPreparedStatement("NewIsOutside_insertSingleAttributes", db.createInsertRow("CMN_DataFilter", "DataFilter_Type", new String[] { "max", "min" }));
+                            saveStatement = accessor.createPreparedStatement("NewIsOutside_insertSingleAttributes", accessor.createInsertRow("CMN_DataFilter", "DataFilter_Type", new String[] { "max", "min" }));
                         }
                         // Parameter order is discriminator, max, min. It must match the column
                         // order given to createInsertRow.
@@ -452,13 +452,13 @@ public class NewIsOutside
                         else {
                             saveStatement.setNull(3, Types.INTEGER);
                         }
-                        if (db.executeUpdate(saveStatement) != 1) {
+                        if (accessor.executeUpdate(saveStatement) != 1) {
                             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add " + getClass().getSimpleName() + " to database"));
                             return;
                         }
                         // The generated id must be assigned before the cache add and the link
                         // saves below, both of which act on this entity's id.
-                        m_dbId = db.queryId();
+                        m_dbId = accessor.queryId();
                     }
                     catch (TresosDBException e) {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
@@ -467,7 +467,7 @@ public class NewIsOutside
 
                     dbSaveCustomAttributes();
 
-                    db.getPersistentEntityCache().addEntity(this);
+                    accessor.getPersistentEntityCache().addEntity(this);
 
                     if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
@@ -476,10 +476,10 @@ public class NewIsOutside
                     }
                 }
                 else {
-                    PreparedStatement saveStatement = db.getPreparedStatement("NewIsOutside_updateSingleAttributes");
+                    PreparedStatement saveStatement = accessor.getPreparedStatement("NewIsOutside_updateSingleAttributes");
                     try {
                         if (saveStatement == null) {
-                            saveStatement = db.createPreparedStatement("NewIsOutside_updateSingleAttributes", db.createUpdateRow("CMN_DataFilter", "ID", "DataFilter_Type", new String[] { "max", "min" }));
+                            saveStatement = accessor.createPreparedStatement("NewIsOutside_updateSingleAttributes", accessor.createUpdateRow("CMN_DataFilter", "ID", "DataFilter_Type", new String[] { "max", "min" }));
                         }
                         saveStatement.setString(1, NewIsOutside.DB_DISCRIMINATOR_VALUE);
                         if (isMaxValid()) {
@@ -497,7 +497,7 @@ public class NewIsOutside
                         // In the update statement, the row id follows the three value parameters
                         // as parameter 4.
                         saveStatement.setLong(4, m_dbId);
-                        if (db.executeUpdate(saveStatement) != 1) {
+                        if (accessor.executeUpdate(saveStatement) != 1) {
                             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of CMN_DataFilter"));
                             return;
                         }
@@ -508,7 +508,7 @@ public class NewIsOutside
                     }
                 }
                 if (!hasTransaction) {
-                    db.commitTransaction();
+                    accessor.commitTransaction();
                 }
             }
             catch (SQLException e) {
@@ -520,8 +520,8 @@ public class NewIsOutside
             // an early return on a failed insert or update, or after an SQLException. Rollback
             // happens only if this call began the transaction, so an outer caller's transaction is
             // left for the caller to end.
-            if (!hasTransaction && db.hasTransaction()) {
-                db.rollbackTransaction();
+            if (!hasTransaction && accessor.hasTransaction()) {
+                accessor.rollbackTransaction();
             }
         }
     }
@@ -545,39 +545,39 @@ public class NewIsOutside
         dbDeleteCustomAttributes();
 
         // delete entity
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-        boolean hasTransaction = db.hasTransaction();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        boolean hasTransaction = accessor.hasTransaction();
         try {
             if (!hasTransaction) {
-                db.beginTransaction();
+                accessor.beginTransaction();
             }
             try {
-                PreparedStatement deleteStatement = db.getPreparedStatement("NewIsOutside_removeSingleAttributes");
+                PreparedStatement deleteStatement = accessor.getPreparedStatement("NewIsOutside_removeSingleAttributes");
                 if (deleteStatement == null) {
-                    deleteStatement = db.createPreparedStatement("NewIsOutside_removeSingleAttributes", db.deleteRowById("CMN_DataFilter", "ID"));
+                    deleteStatement = accessor.createPreparedStatement("NewIsOutside_removeSingleAttributes", accessor.deleteRowById("CMN_DataFilter", "ID"));
                 }
                 deleteStatement.setLong(1, m_dbId);
 
-                db.executeUpdate(deleteStatement);
+                accessor.executeUpdate(deleteStatement);
             }
             catch (TresosDBException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
             if (!hasTransaction) {
-                db.commitTransaction();
+                accessor.commitTransaction();
             }
         }
         catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
         finally {
-            if (!hasTransaction && db.hasTransaction()) {
-                db.rollbackTransaction();
+            if (!hasTransaction && accessor.hasTransaction()) {
+                accessor.rollbackTransaction();
             }
         }
         // Removal from the cache and detaching (m_tresosDB null, m_dbId -1) happen even when the
         // delete statement queued an error.
-        db.getPersistentEntityCache().removeEntity(this);
+        accessor.getPersistentEntityCache().removeEntity(this);
         m_tresosDB = null;
         m_dbId = -1;
     }

@@ -133,12 +133,12 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	*/
 	public static LinkedHashSet<IQueuedSenderComSpec> dbClassLoadQueuedSenderComSpec(TresosDB tresosDB,
 	boolean recurse) throws TresosDBException {
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Statements are cached in the accessor under this name and built only on first use.
-		PreparedStatement selectClassAll = db.getPreparedStatement("QueuedSenderComSpec_selectIds");
+		PreparedStatement selectClassAll = accessor.getPreparedStatement("QueuedSenderComSpec_selectIds");
 		if (selectClassAll == null) {
-		    selectClassAll = db.createPreparedStatement("QueuedSenderComSpec_selectIds",
-				db.createSelectIds("SWC_PPortComSpec", "ID", "PPortComSpec_Type", null));
+		    selectClassAll = accessor.createPreparedStatement("QueuedSenderComSpec_selectIds",
+				accessor.createSelectIds("SWC_PPortComSpec", "ID", "PPortComSpec_Type", null));
 		}
         // With no attribute list, each found row is loaded by its own constructor query.
         return dbClassLoadQueuedSenderComSpec(tresosDB, selectClassAll, null, recurse);
@@ -154,9 +154,9 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
      */
 	public static IQueuedSenderComSpec dbClassLoadQueuedSenderComSpec(TresosDB tresosDB, long id,
 	boolean recurse) throws TresosDBException {
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-		PreparedStatement selectClassById = db.createPreparedStatement("QueuedSenderComSpec_selectClassById",
-				db.createSelectRowById("SWC_PPortComSpec", "ID", "PPortComSpec_Type", null));
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement selectClassById = accessor.createPreparedStatement("QueuedSenderComSpec_selectClassById",
+				accessor.createSelectRowById("SWC_PPortComSpec", "ID", "PPortComSpec_Type", null));
 		try {
 		    selectClassById.setLong(1, id);
 		} catch (SQLException e) {
@@ -200,13 +200,13 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
         List<Pair<Long, IQueuedSenderComSpec>> referingIds) {
         LinkedHashSet<IQueuedSenderComSpec> classes = new LinkedHashSet<>();
         try {
-            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             // Prepared statements are shared per accessor by name, so execution and iteration must
             // hold its lock.
-            synchronized (db) { // block concurrent use of prepared statements
+            synchronized (accessor) { // block concurrent use of prepared statements
                 ResultSet result = null;
                 try {
-                    result = db.executeQuery(statement);
+                    result = accessor.executeQuery(statement);
                 } catch (TresosDBException e) {
                     tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
                     return classes;                        
@@ -259,7 +259,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	List<String> attributes) throws TresosDBException {
 	    try {
 		    long id = result.getLong(1);
-		    DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		    // lookup class type (which may be a derivate of this class)
 		    String discriminator = result.getString(2);
 		    Class<?> type = tresosDB.getFactory().getClass(discriminator);
@@ -270,7 +270,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		        return null;
 		    }
 		    // check whether this object is already loaded
-		    IQueuedSenderComSpec o = (IQueuedSenderComSpec)db.getPersistentEntityCache().
+		    IQueuedSenderComSpec o = (IQueuedSenderComSpec)accessor.getPersistentEntityCache().
 		        getEntity(AbstractPPortComSpec.class, id);
 			// The cache is keyed by AbstractPPortComSpec and the id, because every comspec kind
 			// lives in SWC_PPortComSpec. On a hit the existing instance is returned and the
@@ -290,7 +290,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 					}
 					// Registering right after construction makes later loads of the same id return
 					// this instance instead of a duplicate.
-					db.getPersistentEntityCache().addEntity((IPersistentEntity)o);
+					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
 	            } catch (Exception e) {
 	                // Reflection failures, such as a missing public constructor, are rethrown
 	                // unchecked rather than queued like SQL errors.
@@ -338,23 +338,23 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-        synchronized (db) { // block concurrent use of prepared statements
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        synchronized (accessor) { // block concurrent use of prepared statements
     		boolean ownQuery = false;
 			// Without both a result set and an attribute list, this method runs its own single-row
 			// query. It then owns the result and must close it.
 			if (result == null || attributes == null) {
 				ownQuery = true;
-				PreparedStatement stmnt = db.getPreparedStatement("QueuedSenderComSpec_selectClassSingleAttributes");
+				PreparedStatement stmnt = accessor.getPreparedStatement("QueuedSenderComSpec_selectClassSingleAttributes");
 				String[] attrs = new String[] {"usesEndToEndProtection"};
 				try {
 					if (stmnt == null) {
-						stmnt = db.createPreparedStatement("QueuedSenderComSpec_selectClassSingleAttributes",
-							db.createSelectRowById("SWC_PPortComSpec", "ID", "PPortComSpec_Type", attrs));
+						stmnt = accessor.createPreparedStatement("QueuedSenderComSpec_selectClassSingleAttributes",
+							accessor.createSelectRowById("SWC_PPortComSpec", "ID", "PPortComSpec_Type", attrs));
 					}
 					attributes = Arrays.asList(attrs);
 					stmnt.setLong(1, m_dbId);
-					result = db.executeQuery(stmnt);
+					result = accessor.executeQuery(stmnt);
 					// No row for this id means the record does not exist, so false is returned
 					// with no error queued.
 					if (result == null || !result.next()) {
@@ -493,13 +493,13 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only if none is running, and only that one is committed here. An
 		// enclosing caller's transaction is left for it to finish.
-		boolean hasTransaction = db.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
 	    	if (!hasTransaction) {
-	    		db.beginTransaction();
+	    		accessor.beginTransaction();
 	    	}
 	        // refs == DB_SAVE_ASSOCIATIONS writes no own row and needs the object to be persistent already.
 	        if (refs == DB_SAVE_ASSOCIATIONS) {
@@ -511,11 +511,11 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	            dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
 	            dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
 	        } else if (m_dbId < 0) {
-				PreparedStatement insertSingleAttributes = db.getPreparedStatement("QueuedSenderComSpec_insertSingleAttributes");
+				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("QueuedSenderComSpec_insertSingleAttributes");
 				try {
 					if (insertSingleAttributes == null) {
-						insertSingleAttributes = db.createPreparedStatement("QueuedSenderComSpec_insertSingleAttributes", 
-							db.createInsertRow("SWC_PPortComSpec", "PPortComSpec_Type",
+						insertSingleAttributes = accessor.createPreparedStatement("QueuedSenderComSpec_insertSingleAttributes", 
+							accessor.createInsertRow("SWC_PPortComSpec", "PPortComSpec_Type",
 								new String[]{"usesEndToEndProtection"}));
 					}
 					// Parameter 1 is the type discriminator and 2 the flag. An invalid flag is
@@ -528,14 +528,14 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		            }
 					// Anything but exactly one inserted row queues an error and returns, so the
 					// transaction is rolled back.
-					if (db.executeUpdate(insertSingleAttributes) != 1) {
+					if (accessor.executeUpdate(insertSingleAttributes) != 1) {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add " +
                             this.getClass().getSimpleName() + " to database"));
 		                return;
 					}
 					// From here m_dbId >= 0, so the object counts as persistent for the cache and
 					// for its child saves.
-					m_dbId = db.queryId();
+					m_dbId = accessor.queryId();
 				} catch (TresosDBException e) {
                     m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                     return;
@@ -543,7 +543,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 				// allow derived parameters to be saved
 				dbSaveCustomAttributes();
 				// The object joins the cache only once it has an id.
-				db.getPersistentEntityCache().addEntity(this);
+				accessor.getPersistentEntityCache().addEntity(this);
 				// The contained acknowledgement request is saved with the new row whatever refs
 				// holds. The references follow only if bit 2 is set.
 				dbSaveTransmissionAcknowledge(DB_SAVE_ENTITY);
@@ -553,11 +553,11 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		            dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
 	            }
 			} else {
-				PreparedStatement updateSingleAttributes = db.getPreparedStatement("QueuedSenderComSpec_updateSingleAttributes");
+				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("QueuedSenderComSpec_updateSingleAttributes");
 				try {
 					if (updateSingleAttributes == null) {
-						updateSingleAttributes = db.createPreparedStatement("QueuedSenderComSpec_updateSingleAttributes", 
-							db.createUpdateRow("SWC_PPortComSpec", "ID", "PPortComSpec_Type",
+						updateSingleAttributes = accessor.createPreparedStatement("QueuedSenderComSpec_updateSingleAttributes", 
+							accessor.createUpdateRow("SWC_PPortComSpec", "ID", "PPortComSpec_Type",
 								new String[]{"usesEndToEndProtection"}));
 					}
 					updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -568,7 +568,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		            }
 					// Parameter 3 is the id in the WHERE clause, after type and flag.
 					updateSingleAttributes.setLong(3, m_dbId);
-					if (db.executeUpdate(updateSingleAttributes) != 1) {
+					if (accessor.executeUpdate(updateSingleAttributes) != 1) {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId +
                             " of SWC_PPortComSpec"));
                         return;
@@ -580,15 +580,15 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			}
 			
 	    	if (!hasTransaction) {
-	    		db.commitTransaction();
+	    		accessor.commitTransaction();
 	    	}
 		} catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
 	    	// Any early return or exception leaves a self-opened transaction uncommitted, and this
 	    	// rolls it back.
-	    	if (!hasTransaction && db.hasTransaction()) {
-	    		db.rollbackTransaction();
+	    	if (!hasTransaction && accessor.hasTransaction()) {
+	    		accessor.rollbackTransaction();
 	    	}
 		}
     }
@@ -614,36 +614,36 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
         // delete custom attributes
         dbDeleteCustomAttributes();
         
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		boolean hasTransaction = db.hasTransaction();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
 	    	if (!hasTransaction) {
-	    		db.beginTransaction();
+	    		accessor.beginTransaction();
 	    	}
 	    	try {
-	    		PreparedStatement removeSingleAttributes = db.getPreparedStatement("QueuedSenderComSpec_removeSingleAttributes");
+	    		PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("QueuedSenderComSpec_removeSingleAttributes");
 				if (removeSingleAttributes == null) {
-					removeSingleAttributes = db.createPreparedStatement("QueuedSenderComSpec_removeSingleAttributes", 
-							db.deleteRowById("SWC_PPortComSpec", "ID"));
+					removeSingleAttributes = accessor.createPreparedStatement("QueuedSenderComSpec_removeSingleAttributes", 
+							accessor.deleteRowById("SWC_PPortComSpec", "ID"));
 				}
 				removeSingleAttributes.setLong(1, m_dbId);
-				db.executeUpdate(removeSingleAttributes);
+				accessor.executeUpdate(removeSingleAttributes);
 			} catch (TresosDBException e) {
 	            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 	    	if (!hasTransaction) {
-	    		db.commitTransaction();
+	    		accessor.commitTransaction();
 	    	}
 		} catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
-	    	if (!hasTransaction && db.hasTransaction()) {
-	    		db.rollbackTransaction();
+	    	if (!hasTransaction && accessor.hasTransaction()) {
+	    		accessor.rollbackTransaction();
 	    	}
 		}
 		// Afterwards the object is detached: it leaves the cache, has no database and has id -1,
 		// so dbIsPersistent reports false.
-		db.getPersistentEntityCache().removeEntity(this);
+		accessor.getPersistentEntityCache().removeEntity(this);
 		m_tresosDB = null;
 		m_dbId = -1;
 	}

@@ -149,12 +149,12 @@ public class ConstantReference
 	 */
 	public static LinkedHashSet<IConstantReference> dbClassLoadConstantReference(TresosDB tresosDB, boolean recurse) throws TresosDBException
 	{
-		DatabaseAccessor database = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// The statement is cached under this name and reused on later calls.
-		PreparedStatement statement = database.getPreparedStatement("ConstantReference_selectIds");
+		PreparedStatement statement = accessor.getPreparedStatement("ConstantReference_selectIds");
 		if (statement == null) {
-			PreparedStatement sql = database.createSelectIds("SWC_ValueSpecification", "ID", "ValueSpecification_Type", null);
-			statement = database.createPreparedStatement("ConstantReference_selectIds", sql);
+			PreparedStatement sql = accessor.createSelectIds("SWC_ValueSpecification", "ID", "ValueSpecification_Type", null);
+			statement = accessor.createPreparedStatement("ConstantReference_selectIds", sql);
 		}
 		return dbClassLoadConstantReference(tresosDB, statement, null, recurse);
 	}
@@ -172,9 +172,9 @@ public class ConstantReference
 	 */
 	public static IConstantReference dbClassLoadConstantReference(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
 	{
-		DatabaseAccessor database = tresosDB.getDatabaseAccessor();
-		PreparedStatement statement = database.createPreparedStatement("ConstantReference_selectClassById",
-				database.createSelectRowById("SWC_ValueSpecification", "ID", "ValueSpecification_Type", null));
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement statement = accessor.createPreparedStatement("ConstantReference_selectClassById",
+				accessor.createSelectRowById("SWC_ValueSpecification", "ID", "ValueSpecification_Type", null));
 		try {
 			statement.setLong(1, id);
 		} catch (SQLException e) {
@@ -217,13 +217,13 @@ public class ConstantReference
 	{
 		LinkedHashSet<IConstantReference> classes = new LinkedHashSet<>();
 		try {
-			DatabaseAccessor database = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// The result set is read while holding the accessor lock. Referenced entities are
 			// loaded only after the lock is released and the result is closed.
-			synchronized (database) {
+			synchronized (accessor) {
 				ResultSet result;
 				try {
-					result = database.executeQuery(statement);
+					result = accessor.executeQuery(statement);
 				} catch (TresosDBException e) {
 					tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 					return classes;
@@ -288,11 +288,11 @@ public class ConstantReference
 	{
 		LinkedHashMap<String, IConstantReference> classes = new LinkedHashMap<>();
 		try {
-			DatabaseAccessor database = tresosDB.getDatabaseAccessor();
-			synchronized (database) {
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+			synchronized (accessor) {
 				ResultSet result;
 				try {
-					result = database.executeQuery(statement);
+					result = accessor.executeQuery(statement);
 				} catch (TresosDBException e) {
 					tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 					return classes;
@@ -338,7 +338,7 @@ public class ConstantReference
 	{
 		try {
 			long id = result.getLong(1);
-			DatabaseAccessor database = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// query the className from the tresosDB and create an instance of this class
 			String databaseType = result.getString(2);
 			Class<?> clazz = tresosDB.getFactory().getClass(databaseType);
@@ -347,7 +347,7 @@ public class ConstantReference
 			if (clazz == null || !IConstantReference.class.isAssignableFrom(clazz))
 				return null;
 			//check if we have that object already in the cache
-			IConstantReference o = (IConstantReference) database.getPersistentEntityCache().getEntity(AbstractValueSpecification.class, id);
+			IConstantReference o = (IConstantReference) accessor.getPersistentEntityCache().getEntity(AbstractValueSpecification.class, id);
 			// An entity already cached under the shared AbstractValueSpecification key is returned
 			// as is. It is not refreshed from this row.
 			if (o == null) {
@@ -363,7 +363,7 @@ public class ConstantReference
 					}
 					// The new instance is cached before the next row is read, so a later row with
 					// the same id reuses it.
-					database.getPersistentEntityCache().addEntity((IPersistentEntity)o);
+					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
 				} catch (Exception e) {
 					// Reflection failures become an unchecked exception instead of a queued error,
 					// so they propagate to the caller.
@@ -403,24 +403,24 @@ public class ConstantReference
 	{
 		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
-		DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-		synchronized (database) {
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		synchronized (accessor) {
 			boolean ownQuery = false;
 			// A result set without an attribute list is ignored, and a fresh single-row query for
 			// this id is run instead. Only in that case is the cursor advanced here and the result
 			// closed afterwards.
 			if (result == null || attributes == null) {
 				ownQuery = true;
-				PreparedStatement statement = database.getPreparedStatement("ConstantReference_selectClassSingleAttributes");
+				PreparedStatement statement = accessor.getPreparedStatement("ConstantReference_selectClassSingleAttributes");
 				String[] columns = new String[] { "category", "shortName", "uuid" };
 				try {
 					if (statement == null) {
-						PreparedStatement sql = database.createSelectRowById("SWC_ValueSpecification", "ID", "ValueSpecification_Type", columns);
-						statement = database.createPreparedStatement("ConstantReference_selectClassSingleAttributes", sql);
+						PreparedStatement sql = accessor.createSelectRowById("SWC_ValueSpecification", "ID", "ValueSpecification_Type", columns);
+						statement = accessor.createPreparedStatement("ConstantReference_selectClassSingleAttributes", sql);
 					}
 					attributes = Arrays.asList(columns);
 					statement.setLong(1, m_dbId);
-					result = database.executeQuery(statement);
+					result = accessor.executeQuery(statement);
 					if (result == null || !result.next())
 						return false;
 				} catch (SQLException e) {
@@ -559,13 +559,13 @@ public class ConstantReference
 		if (parent != null && parent.dbGetTresosDB() != tresosDB)
 			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
-		DatabaseAccessor database = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when none is active. An outer
 		// transaction is left to its owner.
-		boolean hasTransaction  = database.hasTransaction();
+		boolean hasTransaction  = accessor.hasTransaction();
 		try {
 			if (!hasTransaction)
-				database.beginTransaction();
+				accessor.beginTransaction();
 			/*
 			  cascade save
 			 */
@@ -581,11 +581,11 @@ public class ConstantReference
 			} else {
 				if (m_dbId < 0) {
 					// save this element and get id
-					PreparedStatement statement = database.getPreparedStatement("ConstantReference_insertSingleAttributes");
+					PreparedStatement statement = accessor.getPreparedStatement("ConstantReference_insertSingleAttributes");
 					try {
 						if (statement == null) {
-							PreparedStatement sql = database.createInsertRow("SWC_ValueSpecification", "ValueSpecification_Type", new String[] { "category", "shortName", "uuid" });
-							statement = database.createPreparedStatement("ConstantReference_insertSingleAttributes", sql);
+							PreparedStatement sql = accessor.createInsertRow("SWC_ValueSpecification", "ValueSpecification_Type", new String[] { "category", "shortName", "uuid" });
+							statement = accessor.createPreparedStatement("ConstantReference_insertSingleAttributes", sql);
 						}
 						// Parameter 1 is the type discriminator, and parameters 2 to 4 are the
 						// attributes. Invalid attributes are stored as NULL.
@@ -604,20 +604,20 @@ public class ConstantReference
 							statement.setNull(4, java.sql.Types.VARCHAR);
 						// The insert must affect exactly one row. Otherwise the error is queued
 						// and the open transaction is rolled back in finally.
-						if (database.executeUpdate(statement) != 1) {
+						if (accessor.executeUpdate(statement) != 1) {
 							m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add " + this.getClass().getSimpleName() + " to database"));
 							return;
 						}
 						// The id is assigned only after a successful insert. The cache
 						// registration and the saves that follow depend on it.
-						m_dbId = database.queryId();
+						m_dbId = accessor.queryId();
 					} catch (TresosDBException e) {
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 						return;
 					}
 					
 					dbSaveCustomAttributes();
-					database.getPersistentEntityCache().addEntity(this);
+					accessor.getPersistentEntityCache().addEntity(this);
 					
 					// save referenced entities if necessary
 					dbSaveSwDataDefProps(DB_SAVE_ENTITY);
@@ -633,11 +633,11 @@ public class ConstantReference
 					}
 				} else {
 					// element is already saved, only update the attributes
-					PreparedStatement statement = database.getPreparedStatement("ConstantReference_updateSingleAttributes");
+					PreparedStatement statement = accessor.getPreparedStatement("ConstantReference_updateSingleAttributes");
 					try {
 						if (statement == null) {
-							PreparedStatement sql = database.createUpdateRow("SWC_ValueSpecification", "ID", "ValueSpecification_Type", new String[] { "category", "shortName", "uuid" });
-							statement = database.createPreparedStatement("ConstantReference_updateSingleAttributes", sql);
+							PreparedStatement sql = accessor.createUpdateRow("SWC_ValueSpecification", "ID", "ValueSpecification_Type", new String[] { "category", "shortName", "uuid" });
+							statement = accessor.createPreparedStatement("ConstantReference_updateSingleAttributes", sql);
 						}
 						statement.setString(1, DB_DISCRIMINATOR_VALUE);
 						if (isCategoryValid())
@@ -654,7 +654,7 @@ public class ConstantReference
 							statement.setNull(4, java.sql.Types.VARCHAR);
 						// Parameter 5 is the id in the WHERE clause.
 						statement.setLong(5, m_dbId);
-						if (database.executeUpdate(statement) != 1) {
+						if (accessor.executeUpdate(statement) != 1) {
 							m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of SWC_ValueSpecification"));
 							return;
 						}
@@ -665,14 +665,14 @@ public class ConstantReference
 				}
 			}
 			if (!hasTransaction)
-				database.commitTransaction();
+				accessor.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
 			// Reached after an early return or exception before the commit; it rolls back only a
 			// transaction opened by this call.
-			if (!hasTransaction && database.hasTransaction())
-				database.rollbackTransaction();
+			if (!hasTransaction && accessor.hasTransaction())
+				accessor.rollbackTransaction();
 		}
 	}
 	
@@ -696,35 +696,35 @@ public class ConstantReference
 		dbDeleteCustomAttributes();
 
 		// delete this entity from the database
-		DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-		boolean hasTransaction = database.hasTransaction();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction)
-				database.beginTransaction();
+				accessor.beginTransaction();
 			try {
-				PreparedStatement statement = database.getPreparedStatement("ConstantReference_removeSingleAttributes");
+				PreparedStatement statement = accessor.getPreparedStatement("ConstantReference_removeSingleAttributes");
 				if (statement == null) {
-					PreparedStatement sql = database.deleteRowById("SWC_ValueSpecification", "ID");
-					statement = database.createPreparedStatement("ConstantReference_removeSingleAttributes", sql);
+					PreparedStatement sql = accessor.deleteRowById("SWC_ValueSpecification", "ID");
+					statement = accessor.createPreparedStatement("ConstantReference_removeSingleAttributes", sql);
 				}
 				statement.setLong(1, m_dbId);
 				// A failed delete is queued. The entity is still removed from the cache and
 				// detached below.
-				database.executeUpdate(statement);
+				accessor.executeUpdate(statement);
 			} catch (TresosDBException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 			if (!hasTransaction)
-				database.commitTransaction();
+				accessor.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
-			if (!hasTransaction && database.hasTransaction())
-				database.rollbackTransaction();
+			if (!hasTransaction && accessor.hasTransaction())
+				accessor.rollbackTransaction();
 		}
 		// After this point, dbIsPersistent is false and the id is -1, so a later dbSave inserts a
 		// new row.
-		database.getPersistentEntityCache().removeEntity(this);
+		accessor.getPersistentEntityCache().removeEntity(this);
 		m_tresosDB = null;
 		m_dbId = -1;
 	}
@@ -840,8 +840,8 @@ public class ConstantReference
 		// For a transient entity nothing is written. The reference stays in memory until
 		// dbSaveConstant writes it after the insert.
 		if (dbIsPersistent()) {
-			DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-			synchronized(database) {
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			synchronized(accessor) {
 				// The target must already have a database id before it can be stored in the
 				// reference column.
 				if (!constant.dbIsPersistent())
@@ -850,11 +850,11 @@ public class ConstantReference
 				// a successful update, so a failed write is retried on the next save.
 				if (!m_dbIsSetConstant) {
 					long constantId = constant.dbGetId();
-					PreparedStatement query = database.getPreparedStatement("ConstantReference_dbSetConstant");
+					PreparedStatement query = accessor.getPreparedStatement("ConstantReference_dbSetConstant");
 					try {
 						if (query == null) {
-							PreparedStatement sql = database.createUpdateRow("SWC_ValueSpecification", "ID", null, new String[] { "ConstantReference_Constant_ID" });
-							query = database.createPreparedStatement("ConstantReference_dbSetConstant", sql);
+							PreparedStatement sql = accessor.createUpdateRow("SWC_ValueSpecification", "ID", null, new String[] { "ConstantReference_Constant_ID" });
+							query = accessor.createPreparedStatement("ConstantReference_dbSetConstant", sql);
 						}
 						query.setLong(1, constantId);
 						query.setLong(2, m_dbId);
@@ -873,13 +873,13 @@ public class ConstantReference
 	private void dbUnsetConstant(IConstantSpecification constant)
 	{
 		if (dbIsPersistent() && m_dbIsSetConstant) {
-			DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-			synchronized(database) {
-				PreparedStatement query = database.getPreparedStatement("ConstantReference_dbSetConstant");
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			synchronized(accessor) {
+				PreparedStatement query = accessor.getPreparedStatement("ConstantReference_dbSetConstant");
 				try {
 					if (query == null) {
-						PreparedStatement sql = database.createUpdateRow("SWC_ValueSpecification", "ID", null, new String[] { "ConstantReference_Constant_ID" });
-						query = database.createPreparedStatement("ConstantReference_dbSetConstant", sql);
+						PreparedStatement sql = accessor.createUpdateRow("SWC_ValueSpecification", "ID", null, new String[] { "ConstantReference_Constant_ID" });
+						query = accessor.createPreparedStatement("ConstantReference_dbSetConstant", sql);
 					}
 					query.setNull(1, java.sql.Types.INTEGER);
 					query.setLong(2, m_dbId);
@@ -904,19 +904,19 @@ public class ConstantReference
 	protected void dbLoadConstant(boolean recurse)
 	{
 		if (!dbIsPersistent()) return;
-		DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-		PersistentEntityCache cache = database.getPersistentEntityCache();
-		synchronized(database) {
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		PersistentEntityCache cache = accessor.getPersistentEntityCache();
+		synchronized(accessor) {
 			// Loading is done once per type, not per instance. One join query fetches the constant
 			// of every ConstantReference row, and the cache flag set at the end makes later calls
 			// skip it unless refs is true.
 			if (recurse || !cache.isLoaded(dbGetType(), 6)) {
 				List<String> dbLoadAttributes = Arrays.asList(new String[] { "category", "shortName", "uuid" });
-				PreparedStatement query = database.getPreparedStatement("ConstantReference_dbLoadConstant");
+				PreparedStatement query = accessor.getPreparedStatement("ConstantReference_dbLoadConstant");
 				try {
 					if (query == null) {
-						PreparedStatement sql = database.createSelectIdsFromJoin("SWC_ConstantSpecification", "ID", null, "SWC_ValueSpecification", "ID", "ConstantReference_Constant_ID", dbLoadAttributes.toArray(new String[dbLoadAttributes.size()]));
-						query = database.createPreparedStatement("ConstantReference_dbLoadConstant", sql);
+						PreparedStatement sql = accessor.createSelectIdsFromJoin("SWC_ConstantSpecification", "ID", null, "SWC_ValueSpecification", "ID", "ConstantReference_Constant_ID", dbLoadAttributes.toArray(new String[dbLoadAttributes.size()]));
+						query = accessor.createPreparedStatement("ConstantReference_dbLoadConstant", sql);
 					}
 					List<Pair<Long, IConstantSpecification>> referencedIds = new ArrayList<>();
 					ConstantSpecification.dbClassLoadConstantSpecification(m_tresosDB, query, dbLoadAttributes, recurse, referencedIds);

@@ -153,13 +153,13 @@ public class
   
   public static LinkedHashSet<IFrameMapping> dbClassLoadFrameMapping(TresosDB tresosDB, boolean recurse) throws TresosDBException
   {
-    DatabaseAccessor adapter = tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Statements are cached on the accessor by name and created only on first use.
-    PreparedStatement query = adapter.getPreparedStatement("FrameMapping_selectIds");
+    PreparedStatement query = accessor.getPreparedStatement("FrameMapping_selectIds");
     if (query == null)
     {
       // select all ids of FrameMapping
-      query = adapter.createPreparedStatement("FrameMapping_selectIds", adapter.createSelectIds("SYS_FrameMapping", "ID", null, null));
+      query = accessor.createPreparedStatement("FrameMapping_selectIds", accessor.createSelectIds("SYS_FrameMapping", "ID", null, null));
     }
     
     return dbClassLoadFrameMapping(tresosDB, query, null, recurse);
@@ -171,9 +171,9 @@ public class
    */
   public static IFrameMapping dbClassLoadFrameMapping(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
   {
-    DatabaseAccessor adapter = tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-    PreparedStatement query = adapter.createPreparedStatement("FrameMapping_selectClassById", adapter.createSelectRowById("SYS_FrameMapping", "ID", null, null));
+    PreparedStatement query = accessor.createPreparedStatement("FrameMapping_selectClassById", accessor.createSelectRowById("SYS_FrameMapping", "ID", null, null));
     try
     {
       query.setLong(1, id);
@@ -199,18 +199,18 @@ public class
 
     try
     {
-      DatabaseAccessor adapter = tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
       IFrameMapping object;
       
       // The accessor stays locked while the statement runs and its rows are read. The recursive
       // loads below run after the lock is released.
-      synchronized (adapter)
+      synchronized (accessor)
       {
         ResultSet result = null;
         try
         {
-          result = adapter.executeQuery(query);
+          result = accessor.executeQuery(query);
         }
         catch (TresosDBException e)
         {
@@ -277,8 +277,8 @@ public class
     {
       long id = result.getLong(1);
 
-      DatabaseAccessor adapter = tresosDB.getDatabaseAccessor();
-      IFrameMapping object = (IFrameMapping) adapter.getPersistentEntityCache().getEntity(FrameMapping.class, id);
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+      IFrameMapping object = (IFrameMapping) accessor.getPersistentEntityCache().getEntity(FrameMapping.class, id);
 
       if (object == null)
       {
@@ -292,7 +292,7 @@ public class
         {
           object = new FrameMapping(tresosDB, id, result, attributes);
         }
-        adapter.getPersistentEntityCache().addEntity((IPersistentEntity) object);
+        accessor.getPersistentEntityCache().addEntity((IPersistentEntity) object);
       }
 
       return object;
@@ -322,8 +322,8 @@ public class
     if (m_tresosDB == null)
       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
-    DatabaseAccessor adapter = m_tresosDB.getDatabaseAccessor();
-    synchronized (adapter)
+    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+    synchronized (accessor)
     {
       // clear custom attribute cache
       m_customAttributes = null;      
@@ -390,15 +390,15 @@ public class
         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
-    DatabaseAccessor adapter = tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only when none is running; inside a caller's
     // transaction, the caller commits. The finally rolls back only a transaction opened here that
     // did not reach commit, which includes the early returns after a failed insert.
-    boolean hasTransaction = adapter.hasTransaction();
+    boolean hasTransaction = accessor.hasTransaction();
     try
     {
       if (!hasTransaction)
-        adapter.beginTransaction();
+        accessor.beginTransaction();
       
       // For a persistent entity with refs 3, neither branch runs, and only the transaction is
       // opened and committed.
@@ -415,24 +415,24 @@ public class
       else if (m_dbId < 0)
       {
         // object is not persistent, create new entry in DataHandle store
-        PreparedStatement query = adapter.getPreparedStatement("FrameMapping_insertSingleAttributes");
+        PreparedStatement query = accessor.getPreparedStatement("FrameMapping_insertSingleAttributes");
         try
         {
           if (query == null)
           {
-            query = adapter.createPreparedStatement("FrameMapping_insertSingleAttributes", adapter.createInsertRow("SYS_FrameMapping", null, null));
+            query = accessor.createPreparedStatement("FrameMapping_insertSingleAttributes", accessor.createInsertRow("SYS_FrameMapping", null, null));
           }
           
           // Exactly one inserted row is expected. Anything else is queued as an error and rolled
           // back by the finally.
-          if (adapter.executeUpdate(query) != 1)
+          if (accessor.executeUpdate(query) != 1)
           {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add "+getClass().getSimpleName()+" to database"));
             return;
           }
           // The generated id becomes m_dbId. Custom attributes, the cache entry and the reference
           // columns below all need it.
-          m_dbId = adapter.queryId();
+          m_dbId = accessor.queryId();
         }
         catch (TresosDBException e)
         {
@@ -442,7 +442,7 @@ public class
 
         dbSaveCustomAttributes();
         
-        adapter.getPersistentEntityCache().addEntity(this);
+        accessor.getPersistentEntityCache().addEntity(this);
         
         if (0 != (refs & DB_SAVE_ASSOCIATIONS))
         {
@@ -452,12 +452,12 @@ public class
         }
       }
       if (!hasTransaction)
-        adapter.commitTransaction();
+        accessor.commitTransaction();
     }
     finally
     {
-      if (!hasTransaction && adapter.hasTransaction())
-        adapter.rollbackTransaction();
+      if (!hasTransaction && accessor.hasTransaction())
+        accessor.rollbackTransaction();
     }
   }
 
@@ -476,31 +476,31 @@ public class
       return;
     dbDeleteCustomAttributes();
 
-    DatabaseAccessor adapter = m_tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // Same transaction rule as dbSave. Errors are queued, not thrown, and the cache entry is
     // removed and the id reset even when the delete failed.
-    boolean hasTransaction = adapter.hasTransaction();
+    boolean hasTransaction = accessor.hasTransaction();
     try
     {
       if (!hasTransaction)
-        adapter.beginTransaction();
+        accessor.beginTransaction();
 
       try
       {
-        PreparedStatement query = adapter.getPreparedStatement("FrameMapping_removeSingleAttributes");
+        PreparedStatement query = accessor.getPreparedStatement("FrameMapping_removeSingleAttributes");
         if (query == null)
         {
-          query = adapter.createPreparedStatement("FrameMapping_removeSingleAttributes", adapter.deleteRowById("SYS_FrameMapping", "ID"));
+          query = accessor.createPreparedStatement("FrameMapping_removeSingleAttributes", accessor.deleteRowById("SYS_FrameMapping", "ID"));
         }
         query.setLong(1, m_dbId);
-        adapter.executeUpdate(query);
+        accessor.executeUpdate(query);
       }
       catch (TresosDBException e)
       {
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       }
       if (!hasTransaction)
-        adapter.commitTransaction();
+        accessor.commitTransaction();
     }
     catch (SQLException e)
     {
@@ -508,12 +508,12 @@ public class
     }
     finally
     {
-      if (!hasTransaction && adapter.hasTransaction())
-        adapter.rollbackTransaction();
+      if (!hasTransaction && accessor.hasTransaction())
+        accessor.rollbackTransaction();
     }
 
     // remove object from cache
-    adapter.getPersistentEntityCache().removeEntity(this);
+    accessor.getPersistentEntityCache().removeEntity(this);
     
     // clear all values
     m_tresosDB = null;
@@ -623,8 +623,8 @@ public class
   {
     if (dbIsPersistent())
     {
-      DatabaseAccessor adapter = m_tresosDB.getDatabaseAccessor();
-      synchronized (adapter)
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized (accessor)
       {
         // While this mapping is persistent, its reference may only point at a persistent
         // triggering, because the column stores the target's id. Before the mapping is saved, the
@@ -645,14 +645,14 @@ public class
         {
           long otherId = targetFrame.dbGetId();
 
-          PreparedStatement query = adapter.getPreparedStatement("FrameMapping_dbSetTargetFrame");
+          PreparedStatement query = accessor.getPreparedStatement("FrameMapping_dbSetTargetFrame");
           try
           {
             if (query == null)
             {
-              query = adapter.createPreparedStatement(
+              query = accessor.createPreparedStatement(
                                                       "FrameMapping_dbSetTargetFrame", 
-                                                      adapter.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_TargetFrame_ID"}));
+                                                      accessor.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_TargetFrame_ID"}));
               
             }
             // Parameter 1 is the new column value, parameter 2 the row id of this mapping.
@@ -679,17 +679,17 @@ public class
   {
     if (dbIsPersistent() && m_dbIsSetTargetFrame)
     {
-      DatabaseAccessor adapter = m_tresosDB.getDatabaseAccessor();
-      synchronized (adapter)
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized (accessor)
       {
-        PreparedStatement query = adapter.getPreparedStatement("FrameMapping_dbSetTargetFrame");
+        PreparedStatement query = accessor.getPreparedStatement("FrameMapping_dbSetTargetFrame");
         try
         {
           if (query == null)
           {
-            query = adapter.createPreparedStatement(
+            query = accessor.createPreparedStatement(
                                                     "FrameMapping_dbSetTargetFrame", 
-                                                    adapter.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_TargetFrame_ID"}));
+                                                    accessor.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_TargetFrame_ID"}));
             
           }
           // This is the same statement as dbSetTargetFrame; NULL in parameter 1 clears the column.
@@ -716,9 +716,9 @@ public class
   {
     if (dbIsPersistent())
     {
-      DatabaseAccessor adapter = m_tresosDB.getDatabaseAccessor();
-      PersistentEntityCache cache = adapter.getPersistentEntityCache();
-      synchronized (adapter)
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      PersistentEntityCache cache = accessor.getPersistentEntityCache();
+      synchronized (accessor)
       {
         // Loaded slot 0 covers targetFrame for every FrameMapping; slot 1 is sourceFrame and slot
         // 2 is gateway. One join fills the reference on all cached mappings, so later calls skip
@@ -728,15 +728,15 @@ public class
           // Columns fetched with each joined FrameTriggering row. The loader takes the referring
           // FrameMapping id from the last result column.
           List<String> dbLoadAttributesTargetFrame = Arrays.asList("category","shortName","uuid","identifier","canAddressingMode","payloadPreambleIndicator","identifier","checksumType");
-          PreparedStatement query = adapter.getPreparedStatement("FrameMapping_dbLoadTargetFrame");
+          PreparedStatement query = accessor.getPreparedStatement("FrameMapping_dbLoadTargetFrame");
           try
           {
             if (query == null)
             {
               // Unlike the Gateway join, this join also selects FrameTriggering_Type, because
               // targets are loaded through the abstract FrameTriggering loader.
-              query = adapter.createPreparedStatement("FrameMapping_dbLoadTargetFrame", 
-              adapter.createSelectIdsFromJoin("SYS_FrameTriggering", "ID", "FrameTriggering_Type", "SYS_FrameMapping", "ID", "FrameMapping_TargetFrame_ID", dbLoadAttributesTargetFrame.toArray(new String[dbLoadAttributesTargetFrame.size()])));
+              query = accessor.createPreparedStatement("FrameMapping_dbLoadTargetFrame", 
+              accessor.createSelectIdsFromJoin("SYS_FrameTriggering", "ID", "FrameTriggering_Type", "SYS_FrameMapping", "ID", "FrameMapping_TargetFrame_ID", dbLoadAttributesTargetFrame.toArray(new String[dbLoadAttributesTargetFrame.size()])));
               
             }
             
@@ -867,8 +867,8 @@ public class
   {
     if (dbIsPersistent())
     {
-      DatabaseAccessor adapter = m_tresosDB.getDatabaseAccessor();
-      synchronized (adapter)
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized (accessor)
       {
         if (!sourceFrame.dbIsPersistent())
         {
@@ -884,14 +884,14 @@ public class
         {
           long otherId = sourceFrame.dbGetId();
 
-          PreparedStatement query = adapter.getPreparedStatement("FrameMapping_dbSetSourceFrame");
+          PreparedStatement query = accessor.getPreparedStatement("FrameMapping_dbSetSourceFrame");
           try
           {
             if (query == null)
             {
-              query = adapter.createPreparedStatement(
+              query = accessor.createPreparedStatement(
                                                       "FrameMapping_dbSetSourceFrame", 
-                                                      adapter.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_SourceFrame_ID"}));
+                                                      accessor.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_SourceFrame_ID"}));
               
             }
             query.setLong(1, otherId);
@@ -917,17 +917,17 @@ public class
   {
     if (dbIsPersistent() && m_dbIsSetSourceFrame)
     {
-      DatabaseAccessor adapter = m_tresosDB.getDatabaseAccessor();
-      synchronized (adapter)
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized (accessor)
       {
-        PreparedStatement query = adapter.getPreparedStatement("FrameMapping_dbSetSourceFrame");
+        PreparedStatement query = accessor.getPreparedStatement("FrameMapping_dbSetSourceFrame");
         try
         {
           if (query == null)
           {
-            query = adapter.createPreparedStatement(
+            query = accessor.createPreparedStatement(
                                                     "FrameMapping_dbSetSourceFrame", 
-                                                    adapter.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_SourceFrame_ID"}));
+                                                    accessor.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_SourceFrame_ID"}));
             
           }
           query.setNull(1, Types.INTEGER);
@@ -951,21 +951,21 @@ public class
   {
     if (dbIsPersistent())
     {
-      DatabaseAccessor adapter = m_tresosDB.getDatabaseAccessor();
-      PersistentEntityCache cache = adapter.getPersistentEntityCache();
-      synchronized (adapter)
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      PersistentEntityCache cache = accessor.getPersistentEntityCache();
+      synchronized (accessor)
       {
         // Same rules as targetFrame, using loaded slot 1.
         if (recurse || !cache.isLoaded(dbGetType(), 1))
         {
           List<String> dbLoadAttributesSourceFrame = Arrays.asList("category","shortName","uuid","identifier","canAddressingMode","payloadPreambleIndicator","identifier","checksumType");
-          PreparedStatement query = adapter.getPreparedStatement("FrameMapping_dbLoadSourceFrame");
+          PreparedStatement query = accessor.getPreparedStatement("FrameMapping_dbLoadSourceFrame");
           try
           {
             if (query == null)
             {
-              query = adapter.createPreparedStatement("FrameMapping_dbLoadSourceFrame", 
-              adapter.createSelectIdsFromJoin("SYS_FrameTriggering", "ID", "FrameTriggering_Type", "SYS_FrameMapping", "ID", "FrameMapping_SourceFrame_ID", dbLoadAttributesSourceFrame.toArray(new String[dbLoadAttributesSourceFrame.size()])));
+              query = accessor.createPreparedStatement("FrameMapping_dbLoadSourceFrame", 
+              accessor.createSelectIdsFromJoin("SYS_FrameTriggering", "ID", "FrameTriggering_Type", "SYS_FrameMapping", "ID", "FrameMapping_SourceFrame_ID", dbLoadAttributesSourceFrame.toArray(new String[dbLoadAttributesSourceFrame.size()])));
               
             }
             
@@ -1127,21 +1127,21 @@ public class
   {
     if (dbIsPersistent())
     {
-      DatabaseAccessor adapter = m_tresosDB.getDatabaseAccessor();
-      PersistentEntityCache cache = adapter.getPersistentEntityCache();
-      synchronized (adapter)
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      PersistentEntityCache cache = accessor.getPersistentEntityCache();
+      synchronized (accessor)
       {
         // Slot 2. Unlike the frame references, the gateway keeps no written-flag.
         if (recurse || !cache.isLoaded(dbGetType(), 2))
         {
           List<String> dbLoadAttributesGateway = Arrays.asList("category","shortName","uuid");
-          PreparedStatement query = adapter.getPreparedStatement("FrameMapping_dbLoadGateway");
+          PreparedStatement query = accessor.getPreparedStatement("FrameMapping_dbLoadGateway");
           try
           {
             if (query == null)
             {
-              query = adapter.createPreparedStatement("FrameMapping_dbLoadGateway", 
-              adapter.createSelectIdsFromJoin("SYS_Gateway", "ID", null, "SYS_FrameMapping", "ID", "FrameMapping_Gateway_ID", dbLoadAttributesGateway.toArray(new String[dbLoadAttributesGateway.size()])));
+              query = accessor.createPreparedStatement("FrameMapping_dbLoadGateway", 
+              accessor.createSelectIdsFromJoin("SYS_Gateway", "ID", null, "SYS_FrameMapping", "ID", "FrameMapping_Gateway_ID", dbLoadAttributesGateway.toArray(new String[dbLoadAttributesGateway.size()])));
               
             }
             

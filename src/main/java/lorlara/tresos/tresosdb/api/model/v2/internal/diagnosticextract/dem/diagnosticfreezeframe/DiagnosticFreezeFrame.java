@@ -139,14 +139,14 @@ implements
      */
     public static LinkedHashSet<IDiagnosticFreezeFrame> dbClassLoadDiagnosticFreezeFrame(TresosDB tresosDB, boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         
         // retrieve the selectIds statement
-        PreparedStatement selectIds = db.getPreparedStatement("DiagnosticFreezeFrame_selectIds");
+        PreparedStatement selectIds = accessor.getPreparedStatement("DiagnosticFreezeFrame_selectIds");
         if (selectIds == null)
         {
-            PreparedStatement sqlStatement = db.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
-            selectIds = db.createPreparedStatement("DiagnosticFreezeFrame_selectIds", sqlStatement);
+            PreparedStatement sqlStatement = accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
+            selectIds = accessor.createPreparedStatement("DiagnosticFreezeFrame_selectIds", sqlStatement);
         }
         
         return dbClassLoadDiagnosticFreezeFrame(tresosDB, selectIds, null, recurse);
@@ -154,10 +154,10 @@ implements
     
     public static IDiagnosticFreezeFrame dbClassLoadDiagnosticFreezeFrame(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
         // create the selectClassById statement
-        PreparedStatement selectClassById = db.createPreparedStatement("DiagnosticFreezeFrame_selectClassById", db.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
+        PreparedStatement selectClassById = accessor.createPreparedStatement("DiagnosticFreezeFrame_selectClassById", accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
         try
         {
             selectClassById.setLong(1, id);
@@ -184,16 +184,16 @@ implements
         
         try
         {
-            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         
             // Holding the accessor's lock keeps other threads off the shared prepared statement
             // while its result set is read.
-            synchronized (db)
+            synchronized (accessor)
             {
                 ResultSet result = null;
                 try
                 {
-                    result = db.executeQuery(statement);
+                    result = accessor.executeQuery(statement);
                 }
                 catch (TresosDBException e)
                 {
@@ -253,14 +253,14 @@ implements
         
         try
         {
-            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         
-            synchronized (db)
+            synchronized (accessor)
             {
                 ResultSet result = null;
                 try
                 {
-                    result = db.executeQuery(statement);
+                    result = accessor.executeQuery(statement);
                 }
                 catch (TresosDBException e)
                 {
@@ -313,7 +313,7 @@ implements
         {
             long id = result.getLong(1);
             IDiagnosticFreezeFrame o = null;
-            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             
             String discriminator = result.getString(2);
             Class<?> type = tresosDB.getFactory().getClass(discriminator);
@@ -326,7 +326,7 @@ implements
             }
             // Cached instances are keyed by the shared base class and row ID, so loading a row
             // twice returns the same object and does not build a second one.
-            o = (IDiagnosticFreezeFrame) db.getPersistentEntityCache().getEntity(AbstractDiagnosticCommonElement.class, id);
+            o = (IDiagnosticFreezeFrame) accessor.getPersistentEntityCache().getEntity(AbstractDiagnosticCommonElement.class, id);
 
             if (o == null)
             {
@@ -346,7 +346,7 @@ implements
                         c = type.getConstructor(new Class[] {TresosDB.class, long.class, ResultSet.class, List.class});
                         o = (IDiagnosticFreezeFrame) c.newInstance(new Object[] {tresosDB, id, result, attributes});
                     }
-                    db.getPersistentEntityCache().addEntity((IPersistentEntity)o);
+                    accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
                 }
                 catch (Exception e)
                 {
@@ -386,9 +386,9 @@ implements
             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         
-        synchronized (db)
+        synchronized (accessor)
         {
             boolean ownQuery = false;
             // If either argument is missing, the row is fetched here with the fixed attribute list
@@ -396,7 +396,7 @@ implements
             if (result == null || attributes == null)
             {
                 ownQuery = true;
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticFreezeFrame_selectClassSingleAttributes");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticFreezeFrame_selectClassSingleAttributes");
 
                 String[] attrs = { 
                     "category", 
@@ -412,12 +412,12 @@ implements
                 {
                     if (stmnt == null)
                     {
-                        PreparedStatement sqlStatement = db.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs);
-                        stmnt = db.createPreparedStatement("DiagnosticFreezeFrame_selectClassSingleAttributes", sqlStatement);
+                        PreparedStatement sqlStatement = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs);
+                        stmnt = accessor.createPreparedStatement("DiagnosticFreezeFrame_selectClassSingleAttributes", sqlStatement);
                     }
                     attributes = Arrays.asList(attrs);
                     stmnt.setLong(1, m_dbId);
-                    result = db.executeQuery(stmnt);
+                    result = accessor.executeQuery(stmnt);
                     // A missing row returns false without queuing an error.
                     if (result == null || !result.next())
                     {
@@ -583,15 +583,15 @@ implements
             throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // The method joins a transaction the caller already holds, and begins and commits only one
         // it opened itself.
-        boolean hasTransaction = db.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try
         {
             if (!hasTransaction)
             {
-                db.beginTransaction();
+                accessor.beginTransaction();
             }
             
             // With refs == DB_SAVE_ASSOCIATIONS only the aggregation is written, so the row must already exist.
@@ -608,14 +608,14 @@ implements
             {
                 if (m_dbId < 0)
                 {
-                    PreparedStatement insertSingleAttributes = db.getPreparedStatement("DiagnosticFreezeFrame_insertSingleAttributes");
+                    PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticFreezeFrame_insertSingleAttributes");
                     try
                     {
                         if (insertSingleAttributes == null)
                         {
-                            PreparedStatement sqlStatement = db.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", 
+                            PreparedStatement sqlStatement = accessor.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", 
                                   new String[] { "category","uuid","shortName","recordNumber","trigger","update_","customTrigger" });
-                            insertSingleAttributes = db.createPreparedStatement("DiagnosticFreezeFrame_insertSingleAttributes", sqlStatement);
+                            insertSingleAttributes = accessor.createPreparedStatement("DiagnosticFreezeFrame_insertSingleAttributes", sqlStatement);
                         }
                         // Parameter 1 is the discriminator. Parameters 2 to 8 follow the column
                         // array above in order, and a new column must be added to both.
@@ -636,7 +636,7 @@ implements
                         if (isCustomTriggerValid()) insertSingleAttributes.setString(8, getCustomTrigger());
                         else insertSingleAttributes.setNull(8, Types.VARCHAR);
 
-                        if (db.executeUpdate(insertSingleAttributes) != 1)
+                        if (accessor.executeUpdate(insertSingleAttributes) != 1)
                         {
                             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add " + this.getClass().getSimpleName() + " to database"));
                             return;
@@ -644,7 +644,7 @@ implements
     
                         // The generated ID must be fetched before the cache insert below, because
                         // the cache finds entities by ID.
-                        m_dbId = db.queryId();    
+                        m_dbId = accessor.queryId();    
                     }
                     catch (TresosDBException e)
                     {
@@ -654,7 +654,7 @@ implements
     
                     dbSaveCustomAttributes();
     
-                    db.getPersistentEntityCache().addEntity(this);
+                    accessor.getPersistentEntityCache().addEntity(this);
     
                     // After an insert, the aggregation is saved only when bit 1 of refs is set.
                     // The update branch below never saves it.
@@ -666,14 +666,14 @@ implements
                 else
                 {
                     // update all single attributes
-                    PreparedStatement updateSingleAttributes = db.getPreparedStatement("DiagnosticFreezeFrame_updateSingleAttributes");
+                    PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticFreezeFrame_updateSingleAttributes");
                     try
                     {
                         if (updateSingleAttributes == null)
                         {
-                            PreparedStatement sqlStatement = db.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", 
+                            PreparedStatement sqlStatement = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", 
                                     new String[] { "category","uuid","shortName","recordNumber","trigger","update_","customTrigger" });
-                            updateSingleAttributes = db.createPreparedStatement("DiagnosticFreezeFrame_updateSingleAttributes", sqlStatement);
+                            updateSingleAttributes = accessor.createPreparedStatement("DiagnosticFreezeFrame_updateSingleAttributes", sqlStatement);
                         }
                         updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
                         
@@ -695,7 +695,7 @@ implements
                         // The update statement takes the row ID as its last parameter, after the
                         // discriminator and the seven attributes.
                         updateSingleAttributes.setLong(9, m_dbId);
-                        if (db.executeUpdate(updateSingleAttributes) != 1)
+                        if (accessor.executeUpdate(updateSingleAttributes) != 1)
                         {
                             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of DIA2_DiagnosticCommonElement"));
                             return;
@@ -711,7 +711,7 @@ implements
            
             if (!hasTransaction)
             {
-                db.commitTransaction();
+                accessor.commitTransaction();
             }
         }
         catch (SQLException e)
@@ -723,9 +723,9 @@ implements
             // Runs only when this call opened the transaction and did not commit it. That happens
             // on the early returns after a failed insert or update, and on an SQLException. In
             // those cases the partial write is rolled back.
-            if (!hasTransaction && db.hasTransaction())
+            if (!hasTransaction && accessor.hasTransaction())
             {
-                db.rollbackTransaction();
+                accessor.rollbackTransaction();
             }
         }
     }
@@ -757,25 +757,25 @@ implements
         //
         // delete single attributes and references
         //
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         
-        boolean hasTransaction = db.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try
         {
             if (!hasTransaction)
             {
-                db.beginTransaction();
+                accessor.beginTransaction();
             }
             try
             {
-                PreparedStatement removeSingleAttributes = db.getPreparedStatement("DiagnosticFreezeFrame_removeSingleAttributes");
+                PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("DiagnosticFreezeFrame_removeSingleAttributes");
                 if (removeSingleAttributes == null)
                 {
-                    PreparedStatement sqlStatement = db.deleteRowById("DIA2_DiagnosticCommonElement", "ID");
-                    removeSingleAttributes = db.createPreparedStatement("DiagnosticFreezeFrame_removeSingleAttributes", sqlStatement);
+                    PreparedStatement sqlStatement = accessor.deleteRowById("DIA2_DiagnosticCommonElement", "ID");
+                    removeSingleAttributes = accessor.createPreparedStatement("DiagnosticFreezeFrame_removeSingleAttributes", sqlStatement);
                 }
                 removeSingleAttributes.setLong(1, m_dbId);
-                db.executeUpdate(removeSingleAttributes);
+                accessor.executeUpdate(removeSingleAttributes);
             }
             catch (TresosDBException e)
             {
@@ -784,7 +784,7 @@ implements
             
             if (!hasTransaction)
             {
-                db.commitTransaction();
+                accessor.commitTransaction();
             }
         }
         catch (SQLException e)
@@ -793,15 +793,15 @@ implements
         }
         finally
         {
-            if (!hasTransaction && db.hasTransaction())
+            if (!hasTransaction && accessor.hasTransaction())
             {
-                db.rollbackTransaction();
+                accessor.rollbackTransaction();
             }
         }
 
         // These steps run even when the delete above queued an error. The entity is detached
         // afterwards, so dbSave() becomes a no-op.
-        db.getPersistentEntityCache().removeEntity(this);
+        accessor.getPersistentEntityCache().removeEntity(this);
         
         m_tresosDB = null;
         m_dbId = -1;

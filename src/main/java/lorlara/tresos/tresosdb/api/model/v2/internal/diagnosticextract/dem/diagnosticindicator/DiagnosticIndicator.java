@@ -126,13 +126,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	 * @throws TresosDBException
 	 */
 	public static LinkedHashSet<IDiagnosticIndicator> dbClassLoadDiagnosticIndicator(TresosDB tresosDB, boolean recurse) throws TresosDBException {
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// The statement is prepared once under this name and reused. It selects the ID and type of
 		// every row in the shared table, and filtering by type happens per row.
-		PreparedStatement selectIds = db.getPreparedStatement("DiagnosticIndicator_selectIds");
+		PreparedStatement selectIds = accessor.getPreparedStatement("DiagnosticIndicator_selectIds");
 		if (selectIds == null) {
-			selectIds = db.createPreparedStatement("DiagnosticIndicator_selectIds", 
-					db.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
+			selectIds = accessor.createPreparedStatement("DiagnosticIndicator_selectIds", 
+					accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
 		}
 		return dbClassLoadDiagnosticIndicator(tresosDB, selectIds, null, recurse);
 	}
@@ -148,9 +148,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	 * @throws TresosDBException
 	 */
 	public static IDiagnosticIndicator dbClassLoadDiagnosticIndicator(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-		PreparedStatement selectClassById = db.createPreparedStatement("DiagnosticIndicator_selectClassById", 
-				db.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement selectClassById = accessor.createPreparedStatement("DiagnosticIndicator_selectClassById", 
+				accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
 		try {
 			selectClassById.setLong(1, id);
 		}
@@ -327,7 +327,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	private static IDiagnosticIndicator dbClassLoadCreateClassDiagnosticIndicator(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
 		try {
 			long id = result.getLong(1);
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			String discriminator = result.getString(2);
 			// The discriminator picks the concrete class, which may be a subclass. Other types
 			// sharing the table are refused.
@@ -338,7 +338,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 
 			// The cache is keyed by the common base class and the ID. A row that is already loaded
 			// yields the existing instance, and its columns are not read again.
-			IDiagnosticIndicator o = (IDiagnosticIndicator) db.getPersistentEntityCache().getEntity(AbstractDiagnosticCommonElement.class, id);
+			IDiagnosticIndicator o = (IDiagnosticIndicator) accessor.getPersistentEntityCache().getEntity(AbstractDiagnosticCommonElement.class, id);
 			if (o == null) {
 				try {
 					// A full select (attributes null) uses the (TresosDB, long) constructor, which
@@ -360,7 +360,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 							tresosDB, id, result, attributes
 						});
 					}
-					db.getPersistentEntityCache().addEntity((IPersistentEntity)o);
+					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
 				} catch (Exception e) {
 					// Any failure to find or invoke the constructor is rethrown unchecked. The row
 					// is then neither returned nor cached.
@@ -388,23 +388,23 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 		if (m_tresosDB == null) {
 			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		synchronized(db) {
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		synchronized(accessor) {
 			boolean ownQuery = false;
 			// Without both a row and its attribute list, the five single attributes are selected
 			// by ID. When no row is found, the method returns false.
 			if (result == null || attributes == null ) {
 				ownQuery = true;
-				PreparedStatement stmnt = db.getPreparedStatement("DiagnosticIndicator_selectClassSingleAttributes");
+				PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticIndicator_selectClassSingleAttributes");
 				String[] attrs = new String[] { "category", "uuid", "shortName", "healingCycleCounterThreshold", "type" }; 
 				try {
 					if (stmnt == null) {
-						stmnt = db.createPreparedStatement("DiagnosticIndicator_selectClassSingleAttributes", 
-								db.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs));
+						stmnt = accessor.createPreparedStatement("DiagnosticIndicator_selectClassSingleAttributes", 
+								accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs));
 					}
 					attributes = Arrays.asList(attrs);
 					stmnt.setLong(1, m_dbId);
-					result = db.executeQuery(stmnt);
+					result = accessor.executeQuery(stmnt);
 					if (result == null || ! result.next()) {
 						return false;
 					}

@@ -21718,11 +21718,11 @@ public class AnyInstanceRef extends AbstractARObject implements
             IDiagnosticParameterIdent contextElementDiagnosticParameterIdent, int ref)
             throws TresosDBException {
         if (dbIsPersistent()) {
-            DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             // The prepared statement is looked up by name and shared by every entity using this
             // accessor. Binding and executing it must stay inside this lock so another thread
             // cannot overwrite the parameters in between.
-            synchronized (database) {
+            synchronized (accessor) {
                 // test the state of the newly added entity
                 if (!contextElementDiagnosticParameterIdent.dbIsPersistent()) {
                     // Error code 8. A target must already be stored, because only its database ID
@@ -21736,17 +21736,17 @@ public class AnyInstanceRef extends AbstractARObject implements
                 if (!m_dbIsSetContextElementDiagnosticParameterIdents
                         .contains(contextElementDiagnosticParameterIdent)) {
                     long targetId = contextElementDiagnosticParameterIdent.dbGetId();
-                    PreparedStatement ps = database.getPreparedStatement(
+                    PreparedStatement ps = accessor.getPreparedStatement(
                             "AnyInstanceRef_dbSetContextElementDiagnosticParameterIdent");
                     try {
                         // if not available create the prepared statement
                         if (ps == null) {
-                            PreparedStatement s = database.createInsertRow(
+                            PreparedStatement s = accessor.createInsertRow(
                                     "REF2_AnyInstanceRef_contextElementDiagnosticParameterIdent",
                                     null,
                                     new String[] { "ID",
                                             "AnyInstanceRef_ContextElementDiagnosticParameterIdent_ID" });
-                            ps = database.createPreparedStatement(
+                            ps = accessor.createPreparedStatement(
                                     "AnyInstanceRef_dbSetContextElementDiagnosticParameterIdent",
                                     s);
                         }
@@ -21783,17 +21783,17 @@ public class AnyInstanceRef extends AbstractARObject implements
         if (dbIsPersistent() && contextElementDiagnosticParameterIdent.dbIsPersistent()
                 && m_dbIsSetContextElementDiagnosticParameterIdents
                         .contains(contextElementDiagnosticParameterIdent)) {
-            DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-            synchronized (database) {
-                PreparedStatement ps = database.getPreparedStatement(
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized (accessor) {
+                PreparedStatement ps = accessor.getPreparedStatement(
                         "AnyInstanceRef_dbUnSetContextElementDiagnosticParameterIdent");
                 try {
                     // if not available create the prepared statement
                     if (ps == null) {
-                        PreparedStatement s = database.deleteRowById2(
+                        PreparedStatement s = accessor.deleteRowById2(
                                 "REF2_AnyInstanceRef_contextElementDiagnosticParameterIdent", "ID",
                                 "AnyInstanceRef_ContextElementDiagnosticParameterIdent_ID");
-                        ps = database.createPreparedStatement(
+                        ps = accessor.createPreparedStatement(
                                 "AnyInstanceRef_dbUnSetContextElementDiagnosticParameterIdent", s);
                     }
                     ps.setLong(1, m_dbId);
@@ -21820,18 +21820,18 @@ public class AnyInstanceRef extends AbstractARObject implements
     private void dbUnsetContextElementDiagnosticParameterIdents_Dangling(
             Set<IDiagnosticParameterIdent> contextElementDiagnosticParameterIdents) {
         if (dbIsPersistent()) {
-            DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-            synchronized (database) {
-                PreparedStatement ps = database.getPreparedStatement(
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized (accessor) {
+                PreparedStatement ps = accessor.getPreparedStatement(
                         "AnyInstanceRef_dbUnSetContextElementDiagnosticParameterIdents_Dangling");
                 try {
                     // if not available create the prepared statement
                     if (ps == null) {
-                        PreparedStatement s = database.deleteRowByExclusionSelect(
+                        PreparedStatement s = accessor.deleteRowByExclusionSelect(
                                 "REF2_AnyInstanceRef_contextElementDiagnosticParameterIdent", "ID",
                                 "AnyInstanceRef_ContextElementDiagnosticParameterIdent_ID",
                                 "DIA2_DiagnosticParameterIdent", "ID");
-                        ps = database.createPreparedStatement(
+                        ps = accessor.createPreparedStatement(
                                 "AnyInstanceRef_dbUnSetContextElementDiagnosticParameterIdents_Dangling",
                                 s);
                     }
@@ -21856,16 +21856,16 @@ public class AnyInstanceRef extends AbstractARObject implements
     private void dbUnsetContextElementDiagnosticParameterIdent(
             Set<? extends IDiagnosticParameterIdent> contextElementDiagnosticParameterIdents) {
         if (dbIsPersistent()) {
-            DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-            synchronized (database) {
-                PreparedStatement ps = database.getPreparedStatement(
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized (accessor) {
+                PreparedStatement ps = accessor.getPreparedStatement(
                         "AnyInstanceRef_dbUnSetAllContextElementDiagnosticParameterIdent");
                 try {
                     // if not available create the prepared statement
                     if (ps == null) {
-                        PreparedStatement s = database.deleteRowById(
+                        PreparedStatement s = accessor.deleteRowById(
                                 "REF2_AnyInstanceRef_contextElementDiagnosticParameterIdent", "ID");
-                        ps = database.createPreparedStatement(
+                        ps = accessor.createPreparedStatement(
                                 "AnyInstanceRef_dbUnSetAllContextElementDiagnosticParameterIdent",
                                 s);
                     }
@@ -21893,9 +21893,9 @@ public class AnyInstanceRef extends AbstractARObject implements
      */
     protected void dbLoadContextElementDiagnosticParameterIdent(boolean recurse) {
         if (dbIsPersistent()) {
-            DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache cache = database.getPersistentEntityCache();
-            synchronized (database) {
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            PersistentEntityCache cache = accessor.getPersistentEntityCache();
+            synchronized (accessor) {
                 // Slot 65 marks this reference as loaded for the whole entity type and must match
                 // the setLoaded call below. Without descend, a loaded slot only needs a non-null
                 // set.
@@ -21912,18 +21912,18 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // names of the attributes to load
                 List<String> attributes = Arrays.asList(new String[] { "category", "uuid",
                         "shortName", });
-                PreparedStatement ps = database.getPreparedStatement(
+                PreparedStatement ps = accessor.getPreparedStatement(
                         "AnyInstanceRef_dbLoadContextElementDiagnosticParameterIdent");
                 // if not available create the prepared statement
                 try {
                     if (ps == null) {
-                        PreparedStatement s = database.createSelectIdsFromJoin(
+                        PreparedStatement s = accessor.createSelectIdsFromJoin(
                                 "DIA2_DiagnosticParameterIdent", "ID", null,
                                 "REF2_AnyInstanceRef_contextElementDiagnosticParameterIdent", "ID",
                                 "AnyInstanceRef_ContextElementDiagnosticParameterIdent_ID",
                                 attributes
                                         .toArray(new String[attributes.size()]));
-                        ps = database.createPreparedStatement(
+                        ps = accessor.createPreparedStatement(
                                 "AnyInstanceRef_dbLoadContextElementDiagnosticParameterIdent", s);
                     }
                     List<Pair<Long, IDiagnosticParameterIdent>> idList = new ArrayList<Pair<Long, IDiagnosticParameterIdent>>();

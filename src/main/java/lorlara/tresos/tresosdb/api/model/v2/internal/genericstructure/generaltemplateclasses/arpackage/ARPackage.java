@@ -4685,12 +4685,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 		if(dbIsPersistent())
 		{
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache cache = db.getPersistentEntityCache();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 			
 			// The cache flags and the shared prepared statements are only read and changed while
 			// holding the accessor lock.
-			synchronized(db)
+			synchronized(accessor)
 			{
 				// The same relation key must be passed to setLoaded below. Otherwise every call
 				// repeats the query.
@@ -4726,15 +4726,15 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// The statement is cached on the accessor under this name and is created only
 				// once. The same attribute list is passed to the loader below, so the selected
 				// columns and the values it reads stay in the same order.
-				PreparedStatement ps = db.getPreparedStatement("ARPackage_dbLoadDataTypeMappingSet");
+				PreparedStatement ps = accessor.getPreparedStatement("ARPackage_dbLoadDataTypeMappingSet");
 				
 				try
 				{
 					if(ps == null)
 					{
 						// delegate to database accessor to create the correct statement, register it immediately with a unique id
-						ps = db.createPreparedStatement("ARPackage_dbLoadDataTypeMappingSet", 
-													db.createSelectRow("SWC2_DataTypeMappingSet", "ID", null, 
+						ps = accessor.createPreparedStatement("ARPackage_dbLoadDataTypeMappingSet", 
+													accessor.createSelectRow("SWC2_DataTypeMappingSet", "ID", null, 
 																		"ARPackage_DataTypeMappingSet_ID", 
 																		dbLoadAttributesDataTypeMappingSet.toArray(new String[dbLoadAttributesDataTypeMappingSet.size()])));
 					}
@@ -5029,9 +5029,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	{
 		if(dbIsPersistent())
 		{
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			
-			synchronized(db)
+			synchronized(accessor)
 			{
 				// save the compu method first so that it has an ID to reference
 				if(!compuMethod.dbIsPersistent()) 
@@ -5051,7 +5051,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					// ########## set this package as the parent of the given compu method ##########
 					long otherId = compuMethod.dbGetId();
 					
-					PreparedStatement ps = db.getPreparedStatement("ARPackage_dbSetCompuMethod");
+					PreparedStatement ps = accessor.getPreparedStatement("ARPackage_dbSetCompuMethod");
 					
 					try
 					{
@@ -5059,7 +5059,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 						{
 							// The statement is shared with dbUnsetCompuMethod. Parameter 1 is the
 							// parent column and parameter 2 the ID of the child row.
-							ps = db.createPreparedStatement("ARPackage_dbSetCompuMethod", db.createUpdateRow("SWC2_CompuMethod", "ID", null, new String[]{"ARPackage_CompuMethod_ID"}));
+							ps = accessor.createPreparedStatement("ARPackage_dbSetCompuMethod", accessor.createUpdateRow("SWC2_CompuMethod", "ID", null, new String[]{"ARPackage_CompuMethod_ID"}));
 						}
 						
 						// set it now and store that it was set
@@ -5085,18 +5085,18 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A database update is needed only when both sides are stored and the reference was
 		// actually written.
 		if(dbIsPersistent() && compuMethod.dbIsPersistent() && m_dbIsSetCompuMethods.contains(compuMethod)) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			synchronized(db) 
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			synchronized(accessor) 
 			{
 				long otherId = compuMethod.dbGetId();
 				
-				PreparedStatement ps = db.getPreparedStatement("ARPackage_dbSetCompuMethod");
+				PreparedStatement ps = accessor.getPreparedStatement("ARPackage_dbSetCompuMethod");
 				
 				try
 				{
 					if(ps == null)
 					{
-						ps = db.createPreparedStatement("ARPackage_dbSetCompuMethod", db.createUpdateRow("SWC2_CompuMethod", "ID", null, new String[]{"ARPackage_CompuMethod_ID"}));
+						ps = accessor.createPreparedStatement("ARPackage_dbSetCompuMethod", accessor.createUpdateRow("SWC2_CompuMethod", "ID", null, new String[]{"ARPackage_CompuMethod_ID"}));
 					}
 					
 					// clear the parent reference of the compu method
@@ -5123,10 +5123,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 		if(dbIsPersistent())
 		{
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache cache = db.getPersistentEntityCache();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 			
-			synchronized(db)
+			synchronized(accessor)
 			{
 				if(cache.isLoaded(this.dbGetType(), 6))
 				{
@@ -5156,15 +5156,15 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					"displayFormat",					 
 				});
 				
-				PreparedStatement ps = db.getPreparedStatement("ARPackage_dbLoadCompuMethod");
+				PreparedStatement ps = accessor.getPreparedStatement("ARPackage_dbLoadCompuMethod");
 				
 				try
 				{
 					if(ps == null)
 					{
 						// delegate to database accessor to create the correct statement, register it immediately with a unique id
-						ps = db.createPreparedStatement("ARPackage_dbLoadCompuMethod", 
-													db.createSelectRow("SWC2_CompuMethod", "ID", null, 
+						ps = accessor.createPreparedStatement("ARPackage_dbLoadCompuMethod", 
+													accessor.createSelectRow("SWC2_CompuMethod", "ID", null, 
 																		"ARPackage_CompuMethod_ID", 
 																		dbLoadAttributesCompuMethod.toArray(new String[dbLoadAttributesCompuMethod.size()])));
 					}
@@ -13651,24 +13651,24 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			// Only a link this object wrote or loaded is cleared. The child leaves the set below
 			// even when nothing was written.
 			if(m_dbIsSetSystemSignalGroups.contains(systemSignalGroup)) {
-				DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();			
-				synchronized (db) {
+				DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();			
+				synchronized (accessor) {
 					long otherId = systemSignalGroup.dbGetId();
 					// Clearing reuses the cached statement of the set operation, since both run
 					// the same UPDATE with the link value as parameter 1.
 					String queryKey = "ARPackage_dbSetSystemSignalGroup";
-					PreparedStatement ps = db.getPreparedStatement(queryKey);
+					PreparedStatement ps = accessor.getPreparedStatement(queryKey);
 				
 					try {
 						if(null == ps) {
-							PreparedStatement update = db.createUpdateRow(
+							PreparedStatement update = accessor.createUpdateRow(
 									"SYS2_SystemSignalGroup", 
 									"ID",
 									null,
 									new String[] {
 												"ARPackage_SystemSignalGroup_ID"
 									});
-							ps = db.createPreparedStatement(queryKey, update);										
+							ps = accessor.createPreparedStatement(queryKey, update);										
 						}
 						ps.setNull(1,Types.INTEGER);
 						ps.setLong(2, otherId);
@@ -13687,10 +13687,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void dbLoadSystemSignalGroup(boolean recurse) 
 	{	
 		if (dbIsPersistent()) {
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache cache = db.getPersistentEntityCache();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		
-			synchronized (db) {
+			synchronized (accessor) {
 				// check if to not load attributes
 				if(cache.isLoaded(dbGetType(),28)) {
 					if(recurse == false) {
@@ -13709,17 +13709,17 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 				
 				String queryKey = "ARPackage_dbLoadSystemSignalGroup";
-				PreparedStatement ps = db.getPreparedStatement(queryKey);
+				PreparedStatement ps = accessor.getPreparedStatement(queryKey);
 				try {
 
 					if(null == ps) {
-						PreparedStatement select = db.createSelectRow(
+						PreparedStatement select = accessor.createSelectRow(
 								"SYS2_SystemSignalGroup", 
 								"ID",
 								null,
 								"ARPackage_SystemSignalGroup_ID", 
 								dbLoadAttributesSystemSignalGroup.toArray(new String[dbLoadAttributesSystemSignalGroup.size()]));
-						ps = db.createPreparedStatement(queryKey, select);
+						ps = accessor.createPreparedStatement(queryKey, select);
 					}
 
 					List<Pair<Long, ISystemSignalGroup>> referencedIds = new ArrayList<>();
@@ -13940,8 +13940,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	{
 		if (dbIsPersistent())
 		{
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			synchronized (db)
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			synchronized (accessor)
 			{
 				// A new child is saved first so that dbGetId below yields its database ID.
 				if (bswModuleDescription.dbIsPersistent() == false)
@@ -13958,17 +13958,17 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				{
 					long otherId = bswModuleDescription.dbGetId();
 					String queryKey = "ARPackage_dbSetBswModuleDescription";
-					PreparedStatement ps = db.getPreparedStatement(queryKey);
+					PreparedStatement ps = accessor.getPreparedStatement(queryKey);
 					try {
 						if(null == ps) {
-							PreparedStatement update = db.createUpdateRow(
+							PreparedStatement update = accessor.createUpdateRow(
 									"BSW2_BswModuleDescription", 
 									"ID",
 									null,
 									new String[] {
 												"ARPackage_BswModuleDescription_ID"
 									});
-							ps = db.createPreparedStatement(queryKey, update);										
+							ps = accessor.createPreparedStatement(queryKey, update);										
 						}
 						// Parameter 1 is the value for the link column and parameter 2 is the
 						// child's ID.
@@ -13996,24 +13996,24 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			// Only a link this object wrote or loaded is cleared. The child leaves the set below
 			// even when nothing was written.
 			if(m_dbIsSetBswModuleDescriptions.contains(bswModuleDescription)) {
-				DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();			
-				synchronized (db) {
+				DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();			
+				synchronized (accessor) {
 					long otherId = bswModuleDescription.dbGetId();
 					// Clearing reuses the cached statement of the set operation, since both run
 					// the same UPDATE with the link value as parameter 1.
 					String queryKey = "ARPackage_dbSetBswModuleDescription";
-					PreparedStatement ps = db.getPreparedStatement(queryKey);
+					PreparedStatement ps = accessor.getPreparedStatement(queryKey);
 				
 					try {
 						if(null == ps) {
-							PreparedStatement update = db.createUpdateRow(
+							PreparedStatement update = accessor.createUpdateRow(
 									"BSW2_BswModuleDescription", 
 									"ID",
 									null,
 									new String[] {
 												"ARPackage_BswModuleDescription_ID"
 									});
-							ps = db.createPreparedStatement(queryKey, update);										
+							ps = accessor.createPreparedStatement(queryKey, update);										
 						}
 						ps.setNull(1,Types.INTEGER);
 						ps.setLong(2, otherId);
@@ -14033,11 +14033,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	{
 		if (dbIsPersistent())
 		{
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-			PersistentEntityCache cache = db.getPersistentEntityCache();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			PersistentEntityCache cache = accessor.getPersistentEntityCache();
 			// Cached prepared statements and the entity cache are shared through the accessor, so
 			// all use is serialized on it.
-			synchronized (db)
+			synchronized (accessor)
 			{
 				// check if to not load attributes
 				if(cache.isLoaded(dbGetType(),29)) {
@@ -14058,17 +14058,17 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 				
 				String queryKey = "ARPackage_dbLoadBswModuleDescription";
-				PreparedStatement ps = db.getPreparedStatement(queryKey);
+				PreparedStatement ps = accessor.getPreparedStatement(queryKey);
 				try {
 				
 					if(null == ps) {
-						PreparedStatement select = db.createSelectRow(
+						PreparedStatement select = accessor.createSelectRow(
 								"BSW2_BswModuleDescription", 
 								"ID",
 								null,
 								"ARPackage_BswModuleDescription_ID", 
 								dbLoadAttributesBswModuleDescription.toArray(new String[dbLoadAttributesBswModuleDescription.size()]));
-						ps = db.createPreparedStatement(queryKey, select);
+						ps = accessor.createPreparedStatement(queryKey, select);
 					}
 
 					List<Pair<Long, IBswModuleDescription>> referencedIds = new ArrayList<>();

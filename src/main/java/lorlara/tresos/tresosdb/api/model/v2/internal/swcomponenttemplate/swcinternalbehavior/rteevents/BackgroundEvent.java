@@ -106,12 +106,12 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 	// result:        id, discriminator
 	public static LinkedHashSet<IBackgroundEvent> dbClassLoadBackgroundEvent(TresosDB tresosDB, boolean recurse) throws TresosDBException
 	{            
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 		// The statement is created once under this name and reused on later calls.
-		PreparedStatement stmnt = db.getPreparedStatement("BackgroundEvent_selectIds");
+		PreparedStatement stmnt = accessor.getPreparedStatement("BackgroundEvent_selectIds");
 		if (stmnt == null) {
-			stmnt =  db.createPreparedStatement("BackgroundEvent_selectIds", db.createSelectIds("CMN2_AbstractEvent", "ID", "AbstractEvent_Type", null));
+			stmnt =  accessor.createPreparedStatement("BackgroundEvent_selectIds", accessor.createSelectIds("CMN2_AbstractEvent", "ID", "AbstractEvent_Type", null));
 		}
 
 		return dbClassLoadBackgroundEvent(tresosDB, stmnt, null, recurse);
@@ -120,9 +120,9 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 	// load entity for a single object
 	public static IBackgroundEvent dbClassLoadBackgroundEvent(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
 	{   
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-		PreparedStatement stmnt = db.createPreparedStatement("BackgroundEvent_selectClassById", db.createSelectRowById("CMN2_AbstractEvent", "ID", "AbstractEvent_Type", null));
+		PreparedStatement stmnt = accessor.createPreparedStatement("BackgroundEvent_selectClassById", accessor.createSelectRowById("CMN2_AbstractEvent", "ID", "AbstractEvent_Type", null));
 
 		try { 
 			stmnt.setLong(1, id);
@@ -151,12 +151,12 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 
 		ResultSet result;
 		try {
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// The query and the row loop hold the lock on the accessor, as dbLoad does.
-			synchronized(db) {
+			synchronized(accessor) {
 				result = null;
 				try {
-					result = db.executeQuery(stmnt);
+					result = accessor.executeQuery(stmnt);
 				} catch (TresosDBException e) {
 					// set status
 					tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -223,11 +223,11 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 
 		ResultSet result;
 		try {
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-			synchronized(db) {
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+			synchronized(accessor) {
 				result = null;
 				try {
-					result = db.executeQuery(stmnt);
+					result = accessor.executeQuery(stmnt);
 				} catch (TresosDBException e) {
 					// set status
 					tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -282,7 +282,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 			// column 2.
 			long id = (result.getLong(1));
 
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 			// get discriminator
 			String discriminator = result.getString(2);
@@ -295,7 +295,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 			}
 
 			// do we create the class
-			IBackgroundEvent o = (IBackgroundEvent)db.getPersistentEntityCache().getEntity(AbstractEvent.class, id);
+			IBackgroundEvent o = (IBackgroundEvent)accessor.getPersistentEntityCache().getEntity(AbstractEvent.class, id);
 			// The cache is keyed by AbstractEvent and id, so a row already loaded through any
 			// AbstractEvent type yields the same instance, not a second copy.
 			if (o == null) {
@@ -313,7 +313,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 						o = (IBackgroundEvent)c.newInstance(tresosDB, id, result, attributes);
 					}
 					// Cached only after construction succeeded.
-					db.getPersistentEntityCache().addEntity((IPersistentEntity)o);
+					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
 				} catch (Exception e) {
 					throw new IllegalStateException("Cannot access class " + type.getName() + ": " + e.getMessage(), e);
 				}
@@ -347,10 +347,10 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
 		// synchronize operations
-		synchronized (db) {
+		synchronized (accessor) {
 
 			boolean ownQuery = false;
 			// do we need an own query
@@ -358,17 +358,17 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 				ownQuery = true;
 
 				// read single attributes
-				PreparedStatement stmnt = db.getPreparedStatement("BackgroundEvent_selectClassSingleAttributes");
+				PreparedStatement stmnt = accessor.getPreparedStatement("BackgroundEvent_selectClassSingleAttributes");
 				String attrs[] = {"category", "uuid", "shortName"};
 				try {
 					if (stmnt == null) {
-						stmnt =  db.createPreparedStatement("BackgroundEvent_selectClassSingleAttributes", db.createSelectRowById("CMN2_AbstractEvent", "ID", "AbstractEvent_Type", attrs));
+						stmnt =  accessor.createPreparedStatement("BackgroundEvent_selectClassSingleAttributes", accessor.createSelectRowById("CMN2_AbstractEvent", "ID", "AbstractEvent_Type", attrs));
 					}
 
 					attributes = Arrays.asList(attrs);          
 					stmnt.setLong(1, m_dbId);
 
-					result = db.executeQuery(stmnt);
+					result = accessor.executeQuery(stmnt);
 					// No row for this id: false, with nothing queued.
 					if (result == null || !result.next()) {
 						return false;
@@ -518,10 +518,10 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 		// in a transaction ?
-		boolean hasTransaction = db.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 
 		// Begin, commit and rollback happen only when no outer transaction is open. Every early
 		// return below, e.g. after a failed insert, skips the commit, so the finally rolls an own
@@ -529,7 +529,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		try {
 			// begin transaction
 			if (!hasTransaction) {
-				db.beginTransaction();
+				accessor.beginTransaction();
 			}
 
 			// refs == DB_SAVE_ASSOCIATIONS only rewrites references and needs an existing row.
@@ -550,10 +550,10 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 				if (m_dbId < 0) {
 
 					// save single attributes
-					PreparedStatement stmnt = db.getPreparedStatement("BackgroundEvent_insertSingleAttributes");
+					PreparedStatement stmnt = accessor.getPreparedStatement("BackgroundEvent_insertSingleAttributes");
 					try {  
 						if (stmnt == null) {
-							stmnt =  db.createPreparedStatement("BackgroundEvent_insertSingleAttributes", db.createInsertRow("CMN2_AbstractEvent", "AbstractEvent_Type", new String[]{"category", "uuid", "shortName"}));
+							stmnt =  accessor.createPreparedStatement("BackgroundEvent_insertSingleAttributes", accessor.createInsertRow("CMN2_AbstractEvent", "AbstractEvent_Type", new String[]{"category", "uuid", "shortName"}));
 						}
 
 						// Parameters: 1 discriminator, 2 category, 3 uuid, 4 shortName. Invalid
@@ -580,12 +580,12 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 
 						// Exactly one row must be written. Otherwise the error is queued and the
 						// finally rolls back an own transaction.
-						if (db.executeUpdate(stmnt) != 1) {
+						if (accessor.executeUpdate(stmnt) != 1) {
 							m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add " + this.getClass().getSimpleName() + " to database"));
 							return;
 						}
 						// get id 
-						m_dbId = db.queryId();
+						m_dbId = accessor.queryId();
 					}
 					catch( TresosDBException e ) {
 						// set status
@@ -598,7 +598,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 					dbSaveCustomAttributes();
 
 					// add to cache
-					db.getPersistentEntityCache().addEntity(this);
+					accessor.getPersistentEntityCache().addEntity(this);
 
 					// check if we need to save references
 					dbSaveDisabledMode(DB_SAVE_ENTITY);
@@ -613,10 +613,10 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 				}
 				else {
 					// save single attributes
-					PreparedStatement stmnt = db.getPreparedStatement("BackgroundEvent_updateSingleAttributes");
+					PreparedStatement stmnt = accessor.getPreparedStatement("BackgroundEvent_updateSingleAttributes");
 					try {  
 						if (stmnt == null) {
-							stmnt =  db.createPreparedStatement("BackgroundEvent_updateSingleAttributes", db.createUpdateRow("CMN2_AbstractEvent", "ID", "AbstractEvent_Type", new String[]{"category", "uuid", "shortName"}));
+							stmnt =  accessor.createPreparedStatement("BackgroundEvent_updateSingleAttributes", accessor.createUpdateRow("CMN2_AbstractEvent", "ID", "AbstractEvent_Type", new String[]{"category", "uuid", "shortName"}));
 						}
 
 						stmnt.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -643,7 +643,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 						// insert uses.
 						stmnt.setLong(5, m_dbId);
 
-						if (db.executeUpdate(stmnt) != 1) {
+						if (accessor.executeUpdate(stmnt) != 1) {
 							m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of CMN2_AbstractEvent"));
 							return;
 						}
@@ -658,7 +658,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 
 			// end transaction
 			if (!hasTransaction) {
-				db.commitTransaction();
+				accessor.commitTransaction();
 			}         
 
 		}
@@ -668,8 +668,8 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 			return;
 		} finally {
 			// rollback
-			if (!hasTransaction && db.hasTransaction()) {
-				db.rollbackTransaction();
+			if (!hasTransaction && accessor.hasTransaction()) {
+				accessor.rollbackTransaction();
 			}
 		}
 	}
@@ -701,26 +701,26 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 
 		// By here children, references, the parent link and custom attributes are gone; only the
 		// row is left to delete.
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
 		// in a transaction ?
-		boolean hasTransaction = db.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 
 		try {
 			// begin transaction
 			if (!hasTransaction) {
-				db.beginTransaction();
+				accessor.beginTransaction();
 			}
 
 			try {
 				// delete entry from CMN2_AbstractEvent
-				PreparedStatement stmnt = db.getPreparedStatement("BackgroundEvent_removeSingleAttributes");
+				PreparedStatement stmnt = accessor.getPreparedStatement("BackgroundEvent_removeSingleAttributes");
 				if (stmnt == null) {
-					stmnt =  db.createPreparedStatement("BackgroundEvent_removeSingleAttributes", db.deleteRowById("CMN2_AbstractEvent", "ID"));
+					stmnt =  accessor.createPreparedStatement("BackgroundEvent_removeSingleAttributes", accessor.deleteRowById("CMN2_AbstractEvent", "ID"));
 				}
 
 				stmnt.setLong(1, m_dbId);
-				db.executeUpdate(stmnt);
+				accessor.executeUpdate(stmnt);
 			}
 			catch( TresosDBException e ) {
 				// set status
@@ -729,7 +729,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 
 			// end transaction
 			if (!hasTransaction) {
-				db.commitTransaction();
+				accessor.commitTransaction();
 			}
 
 		}
@@ -738,13 +738,13 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
 			// rollback
-			if (!hasTransaction && db.hasTransaction()) {
-				db.rollbackTransaction();
+			if (!hasTransaction && accessor.hasTransaction()) {
+				accessor.rollbackTransaction();
 			}
 		}
 
 		// remove from cache
-		db.getPersistentEntityCache().removeEntity(this);
+		accessor.getPersistentEntityCache().removeEntity(this);
 
 		// reset
 		m_tresosDB = null;

@@ -750,18 +750,18 @@ public class ARPackage extends AbstractIdentifiable
             throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
         
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         
         // Only the outermost save owns the transaction. When the caller already has one, this save
         // joins it and never commits or rolls back itself.
-        boolean localTrans = !db.hasTransaction();
+        boolean localTrans = !accessor.hasTransaction();
         
         PreparedStatement ps;
 
         try {
             
             if(localTrans) {
-                db.beginTransaction();
+                accessor.beginTransaction();
             }
             
             // refs exactly 2 writes no attributes and requires the row to exist already.
@@ -805,7 +805,7 @@ public class ARPackage extends AbstractIdentifiable
                 
             } else if(m_dbId<0L) {
 
-                ps = db.getPreparedStatement("ARPackage_insertSingleAttributes");
+                ps = accessor.getPreparedStatement("ARPackage_insertSingleAttributes");
                 
                 try {
                     
@@ -813,7 +813,7 @@ public class ARPackage extends AbstractIdentifiable
                     if(ps==null) {
                         // The statement is built once and cached by name for later inserts.
                         // Parameters 1 to 3 follow the column order shortName, category, uuid.
-                        ps = db.createPreparedStatement("ARPackage_insertSingleAttributes", db.createInsertRow("CMN_ARPackage", null, new String[]{"shortName", "category", "uuid"}));
+                        ps = accessor.createPreparedStatement("ARPackage_insertSingleAttributes", accessor.createInsertRow("CMN_ARPackage", null, new String[]{"shortName", "category", "uuid"}));
                     }
                     
                     // Attributes not marked valid are stored as SQL NULL.
@@ -836,14 +836,14 @@ public class ARPackage extends AbstractIdentifiable
                     // Anything but exactly one inserted row is queued as an error. m_dbId stays
                     // negative, so the entity remains non-persistent and the local transaction is
                     // rolled back in finally.
-                    if(db.executeUpdate(ps)!=1) {
+                    if(accessor.executeUpdate(ps)!=1) {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add "+this.getClass().getSimpleName()+" to database"));
                         return;
                     }
                     
                     // The generated row ID is read right after the insert, before custom
                     // attributes, the cache entry and the children are saved.
-                    m_dbId = db.queryId();
+                    m_dbId = accessor.queryId();
                     
                 } catch(TresosDBException ex) {
                     // Failures are queued on the TresosDB instead of thrown, so the caller sees no
@@ -855,7 +855,7 @@ public class ARPackage extends AbstractIdentifiable
                 // insert custom attributes
                 dbSaveCustomAttributes();
                 // Registered in the cache only once the row and its ID exist.
-                db.getPersistentEntityCache().addEntity(this);
+                accessor.getPersistentEntityCache().addEntity(this);
                 
                 // save the children; the parent associations ARPackage and AUTOSAR are not saved here
                 dbSaveSubPackage(DB_SAVE_ENTITY);
@@ -929,12 +929,12 @@ public class ARPackage extends AbstractIdentifiable
             } else {
                 
                 // update attributes
-                ps = db.getPreparedStatement("ARPackage_updateSingleAttributes");
+                ps = accessor.getPreparedStatement("ARPackage_updateSingleAttributes");
                 
                 try {
                     
                     if(ps==null) {
-                        ps = db.createPreparedStatement("ARPackage_updateSingleAttributes", db.createUpdateRow("CMN_ARPackage", "ID", null, new String[]{"shortName", "category", "uuid"}));
+                        ps = accessor.createPreparedStatement("ARPackage_updateSingleAttributes", accessor.createUpdateRow("CMN_ARPackage", "ID", null, new String[]{"shortName", "category", "uuid"}));
                     }
                     
                     if(isShortNameValid()) {
@@ -958,7 +958,7 @@ public class ARPackage extends AbstractIdentifiable
                     
                     // Zero rows means no row with m_dbId exists; the error is queued and the local
                     // transaction is rolled back in finally.
-                    if(db.executeUpdate(ps)!=1) {
+                    if(accessor.executeUpdate(ps)!=1) {
                         // ERROR: Update failed
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row "+m_dbId+" of CMN_ARPackage"));
                         return;
@@ -974,7 +974,7 @@ public class ARPackage extends AbstractIdentifiable
             // Reached only when no step returned early; every early return above leaves the
             // transaction open for the rollback below.
             if(localTrans) {
-                db.commitTransaction();
+                accessor.commitTransaction();
             }
             
         } catch(SQLException ex2) {
@@ -986,8 +986,8 @@ public class ARPackage extends AbstractIdentifiable
                 // After a commit no transaction remains, so this rolls back only when an exception
                 // or early return skipped the commit. A transaction begun by the caller is never
                 // rolled back here.
-                if(db.hasTransaction()) {
-                    db.rollbackTransaction();
+                if(accessor.hasTransaction()) {
+                    accessor.rollbackTransaction();
                 }
             }
         }
@@ -1046,27 +1046,27 @@ public class ARPackage extends AbstractIdentifiable
         // delete custom attributes
         dbDeleteCustomAttributes();
         
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         
-        boolean localTrans = !db.hasTransaction();
+        boolean localTrans = !accessor.hasTransaction();
         
         try {
             
             if(localTrans) {
-                db.beginTransaction();
+                accessor.beginTransaction();
             }
         
             // remove from single-attributes
             try {
                 
-                PreparedStatement ps = db.getPreparedStatement("ARPackage_removeSingleAttributes");
+                PreparedStatement ps = accessor.getPreparedStatement("ARPackage_removeSingleAttributes");
                 
                 if(ps==null) {
-                    ps = db.createPreparedStatement("ARPackage_removeSingleAttributes", db.deleteRowById("CMN_ARPackage","ID"));
+                    ps = accessor.createPreparedStatement("ARPackage_removeSingleAttributes", accessor.deleteRowById("CMN_ARPackage","ID"));
                 }
                 
                 ps.setLong(1, m_dbId);
-                db.executeUpdate(ps);
+                accessor.executeUpdate(ps);
                 
             } catch(TresosDBException ex) {
                 // Delete failures are queued rather than thrown, and the entity is still detached
@@ -1075,7 +1075,7 @@ public class ARPackage extends AbstractIdentifiable
             }
             
             if(localTrans) {
-                db.commitTransaction();
+                accessor.commitTransaction();
             }
             
         } catch(SQLException ex2) {
@@ -1083,15 +1083,15 @@ public class ARPackage extends AbstractIdentifiable
         } finally {
             // rollback uncommited transaction on error
             if(localTrans) {
-                if(db.hasTransaction()) {
-                    db.rollbackTransaction();
+                if(accessor.hasTransaction()) {
+                    accessor.rollbackTransaction();
                 }
             }
         }
         
         // Detaching resets m_dbId to -1, so dbSave() does nothing until the entity is saved again
         // with an explicit TresosDB.
-        db.getPersistentEntityCache().removeEntity(this);
+        accessor.getPersistentEntityCache().removeEntity(this);
         
         m_tresosDB=null;
         m_dbId=-1;

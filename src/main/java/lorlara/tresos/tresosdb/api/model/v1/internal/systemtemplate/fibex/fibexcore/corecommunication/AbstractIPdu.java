@@ -65,16 +65,16 @@ public abstract class AbstractIPdu extends AbstractPdu implements
 	public static LinkedHashSet<IIPdu> dbClassLoadAbstractIPdu(TresosDB tresosDB, boolean recurse)
 			throws TresosDBException {
 
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-		PreparedStatement ps = db
+		PreparedStatement ps = accessor
 				.getPreparedStatement("AbstractIPdu_selectIds");
 
 		if (ps == null) {
-			PreparedStatement sqlStatement = db.createSelectIds("SYS_Pdu", "ID",
+			PreparedStatement sqlStatement = accessor.createSelectIds("SYS_Pdu", "ID",
 					"Pdu_Type", null);
 
-			ps = db.createPreparedStatement("AbstractIPdu_selectIds",
+			ps = accessor.createPreparedStatement("AbstractIPdu_selectIds",
 					sqlStatement);
 		}
 		return dbClassLoadAbstractIPdu(tresosDB, ps, null, recurse);
@@ -91,9 +91,9 @@ public abstract class AbstractIPdu extends AbstractPdu implements
 	 */
 	public static IIPdu dbClassLoadAbstractIPdu(TresosDB tresosDB, long id, boolean recurse)
 			throws TresosDBException {
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-		PreparedStatement ps = db.createPreparedStatement("AbstractIPdu_selectClassById",
-				db.createSelectRowById("SYS_Pdu", "ID", "Pdu_Type", null));
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement ps = accessor.createPreparedStatement("AbstractIPdu_selectClassById",
+				accessor.createSelectRowById("SYS_Pdu", "ID", "Pdu_Type", null));
 		try {
 			ps.setLong(1, id);
 		} catch (SQLException e) {
@@ -321,27 +321,27 @@ public abstract class AbstractIPdu extends AbstractPdu implements
 		dbDeleteCustomAttributes();
 
 		// Relations and custom attributes are removed before the base row is deleted.
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when the caller has none open. Otherwise
 		// the delete becomes part of the caller's transaction.
-		boolean hasTransaction = db.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 
 		try {
 			if (!hasTransaction) {
-				db.beginTransaction();
+				accessor.beginTransaction();
 			}
 
 			/* delete the root element */
 			try {
-				PreparedStatement ps = db.getPreparedStatement("AbstractIPdu_removeSingleAttributes");
+				PreparedStatement ps = accessor.getPreparedStatement("AbstractIPdu_removeSingleAttributes");
 
 				if (ps == null) {
-					ps = db.createPreparedStatement("AbstractIPdu_removeSingleAttributes",
-								 			 	    db.deleteRowById("SYS_Pdu", "ID"));
+					ps = accessor.createPreparedStatement("AbstractIPdu_removeSingleAttributes",
+								 			 	    accessor.deleteRowById("SYS_Pdu", "ID"));
 				}
 
 				ps.setLong(1, m_dbId);
-				db.executeUpdate(ps);
+				accessor.executeUpdate(ps);
 		      
 			} catch (TresosDBException e) {
 				// A failing row delete is queued, and the commit still runs.
@@ -349,7 +349,7 @@ public abstract class AbstractIPdu extends AbstractPdu implements
 			}
 
 			if (!hasTransaction) {
-				db.commitTransaction();
+				accessor.commitTransaction();
 			}
 			
 		} catch (SQLException ex) {
@@ -357,13 +357,13 @@ public abstract class AbstractIPdu extends AbstractPdu implements
 		} finally {
 			// Rolls back only a transaction opened here that is still open, for example after a
 			// failed commit.
-			if (!hasTransaction && db.hasTransaction()) {
-				db.rollbackTransaction();
+			if (!hasTransaction && accessor.hasTransaction()) {
+				accessor.rollbackTransaction();
 			}
 		}
 		
 		// remove the class from the cache
-		db.getPersistentEntityCache().removeEntity(this);
+		accessor.getPersistentEntityCache().removeEntity(this);
       		
 		// reset the id
 		this.m_tresosDB = null;

@@ -83,17 +83,17 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
    public static LinkedHashSet<IDiagnosticEnvConditionFormulaPart> dbClassLoadAbstractDiagnosticEnvConditionFormulaPart(
          TresosDB tresosDB, boolean recurse) throws TresosDBException
    {
-      DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
    
       // Load all instances with selected attributes
-      PreparedStatement stmt = db.getPreparedStatement(
+      PreparedStatement stmt = accessor.getPreparedStatement(
          "AbstractDiagnosticEnvConditionFormulaPart_selectIds");
       // The statement is cached by name and built on first use only.
       if (stmt == null)
       {
-         stmt = db.createPreparedStatement(
+         stmt = accessor.createPreparedStatement(
             "AbstractDiagnosticEnvConditionFormulaPart_selectIds",
-            db.createSelectIds(
+            accessor.createSelectIds(
                "DIA2_DiagnosticEnvConditionFormulaPart",
                "ID",
                "DiagnosticEnvConditionFormulaPart_Type",
@@ -207,16 +207,16 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
       try
       {
          // Create all class instances found in the select
-         DatabaseAccessor db = tdb.getDatabaseAccessor();
+         DatabaseAccessor accessor = tdb.getDatabaseAccessor();
    
          // Synchronize on db to ensure that only one thread at a time executes
          // a query
-         synchronized (db)
+         synchronized (accessor)
          {
             ResultSet rs = null;
             try
             {
-               rs = db.executeQuery(stmt);
+               rs = accessor.executeQuery(stmt);
             }
             catch (TresosDBException e)
             {
@@ -301,7 +301,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
          // to the select builders.
          long id = result.getLong(1);
    
-         DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
    
          String discriminator = result.getString(2);
          // An unknown discriminator, or a class that is not a formula part, makes the row be
@@ -315,7 +315,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
          // If the instance in another attribute has been loaded from this resultset
          // we use this instance in this attribute too insead of creating a new one.
          IDiagnosticEnvConditionFormulaPart entity =
-                  (IDiagnosticEnvConditionFormulaPart) db.
+                  (IDiagnosticEnvConditionFormulaPart) accessor.
                               getPersistentEntityCache().
                                  getEntity(AbstractDiagnosticEnvConditionFormulaPart.class,id);
          // Rows are mapped to entities through the cache, keyed by this class and id. The same id
@@ -341,7 +341,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
                                  new Object[]{tresosDB, new Long(id), result, attributes});
                }
                // The new instance is cached at once so that later rows and later loads reuse it.
-               db.getPersistentEntityCache().addEntity((IPersistentEntity) entity);
+               accessor.getPersistentEntityCache().addEntity((IPersistentEntity) entity);
             }
             catch(Exception ex)
             {
@@ -396,31 +396,31 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
       }
       dbDeleteCustomAttributes();
    
-      DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       // An outer transaction is joined. A transaction is begun, committed and rolled back here
       // only if none was open.
-      boolean hasTransaction = db.hasTransaction();
+      boolean hasTransaction = accessor.hasTransaction();
       try
       {
          if (!hasTransaction)
          {
             // no outer transaction so we must begin
-            db.beginTransaction();
+            accessor.beginTransaction();
          }
    
          try
          {
-            PreparedStatement stmt = db.getPreparedStatement(
+            PreparedStatement stmt = accessor.getPreparedStatement(
                AbstractDiagnosticEnvConditionFormulaPart.class.getSimpleName() + "_removeSingleAttributes");
             if (stmt == null)
             {
-               stmt= db.createPreparedStatement("AbstractDiagnosticEnvConditionFormulaPart_removeSingleAttributes",
-               db.deleteRowById(
+               stmt= accessor.createPreparedStatement("AbstractDiagnosticEnvConditionFormulaPart_removeSingleAttributes",
+               accessor.deleteRowById(
                   "DIA2_DiagnosticEnvConditionFormulaPart",
                   "ID"));
             }
             stmt.setLong(1, m_dbId);
-            db.executeUpdate(stmt);
+            accessor.executeUpdate(stmt);
          }
          catch(TresosDBException ex)
          {
@@ -432,7 +432,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
          if (!hasTransaction)
          {
             // no outer transaction so we must commit
-            db.commitTransaction();
+            accessor.commitTransaction();
          }
       }
       catch (SQLException e)
@@ -443,16 +443,16 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
       {
          // Rollback happens only for a transaction opened here that is still open, meaning the
          // commit was not reached.
-         if (!hasTransaction && db.hasTransaction())
+         if (!hasTransaction && accessor.hasTransaction())
          {
             // no outer transaction so we must rollback if not committed previously
-            db.rollbackTransaction();
+            accessor.rollbackTransaction();
          }
       }
    
       // Removing this entity from the cache makes later loads of the same id build a new instance.
       // The entity is left without a TresosDB and with id -1.
-      db.getPersistentEntityCache().removeEntity(this);
+      accessor.getPersistentEntityCache().removeEntity(this);
       m_tresosDB = null;
       m_dbId = -1;
    }
@@ -771,10 +771,10 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
       {
          return;
       }
-      DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-      PersistentEntityCache cache = db.getPersistentEntityCache();
+      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      PersistentEntityCache cache = accessor.getPersistentEntityCache();
       // Synchronize to avoid concurrent read and updates on the datastructure
-      synchronized(db)
+      synchronized(accessor)
       {
          // The loaded flag is kept per type under key 0, not per instance, so one load fills in
          // the formula of every cached part. Later calls with recurse false return at once;
@@ -792,7 +792,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
             "op"});
 
       // The join statement is cached by name and built on first use.
-      PreparedStatement stmt = db.getPreparedStatement(
+      PreparedStatement stmt = accessor.getPreparedStatement(
          AbstractDiagnosticEnvConditionFormulaPart.class.getSimpleName() + "_dbLoadDiagnosticEnvConditionFormula");
       try
       {
@@ -800,9 +800,9 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
          {
             // Formulas are selected joined with parts through the part's formula ID column,
             // together with the listed attributes. Each pair holds a part id and its formula.
-            stmt = db.createPreparedStatement(
+            stmt = accessor.createPreparedStatement(
                AbstractDiagnosticEnvConditionFormulaPart.class.getSimpleName() + "_dbLoadDiagnosticEnvConditionFormula",
-               db.createSelectIdsFromJoin(
+               accessor.createSelectIdsFromJoin(
                   "DIA2_DiagnosticEnvConditionFormulaPart",
                   "ID",
                   "DiagnosticEnvConditionFormulaPart_Type",

@@ -125,13 +125,13 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
      */
     public static java.util.LinkedHashSet<IDiagnosticRequestOnBoardMonitoringTestResults> dbClassLoadDiagnosticRequestOnBoardMonitoringTestResults(TresosDB tresosDB, boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // get all elements of this class
-        PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_selectIds");
+        PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_selectIds");
         if (stmnt == null)
         {
             // PreparedStatement currently not in use -> create it
-            stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_selectIds", db.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
+            stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_selectIds", accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
         }
         // No attribute list is passed, so each new entity is built with the (TresosDB, long)
         // constructor and fetches its own row through dbLoad.
@@ -140,9 +140,9 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
 
     public static IDiagnosticRequestOnBoardMonitoringTestResults dbClassLoadDiagnosticRequestOnBoardMonitoringTestResults(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // get the element with the given id
-        PreparedStatement stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_selectClassById", db.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
+        PreparedStatement stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_selectClassById", accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
         try
         {
             stmnt.setLong(1, id);
@@ -188,15 +188,15 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         java.util.LinkedHashSet<IDiagnosticRequestOnBoardMonitoringTestResults> set = new java.util.LinkedHashSet<IDiagnosticRequestOnBoardMonitoringTestResults>();
         try
         {
-            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             // The accessor stays locked while the result set is open and rows become entities.
             // Recursive loading below runs only after the result is closed and the lock released.
-            synchronized (db)
+            synchronized (accessor)
             {
                 ResultSet result = null;
                 try
                 {
-                    result = db.executeQuery(stmnt);
+                    result = accessor.executeQuery(stmnt);
                 }
                 catch (TresosDBException ex)
                 {
@@ -282,13 +282,13 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         java.util.LinkedHashMap<String, IDiagnosticRequestOnBoardMonitoringTestResults> map = new java.util.LinkedHashMap<String, IDiagnosticRequestOnBoardMonitoringTestResults>();
         try
         {
-            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-            synchronized (db)
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+            synchronized (accessor)
             {
                 ResultSet result = null;
                 try
                 {
-                    result = db.executeQuery(stmnt);
+                    result = accessor.executeQuery(stmnt);
                 }
                 catch (TresosDBException ex)
                 {
@@ -346,7 +346,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             // createSelectIds, createSelectRowById and createSelectIdsFromJoin are used with this
             // layout.
             long id = result.getLong(1);
-            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             // column 2 is the column with the discriminator type
             String recordType = result.getString(2);
             Class<?> clazz;
@@ -365,7 +365,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             // which is not refilled from this row.
             IDiagnosticRequestOnBoardMonitoringTestResults o;
             // Reuse existing instance, if present in PersistentEntityCache
-            o = (IDiagnosticRequestOnBoardMonitoringTestResults)db.getPersistentEntityCache().getEntity(AbstractDiagnosticCommonElement.class, id);
+            o = (IDiagnosticRequestOnBoardMonitoringTestResults)accessor.getPersistentEntityCache().getEntity(AbstractDiagnosticCommonElement.class, id);
             // or create new entity and put to cache now.
             if (o == null)
             {
@@ -386,7 +386,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                     }
                     // The instance is cached right after construction, so later rows and
                     // references with the same ID resolve to it.
-                    db.getPersistentEntityCache().addEntity((IPersistentEntity)o);
+                    accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
                 }
                 catch (Exception ex)
                 {
@@ -439,8 +439,8 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         {
             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-        synchronized (db)
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        synchronized (accessor)
         {
             int idx;
             boolean ownQuery = false;
@@ -451,7 +451,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             {
                 ownQuery = true;
                 // result is not as expected -> request data explicitly.
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_selectClassSingleAttributes");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_selectClassSingleAttributes");
                 String[] attrs = null;
                 try
                 {
@@ -459,11 +459,11 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                     if (stmnt == null)
                     {
                         // PreparedStatement currently not in use -> create it
-                        stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_selectClassSingleAttributes", db.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs));
+                        stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_selectClassSingleAttributes", accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs));
                     }
                     attributes = Arrays.asList(attrs);
                     stmnt.setLong(1, m_dbId);
-                    result = db.executeQuery(stmnt);
+                    result = accessor.executeQuery(stmnt);
                     if (result == null )
                     {
                         return false;
@@ -641,15 +641,15 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         // start a transaction unless one is already running
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed here only when the caller has none open. Inside a
         // caller's transaction, this method neither commits nor rolls back.
-        boolean hasTransaction = db.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try
         {
             if (!hasTransaction)
             {
-                db.beginTransaction();
+                accessor.beginTransaction();
             }
             // Reference writes bind this row's ID, hence the persistence check. This branch leaves
             // the attribute row untouched.
@@ -667,14 +667,14 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             }
             else if (m_dbId < 0)
             {
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_insertSingleAttributes");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_insertSingleAttributes");
                 try
                 {
                     if (stmnt == null)
                     {
                         // PreparedStatement currently not in use -> create it
                         String[] attrs = { "category", "uuid", "shortName" };
-                        stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_insertSingleAttributes", db.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", attrs));
+                        stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_insertSingleAttributes", accessor.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", attrs));
                     }
                     // set DiscriminatorValue to the right class name
                     stmnt.setString(1, DiagnosticRequestOnBoardMonitoringTestResults.DB_DISCRIMINATOR_VALUE);
@@ -704,7 +704,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                         stmnt.setNull(4, Types.VARCHAR);
                     }
                     // execute query and determine id
-                    if (db.executeUpdate(stmnt) != 1)
+                    if (accessor.executeUpdate(stmnt) != 1)
                     {
                         // Abort, cannot add element to table
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add " + this.getClass().getSimpleName() + " to database"));
@@ -712,7 +712,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                     }
                     // The generated ID is read straight after the insert. The cache entry and the
                     // reference writes below all use m_dbId, so it must be set first.
-                    m_dbId = db.queryId();
+                    m_dbId = accessor.queryId();
                 }
                 catch (TresosDBException ex)
                 {
@@ -724,7 +724,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 dbSaveCustomAttributes();
                 // add this entity to the PersistentEntityCache;
                 // add has to done _after_ dbId is set.
-                db.getPersistentEntityCache().addEntity(this);
+                accessor.getPersistentEntityCache().addEntity(this);
                 // save or update the references with respect to the dereference
                 // flag and the id
                 if ( (refs & DB_SAVE_ASSOCIATIONS) != 0)
@@ -739,7 +739,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             else
             {
                 // m_dbId >= 0
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_updateSingleAttributes");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_updateSingleAttributes");
                 // An existing row only gets its attributes rewritten. References are not saved on
                 // this path, even with refs 3.
                 try
@@ -748,7 +748,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                     {
                         // PreparedStatement currently not in use -> create it
                         String[] cols = { "category", "uuid", "shortName" };
-                        stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_updateSingleAttributes", db.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", cols));
+                        stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_updateSingleAttributes", accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", cols));
                     }
                     // set DiscriminatorValue to the right class name
                     stmnt.setString(1, DiagnosticRequestOnBoardMonitoringTestResults.DB_DISCRIMINATOR_VALUE);
@@ -780,7 +780,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                     // set id where clause
                     stmnt.setLong(5, m_dbId);
                     // execute query to update attributes
-                    if (db.executeUpdate(stmnt) != 1)
+                    if (accessor.executeUpdate(stmnt) != 1)
                     {
                         // Abort, cannot update element in table
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of DIA2_DiagnosticCommonElement"));
@@ -796,7 +796,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             }
             if (!hasTransaction)
             {
-                db.commitTransaction();
+                accessor.commitTransaction();
             }
         }
         catch (java.sql.SQLException sex)
@@ -808,9 +808,9 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             // This rolls back only a transaction started by this call that is still reported open.
             // That is the case after the early returns on a failed insert or update, or after an
             // SQLException.
-            if (!hasTransaction && db.hasTransaction())
+            if (!hasTransaction && accessor.hasTransaction())
             {
-                db.rollbackTransaction();
+                accessor.rollbackTransaction();
             }
         }
     }
@@ -839,28 +839,28 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         if (!dbIsPersistent()) return;
         // delete all custom attributes
         dbDeleteCustomAttributes();
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-        boolean hasTransaction = db.hasTransaction();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        boolean hasTransaction = accessor.hasTransaction();
         try
         {
             if (!hasTransaction)
             {
                 // As in dbSave, a transaction is begun and committed here only when the caller has
                 // none open.
-                db.beginTransaction();
+                accessor.beginTransaction();
             }
             try
             {
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_removeSingleAttributes");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_removeSingleAttributes");
                 if (stmnt == null)
                 {
                     // PreparedStatement currently not in use -> create it
-                    stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_removeSingleAttributes", db.deleteRowById("DIA2_DiagnosticCommonElement", "ID"));
+                    stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_removeSingleAttributes", accessor.deleteRowById("DIA2_DiagnosticCommonElement", "ID"));
                 }
                 // set the where clause
                 stmnt.setLong(1, m_dbId);
                 // execute deletion
-                db.executeUpdate(stmnt);
+                accessor.executeUpdate(stmnt);
             }
             catch (TresosDBException ex)
             {
@@ -869,7 +869,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             }
             if (!hasTransaction)
             {
-                db.commitTransaction();
+                accessor.commitTransaction();
             }
         }
         catch (java.sql.SQLException sex)
@@ -878,14 +878,14 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         }
         finally
         {
-            if (!hasTransaction && db.hasTransaction())
+            if (!hasTransaction && accessor.hasTransaction())
             {
-                db.rollbackTransaction();
+                accessor.rollbackTransaction();
             }
         }
         // These steps run even when the delete statement failed. Afterwards the object has no
         // database and ID -1, so dbSave(tresosDB) would insert it as a new row.
-        db.getPersistentEntityCache().removeEntity(this);
+        accessor.getPersistentEntityCache().removeEntity(this);
         m_tresosDB = null;
         m_dbId = -1;
     }
@@ -1065,8 +1065,8 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         // An entity that is not persistent keeps the reference only in memory.
         if (this.dbIsPersistent())
         {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized(db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized(accessor)
             {
                 // The target must already be persistent, since its ID is stored in this row;
                 // otherwise this throws instead of queuing an error.
@@ -1081,7 +1081,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 {
                     // entities already persistent or freshly saved.
                     long otherId = requestOnBoardMonitoringTestResultsClass.dbGetId();
-                    PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetRequestOnBoardMonitoringTestResultsClass");
+                    PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetRequestOnBoardMonitoringTestResultsClass");
                     try
                     {
                         if (stmnt == null)
@@ -1089,7 +1089,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                             // PreparedStatement currently not in use -> create it
                             String[] attrs = new String[1];
                             attrs[0] = "DiagnosticRequestOnBoardMonitoringTestResults_RequestOnBoardMonitoringTestResultsClass_ID";
-                            stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetRequestOnBoardMonitoringTestResultsClass", db.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, attrs));
+                            stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetRequestOnBoardMonitoringTestResultsClass", accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, attrs));
                         }
                         stmnt.setLong(1, otherId);
                         stmnt.setLong(2, m_dbId);
@@ -1114,12 +1114,12 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
     {
         if (this.dbIsPersistent() && m_dbIsSetRequestOnBoardMonitoringTestResultsClass)
         {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized(db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized(accessor)
             {
                 // This reuses the set statement, which updates only the reference column; binding
                 // NULL clears it.
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetRequestOnBoardMonitoringTestResultsClass");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetRequestOnBoardMonitoringTestResultsClass");
                 try
                 {
                     if (stmnt == null)
@@ -1128,7 +1128,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                         String[] attrs = new String[1];
                         attrs[0] = "DiagnosticRequestOnBoardMonitoringTestResults_RequestOnBoardMonitoringTestResultsClass_ID";
                         // use direct update statement with NULLs
-                        stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetRequestOnBoardMonitoringTestResultsClass", db.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, attrs));
+                        stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetRequestOnBoardMonitoringTestResultsClass", accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, attrs));
                     }
                     stmnt.setNull(1, Types.INTEGER);
                     stmnt.setLong(2, m_dbId);
@@ -1159,9 +1159,9 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
     {
         if (this.dbIsPersistent())
         {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache cache = db.getPersistentEntityCache();
-            synchronized(db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            PersistentEntityCache cache = accessor.getPersistentEntityCache();
+            synchronized(accessor)
             {
                 // The loaded flag is kept per type, not per instance. One query fills this
                 // reference for every cached instance of this type, so later calls from any of
@@ -1172,7 +1172,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 }
                 // load the attributes from the object
                 java.util.List<String> dbLoadAttributesRequestOnBoardMonitoringTestResultsClass = java.util.Arrays.asList(new String[] { "accessPermissionValidity", "category", "uuid", "shortName" });
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbLoadRequestOnBoardMonitoringTestResultsClass");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbLoadRequestOnBoardMonitoringTestResultsClass");
                 try
                 {
                     if (stmnt == null)
@@ -1182,7 +1182,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                         // attributes of superclasses could be loaded too,
                         // with the downside that if an object of this class
                         // will be instantiated, the same values are set twice.
-                        stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbLoadRequestOnBoardMonitoringTestResultsClass", db.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "DIA2_DiagnosticCommonElement", "ID", "DiagnosticRequestOnBoardMonitoringTestResults_RequestOnBoardMonitoringTestResultsClass_ID", dbLoadAttributesRequestOnBoardMonitoringTestResultsClass.toArray(new String[dbLoadAttributesRequestOnBoardMonitoringTestResultsClass.size()])));
+                        stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbLoadRequestOnBoardMonitoringTestResultsClass", accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "DIA2_DiagnosticCommonElement", "ID", "DiagnosticRequestOnBoardMonitoringTestResults_RequestOnBoardMonitoringTestResultsClass_ID", dbLoadAttributesRequestOnBoardMonitoringTestResultsClass.toArray(new String[dbLoadAttributesRequestOnBoardMonitoringTestResultsClass.size()])));
                     }
                     // load the referenced objects
                     java.util.List<lorlara.tresos.lib2.util.Pair<Long, IDiagnosticRequestOnBoardMonitoringTestResultsClass>> referencedIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, IDiagnosticRequestOnBoardMonitoringTestResultsClass>>();
@@ -1398,8 +1398,8 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
     {
         if (this.dbIsPersistent())
         {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized(db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized(accessor)
             {
                 // The target must be persistent before its ID can be stored in this row.
                 if (!testResult.dbIsPersistent())
@@ -1412,7 +1412,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 {
                     // entities already persistent or freshly saved.
                     long otherId = testResult.dbGetId();
-                    PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetTestResult");
+                    PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetTestResult");
                     try
                     {
                         if (stmnt == null)
@@ -1420,7 +1420,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                             // PreparedStatement currently not in use -> create it
                             String[] attrs = new String[1];
                             attrs[0] = "DiagnosticRequestOnBoardMonitoringTestResults_TestResult_ID";
-                            stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetTestResult", db.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, attrs));
+                            stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetTestResult", accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, attrs));
                         }
                         stmnt.setLong(1, otherId);
                         stmnt.setLong(2, m_dbId);
@@ -1445,10 +1445,10 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
     {
         if (this.dbIsPersistent() && m_dbIsSetTestResult)
         {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized(db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized(accessor)
             {
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetTestResult");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetTestResult");
                 try
                 {
                     if (stmnt == null)
@@ -1457,7 +1457,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                         String[] attrs = new String[1];
                         attrs[0] = "DiagnosticRequestOnBoardMonitoringTestResults_TestResult_ID";
                         // use direct update statement with NULLs
-                        stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetTestResult", db.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, attrs));
+                        stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetTestResult", accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, attrs));
                     }
                     // The shared set statement is used with NULL to clear the column.
                     stmnt.setNull(1, Types.INTEGER);
@@ -1489,9 +1489,9 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
     {
         if (this.dbIsPersistent())
         {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache cache = db.getPersistentEntityCache();
-            synchronized(db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            PersistentEntityCache cache = accessor.getPersistentEntityCache();
+            synchronized(accessor)
             {
                 // Same per-type scheme as requestOnBoardMonitoringTestResultsClass, with its own
                 // loaded flag 103 that must match the setLoaded call below.
@@ -1501,7 +1501,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 }
                 // load the attributes from the object
                 java.util.List<String> dbLoadAttributesTestResult = java.util.Arrays.asList(new String[] { "category", "uuid", "shortName", "updateKind" });
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbLoadTestResult");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbLoadTestResult");
                 try
                 {
                     if (stmnt == null)
@@ -1511,7 +1511,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                         // attributes of superclasses could be loaded too,
                         // with the downside that if an object of this class
                         // will be instantiated, the same values are set twice.
-                        stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbLoadTestResult", db.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "DIA2_DiagnosticCommonElement", "ID", "DiagnosticRequestOnBoardMonitoringTestResults_TestResult_ID", dbLoadAttributesTestResult.toArray(new String[dbLoadAttributesTestResult.size()])));
+                        stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbLoadTestResult", accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "DIA2_DiagnosticCommonElement", "ID", "DiagnosticRequestOnBoardMonitoringTestResults_TestResult_ID", dbLoadAttributesTestResult.toArray(new String[dbLoadAttributesTestResult.size()])));
                     }
                     // load the referenced objects
                     java.util.List<lorlara.tresos.lib2.util.Pair<Long, IDiagnosticTestResult>> referencedIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, IDiagnosticTestResult>>();
@@ -1746,8 +1746,8 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
     {
         if (this.dbIsPersistent())
         {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized(db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized(accessor)
             {
                 if (!diagnosticTestResult.dbIsPersistent())
                 {
@@ -1759,7 +1759,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 {
                     // entities already persistent or freshly saved.
                     long otherId = diagnosticTestResult.dbGetId();
-                    PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetDiagnosticTestResult");
+                    PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetDiagnosticTestResult");
                     try
                     {
                         if (stmnt == null)
@@ -1770,7 +1770,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                             // target ID, bound as parameters 1 and 2.
                             attrs[0] = "ID";
                             attrs[1] = "DiagnosticRequestOnBoardMonitoringTestResults_DiagnosticTestResult_ID";
-                            stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetDiagnosticTestResult", db.createInsertRow("REF2_DiagnosticRequestOnBoardMonitoringTestResults_diagnosticTestResult", null, attrs));
+                            stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbSetDiagnosticTestResult", accessor.createInsertRow("REF2_DiagnosticRequestOnBoardMonitoringTestResults_diagnosticTestResult", null, attrs));
                         }
                         stmnt.setLong(1, m_dbId);
                         stmnt.setLong(2, otherId);
@@ -1798,17 +1798,17 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         // DIA2_DiagnosticCommonElement.
         if (this.dbIsPersistent() && diagnosticTestResult.dbIsPersistent() && m_dbIsSetDiagnosticTestResults.contains(diagnosticTestResult))
         {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized(db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized(accessor)
             {
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbUnSetDiagnosticTestResult");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbUnSetDiagnosticTestResult");
                 try
                 {
                     if (stmnt == null)
                     {
                         // PreparedStatement currently not in use -> create it
                         // use a direct delete query to remove the relation
-                        stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbUnSetDiagnosticTestResult", db.deleteRowById2("REF2_DiagnosticRequestOnBoardMonitoringTestResults_diagnosticTestResult", "ID", "DiagnosticRequestOnBoardMonitoringTestResults_DiagnosticTestResult_ID"));
+                        stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbUnSetDiagnosticTestResult", accessor.deleteRowById2("REF2_DiagnosticRequestOnBoardMonitoringTestResults_diagnosticTestResult", "ID", "DiagnosticRequestOnBoardMonitoringTestResults_DiagnosticTestResult_ID"));
                     }
                     stmnt.setLong(1, m_dbId);
                     stmnt.setLong(2, diagnosticTestResult.dbGetId());
@@ -1833,16 +1833,16 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         // remove reference rows of this entity whose targets no longer exist
         if (this.dbIsPersistent())
         {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized(db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized(accessor)
             {
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbUnSetDiagnosticTestResults_Dangling");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbUnSetDiagnosticTestResults_Dangling");
                 try
                 {
                     if (stmnt == null)
                     {
                         // PreparedStatement currently not in use -> create it
-                        stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbUnSetDiagnosticTestResults_Dangling", db.deleteRowByExclusionSelect("REF2_DiagnosticRequestOnBoardMonitoringTestResults_diagnosticTestResult", "ID", "DiagnosticRequestOnBoardMonitoringTestResults_DiagnosticTestResult_ID", "DIA2_DiagnosticCommonElement", "ID"));
+                        stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbUnSetDiagnosticTestResults_Dangling", accessor.deleteRowByExclusionSelect("REF2_DiagnosticRequestOnBoardMonitoringTestResults_diagnosticTestResult", "ID", "DiagnosticRequestOnBoardMonitoringTestResults_DiagnosticTestResult_ID", "DIA2_DiagnosticCommonElement", "ID"));
                     }
                     // Only this element's ID is bound. The passed set is used just to update the
                     // tracking set below.
@@ -1867,17 +1867,17 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
     {
         if (this.dbIsPersistent())
         {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            synchronized(db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized(accessor)
             {
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbUnSetAllDiagnosticTestResult");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbUnSetAllDiagnosticTestResult");
                 try
                 {
                     if (stmnt == null)
                     {
                         // PreparedStatement currently not in use -> create it
                         // use a direct delete query to remove the relations
-                        stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbUnSetAllDiagnosticTestResult", db.deleteRowById("REF2_DiagnosticRequestOnBoardMonitoringTestResults_diagnosticTestResult", "ID"));
+                        stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbUnSetAllDiagnosticTestResult", accessor.deleteRowById("REF2_DiagnosticRequestOnBoardMonitoringTestResults_diagnosticTestResult", "ID"));
                     }
                     // Deletes every reference row of this element at once. The passed set, which
                     // may be null, only updates the tracking set.
@@ -1914,9 +1914,9 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
     {
         if (this.dbIsPersistent())
         {
-            DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache cache = db.getPersistentEntityCache();
-            synchronized(db)
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            PersistentEntityCache cache = accessor.getPersistentEntityCache();
+            synchronized(accessor)
             {
                 // Once flag 104 is set, recurse discards this instance's set so the query below
                 // rebuilds it. Without recurse, an empty set is created if none exists and the
@@ -1939,7 +1939,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 }
                 // load the attributes from the object
                 java.util.List<String> dbLoadAttributesDiagnosticTestResult = java.util.Arrays.asList(new String[] { "category", "uuid", "shortName", "updateKind" });
-                PreparedStatement stmnt = db.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbLoadDiagnosticTestResult");
+                PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbLoadDiagnosticTestResult");
                 try
                 {
                     if (stmnt == null)
@@ -1949,7 +1949,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                         // attributes of superclasses could be loaded too,
                         // with the downside that if an object of this class
                         // will be instantiated, the same values are set twice.
-                        stmnt = db.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbLoadDiagnosticTestResult", db.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "REF2_DiagnosticRequestOnBoardMonitoringTestResults_diagnosticTestResult", "ID", "DiagnosticRequestOnBoardMonitoringTestResults_DiagnosticTestResult_ID", dbLoadAttributesDiagnosticTestResult.toArray(new String[dbLoadAttributesDiagnosticTestResult.size()])));
+                        stmnt = accessor.createPreparedStatement("DiagnosticRequestOnBoardMonitoringTestResults_dbLoadDiagnosticTestResult", accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "REF2_DiagnosticRequestOnBoardMonitoringTestResults_diagnosticTestResult", "ID", "DiagnosticRequestOnBoardMonitoringTestResults_DiagnosticTestResult_ID", dbLoadAttributesDiagnosticTestResult.toArray(new String[dbLoadAttributesDiagnosticTestResult.size()])));
                     }
                     // read references for this object
                     java.util.List<lorlara.tresos.lib2.util.Pair<Long, IDiagnosticTestResult>> referencedIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, IDiagnosticTestResult>>();

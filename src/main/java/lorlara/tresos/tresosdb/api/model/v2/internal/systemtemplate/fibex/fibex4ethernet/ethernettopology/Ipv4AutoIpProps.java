@@ -132,12 +132,12 @@ public class Ipv4AutoIpProps extends AbstractARObject
     public static LinkedHashSet<IIpv4AutoIpProps> dbClassLoadIpv4AutoIpProps(TresosDB tresosDB, 
                                                                                boolean recurse)
                                                                                throws TresosDBException {
-        DatabaseAccessor database = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Prepared statements are cached in the accessor by name and created on first use.
-        PreparedStatement stmnt = database.getPreparedStatement("Ipv4AutoIpProps_selectIds");
+        PreparedStatement stmnt = accessor.getPreparedStatement("Ipv4AutoIpProps_selectIds");
         if (stmnt == null) {
-           PreparedStatement selectIds = database.createSelectIds("SYS2_Ipv4AutoIpProps", "ID", null, null);
-            stmnt = database.createPreparedStatement("Ipv4AutoIpProps_selectIds", selectIds);
+           PreparedStatement selectIds = accessor.createSelectIds("SYS2_Ipv4AutoIpProps", "ID", null, null);
+            stmnt = accessor.createPreparedStatement("Ipv4AutoIpProps_selectIds", selectIds);
         }
         return dbClassLoadIpv4AutoIpProps(tresosDB, stmnt, null, recurse);
     }
@@ -155,9 +155,9 @@ public class Ipv4AutoIpProps extends AbstractARObject
     public static IIpv4AutoIpProps dbClassLoadIpv4AutoIpProps(TresosDB tresosDB, long id, 
                                                                 boolean recurse)
            throws TresosDBException {
-        DatabaseAccessor database = tresosDB.getDatabaseAccessor();
-        PreparedStatement stmnt = database.createPreparedStatement("Ipv4AutoIpProps_selectClassById",
-            database.createSelectRowById("SYS2_Ipv4AutoIpProps", "ID", null, null));
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+        PreparedStatement stmnt = accessor.createPreparedStatement("Ipv4AutoIpProps_selectClassById",
+            accessor.createSelectRowById("SYS2_Ipv4AutoIpProps", "ID", null, null));
             try {
                 // Parameter 1 of the row-by-id select is the ID.
                 stmnt.setLong(1, id);
@@ -205,12 +205,12 @@ public class Ipv4AutoIpProps extends AbstractARObject
                                                                                List<Pair<Long, IIpv4AutoIpProps>> referingIds) {
         LinkedHashSet<IIpv4AutoIpProps> result = new LinkedHashSet<IIpv4AutoIpProps>();
         try {
-            DatabaseAccessor database = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             // Statement execution and reading of the result set happen under the accessor's lock.
-            synchronized (database) {
+            synchronized (accessor) {
             ResultSet set = null;
                 try {
-                    set = database.executeQuery(stmnt);
+                    set = accessor.executeQuery(stmnt);
                 } catch (TresosDBException e) {
                     tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
                     return result;
@@ -253,9 +253,9 @@ public class Ipv4AutoIpProps extends AbstractARObject
                                                                      throws TresosDBException {
         try {
             long id = result.getLong(1);
-            DatabaseAccessor database = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             // search object in persistent entity cache
-            IIpv4AutoIpProps p = (IIpv4AutoIpProps) database.getPersistentEntityCache().getEntity(Ipv4AutoIpProps.class, id);
+            IIpv4AutoIpProps p = (IIpv4AutoIpProps) accessor.getPersistentEntityCache().getEntity(Ipv4AutoIpProps.class, id);
             if (p == null) {
                 // Without an attribute list, each new entity runs its own single-row query. With
                 // one, it reads from the current row of set.
@@ -263,7 +263,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
                     p = new Ipv4AutoIpProps(tresosDB, id);
                 else
                     p = new Ipv4AutoIpProps(tresosDB, id, result, attributes);
-                database.getPersistentEntityCache().addEntity((IPersistentEntity) p);
+                accessor.getPersistentEntityCache().addEntity((IPersistentEntity) p);
             }
             return p;
        } catch (SQLException e) {
@@ -298,24 +298,24 @@ public class Ipv4AutoIpProps extends AbstractARObject
         // A negative ID means the entity has no row, so there is nothing to load.
         if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
-        DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-        synchronized (database) {
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        synchronized (accessor) {
             boolean closeResult = false;
             // If either argument is null, the row is queried here and the result set is closed
             // afterwards. A result set supplied by the caller stays open and must already be
             // positioned on the row.
             if (result == null ||  listOfAttributes == null) {
                 closeResult = true;
-                PreparedStatement stmnt = database.getPreparedStatement("Ipv4AutoIpProps_selectClassSingleAttributes");
+                PreparedStatement stmnt = accessor.getPreparedStatement("Ipv4AutoIpProps_selectClassSingleAttributes");
                 String [] attributes = {"tcpIpAutoIpInitTimeout"};
                 try {
                     if (stmnt == null) {
-                        stmnt = database.createPreparedStatement("Ipv4AutoIpProps_selectClassSingleAttributes",
-                            database.createSelectRowById("SYS2_Ipv4AutoIpProps", "ID", null, attributes));
+                        stmnt = accessor.createPreparedStatement("Ipv4AutoIpProps_selectClassSingleAttributes",
+                            accessor.createSelectRowById("SYS2_Ipv4AutoIpProps", "ID", null, attributes));
                     }
                     listOfAttributes = Arrays.asList(attributes);
                     stmnt.setLong(1, m_dbId);
-                    result = database.executeQuery(stmnt);
+                    result = accessor.executeQuery(stmnt);
                     // A missing row returns false and leaves the fields unchanged.
                     if (result == null || !result.next()) 
                         return false;
@@ -420,24 +420,24 @@ public class Ipv4AutoIpProps extends AbstractARObject
         if (iParent != null && iParent.dbGetTresosDB() != tresosDB) 
             throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			
-        DatabaseAccessor database = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // The method joins a transaction the caller already opened. It begins and commits its own
         // only when none is active.
-        boolean hasTransaction = database.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
 		
         try {
-            if (!hasTransaction) database.beginTransaction();
+            if (!hasTransaction) accessor.beginTransaction();
             // An association-only save needs an existing row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
-                    PreparedStatement stmnt = database.getPreparedStatement("Ipv4AutoIpProps_insertSingleAttributes");
+                    PreparedStatement stmnt = accessor.getPreparedStatement("Ipv4AutoIpProps_insertSingleAttributes");
                     try {
                         if (stmnt == null) {
-                            stmnt = database.createPreparedStatement("Ipv4AutoIpProps_insertSingleAttributes",
-                                database.createInsertRow("SYS2_Ipv4AutoIpProps", null, new String[] {"tcpIpAutoIpInitTimeout"}));
+                            stmnt = accessor.createPreparedStatement("Ipv4AutoIpProps_insertSingleAttributes",
+                                accessor.createInsertRow("SYS2_Ipv4AutoIpProps", null, new String[] {"tcpIpAutoIpInitTimeout"}));
                         }
                         if (isTcpIpAutoIpInitTimeoutValid()) {
                             stmnt.setDouble(1, getTcpIpAutoIpInitTimeout());
@@ -448,29 +448,29 @@ public class Ipv4AutoIpProps extends AbstractARObject
                         }
                         // Exactly one inserted row is expected. Any other count aborts the save,
                         // and the finally block rolls back the transaction this call opened.
-                        if (database.executeUpdate(stmnt) != 1) {
+                        if (accessor.executeUpdate(stmnt) != 1) {
                             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add " 
                                     + this.getClass().getSimpleName() + " to database"));
                             return;
                         }
                         // The generated ID must be assigned before addEntity, because the cache is
                         // keyed by it.
-                        m_dbId = database.queryId();
+                        m_dbId = accessor.queryId();
                     } catch (TresosDBException e) {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                         return;
                     }
                     dbSaveCustomAttributes();
-                    database.getPersistentEntityCache().addEntity(this);
+                    accessor.getPersistentEntityCache().addEntity(this);
                     if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
-                    PreparedStatement stmnt = database.getPreparedStatement("Ipv4AutoIpProps_updateSingleAttributes");
+                    PreparedStatement stmnt = accessor.getPreparedStatement("Ipv4AutoIpProps_updateSingleAttributes");
                     try {
                          if (stmnt == null) {
-                             stmnt = database.createPreparedStatement("Ipv4AutoIpProps_updateSingleAttributes",
-                               database.createUpdateRow("SYS2_Ipv4AutoIpProps", "ID", null, new String[] { "tcpIpAutoIpInitTimeout"}));
+                             stmnt = accessor.createPreparedStatement("Ipv4AutoIpProps_updateSingleAttributes",
+                               accessor.createUpdateRow("SYS2_Ipv4AutoIpProps", "ID", null, new String[] { "tcpIpAutoIpInitTimeout"}));
                          }
                          if (isTcpIpAutoIpInitTimeoutValid()) {
                              stmnt.setDouble(1, getTcpIpAutoIpInitTimeout());
@@ -481,7 +481,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
                          // clause of the update.
                          stmnt.setLong(2, m_dbId);
                     
-                         if (database.executeUpdate(stmnt) != 1) {
+                         if (accessor.executeUpdate(stmnt) != 1) {
                              m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId 
                                      + " of SYS2_Ipv4AutoIpProps"));
                              return;
@@ -492,7 +492,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
                   }
                 }
             }
-            if (!hasTransaction) database.commitTransaction();
+            if (!hasTransaction) accessor.commitTransaction();
         } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             return;
@@ -500,7 +500,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
             // Rolls back only a transaction this call opened that is still open. That happens when
             // the commit was not reached, because of an early return after a failed insert or
             // update, or because of an exception.
-            if (!hasTransaction && database.hasTransaction()) database.rollbackTransaction();
+            if (!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
         }
     }
 
@@ -519,32 +519,32 @@ public class Ipv4AutoIpProps extends AbstractARObject
         if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         
-    	DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-    	boolean hasTransaction = database.hasTransaction();
+    	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+    	boolean hasTransaction = accessor.hasTransaction();
     	
         try {
-            if (!hasTransaction) database.beginTransaction();
+            if (!hasTransaction) accessor.beginTransaction();
                 try {
-                    PreparedStatement stmnt = database.getPreparedStatement("Ipv4AutoIpProps_removeSingleAttributes");
+                    PreparedStatement stmnt = accessor.getPreparedStatement("Ipv4AutoIpProps_removeSingleAttributes");
                     if (stmnt == null) {
-                         stmnt = database.createPreparedStatement("Ipv4AutoIpProps_removeSingleAttributes",
-                             database.deleteRowById("SYS2_Ipv4AutoIpProps", "ID"));
+                         stmnt = accessor.createPreparedStatement("Ipv4AutoIpProps_removeSingleAttributes",
+                             accessor.deleteRowById("SYS2_Ipv4AutoIpProps", "ID"));
                     }
                     stmnt.setLong(1, m_dbId);
                     // The number of deleted rows is not checked.
-                    database.executeUpdate(stmnt);
+                    accessor.executeUpdate(stmnt);
                } catch (TresosDBException e) {
                     m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                }
-            if (!hasTransaction) database.commitTransaction();
+            if (!hasTransaction) accessor.commitTransaction();
         } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     	} finally {
-    	    if (!hasTransaction && database.hasTransaction()) database.rollbackTransaction();
+    	    if (!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
     	}
     	// Afterwards the entity is out of the cache and has ID -1. dbIsPersistent is then false,
     	// dbSave() does nothing, and dbLoad throws.
-    	database.getPersistentEntityCache().removeEntity(this);
+    	accessor.getPersistentEntityCache().removeEntity(this);
     	m_tresosDB = null;
         m_dbId = -1;
     }
@@ -798,9 +798,9 @@ public class Ipv4AutoIpProps extends AbstractARObject
      */
      protected void dbLoadIpv4Props(boolean recurse) throws TresosDBException {
          if (!dbIsPersistent()) return;
-         DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
-         PersistentEntityCache cache = database.getPersistentEntityCache();
-         synchronized (database) {
+         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+         PersistentEntityCache cache = accessor.getPersistentEntityCache();
+         synchronized (accessor) {
          if (!recurse) {
              // The loaded flag (key 0) is kept per type, not per instance. One join query fills
              // the back-reference of every cached Ipv4AutoIpProps, and later non-deep calls on any
@@ -810,13 +810,13 @@ public class Ipv4AutoIpProps extends AbstractARObject
          // An empty, non-null attribute list is passed to the Ipv4Props load, so the join selects
          // no attribute columns.
          List<String> listOfAttributes = Arrays.asList();
-         PreparedStatement stmnt = database.getPreparedStatement("Ipv4AutoIpProps_dbLoadIpv4Props");        
+         PreparedStatement stmnt = accessor.getPreparedStatement("Ipv4AutoIpProps_dbLoadIpv4Props");        
          try {
             if (stmnt == null) {
                 // Only runs the first time, when the join statement is created and cached.
                 String [] attr = listOfAttributes.toArray(new String[listOfAttributes.size()]);
-                stmnt = database.createPreparedStatement("Ipv4AutoIpProps_dbLoadIpv4Props",
-                    database.createSelectIdsFromJoin("SYS2_Ipv4Props", "ID", null,
+                stmnt = accessor.createPreparedStatement("Ipv4AutoIpProps_dbLoadIpv4Props",
+                    accessor.createSelectIdsFromJoin("SYS2_Ipv4Props", "ID", null,
                         "SYS2_Ipv4AutoIpProps", "ID", "Ipv4AutoIpProps_Ipv4Props_ID", attr));
             }
             List<Pair<Long, IIpv4Props>> referingIds = new ArrayList<Pair<Long, IIpv4Props>>();

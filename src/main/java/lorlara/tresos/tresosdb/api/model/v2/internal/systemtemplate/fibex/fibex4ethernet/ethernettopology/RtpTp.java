@@ -111,11 +111,11 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 	 */
 	public static LinkedHashSet<IRtpTp> dbClassLoadRtpTp( TresosDB tresosDB, boolean recurse ) throws TresosDBException
 	{
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-		PreparedStatement stmnt = db.getPreparedStatement( "RtpTp_selectIds" );
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement stmnt = accessor.getPreparedStatement( "RtpTp_selectIds" );
 		if ( stmnt == null )
 		{
-			stmnt = db.createPreparedStatement( "RtpTp_selectIds", db.createSelectIds( "SYS2_TransportProtocolConfiguration", "ID", "TransportProtocolConfiguration_Type", null ) );
+			stmnt = accessor.createPreparedStatement( "RtpTp_selectIds", accessor.createSelectIds( "SYS2_TransportProtocolConfiguration", "ID", "TransportProtocolConfiguration_Type", null ) );
 		}
 
 		return dbClassLoadRtpTp( tresosDB, stmnt, null, recurse );
@@ -126,8 +126,8 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 	 */
 	public static IRtpTp dbClassLoadRtpTp( TresosDB tresosDB, long id, boolean recurse ) throws TresosDBException
 	{
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-		PreparedStatement stmnt = db.createPreparedStatement( "RtpTp_selectClassById", db.createSelectRowById( "SYS2_TransportProtocolConfiguration", "ID", "TransportProtocolConfiguration_Type", null ) );
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement stmnt = accessor.createPreparedStatement( "RtpTp_selectClassById", accessor.createSelectRowById( "SYS2_TransportProtocolConfiguration", "ID", "TransportProtocolConfiguration_Type", null ) );
 		try
 		{
 			stmnt.setLong( 1, id );
@@ -160,16 +160,16 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 
 		try
 		{
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 			// The result set is read and closed under the accessor lock. Recursive loading below
 			// runs only after the lock is released.
-			synchronized ( db )
+			synchronized ( accessor )
 			{
 				ResultSet result = null;
 				try
 				{
-					result = db.executeQuery( stmnt );
+					result = accessor.executeQuery( stmnt );
 				}
 				catch ( TresosDBException e )
 				{
@@ -227,7 +227,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 			long id = result.getLong( 1 );
 
 			// use virtual constructor
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			String discriminator = result.getString( 2 );
 			Class<?> type = tresosDB.getFactory().getClass( discriminator );
 			// Rows whose discriminator maps to no class, or to a class that is not an IRtpTp, give
@@ -240,7 +240,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 			// The cache is keyed by AbstractTransportProtocolConfiguration and the row id, so a
 			// row that is already cached yields the same instance. That instance is not refreshed
 			// from this row.
-			IRtpTp o = ( IRtpTp )db.getPersistentEntityCache().getEntity( AbstractTransportProtocolConfiguration.class, id );
+			IRtpTp o = ( IRtpTp )accessor.getPersistentEntityCache().getEntity( AbstractTransportProtocolConfiguration.class, id );
 
 			if ( o == null )
 			{
@@ -263,7 +263,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 						o = ( IRtpTp )c.newInstance( tresosDB, id, result, attributes );
 					}
 
-					db.getPersistentEntityCache().addEntity( ( IPersistentEntity )o );
+					accessor.getPersistentEntityCache().addEntity( ( IPersistentEntity )o );
 				}
 				catch ( Exception e )
 				{
@@ -301,9 +301,9 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		if ( m_tresosDB == null )
 			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-		synchronized ( db )
+		synchronized ( accessor )
 		{
 			boolean ownQuery = false;
 
@@ -313,7 +313,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 			{
 				ownQuery = true;
 
-				PreparedStatement stmnt = db.getPreparedStatement( "RtpTp_selectClassSingleAttributes" );
+				PreparedStatement stmnt = accessor.getPreparedStatement( "RtpTp_selectClassSingleAttributes" );
 				String[] attrs =
 				{ "ssrc" };
 
@@ -321,13 +321,13 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 				{
 					if ( stmnt == null )
 					{
-						stmnt = db.createPreparedStatement( "RtpTp_selectClassSingleAttributes", db.createSelectRowById( "SYS2_TransportProtocolConfiguration", "ID", "TransportProtocolConfiguration_Type", attrs ) );
+						stmnt = accessor.createPreparedStatement( "RtpTp_selectClassSingleAttributes", accessor.createSelectRowById( "SYS2_TransportProtocolConfiguration", "ID", "TransportProtocolConfiguration_Type", attrs ) );
 					}
 
 					attributes = Arrays.asList( attrs );
 
 					stmnt.setLong( 1, m_dbId );
-					result = db.executeQuery( stmnt );
+					result = accessor.executeQuery( stmnt );
 
 					// A missing row returns false without queuing an error.
 					if ( result == null || !result.next() )
@@ -487,16 +487,16 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		}
 
 		// save the object itself
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed only if the caller has none. Nested saves join the
 		// caller's transaction.
-		boolean hasTransaction = db.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 
 		try
 		{
 			if ( !hasTransaction )
 			{
-				db.beginTransaction();
+				accessor.beginTransaction();
 			}
 
 			// refs == DB_SAVE_ASSOCIATIONS writes only the association columns, which needs an existing row.
@@ -516,13 +516,13 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 			{
 				// object is not persistent
 				// insert database row into the database
-				PreparedStatement stmnt = db.getPreparedStatement( "RtpTp_insertSingleAttributes" );
+				PreparedStatement stmnt = accessor.getPreparedStatement( "RtpTp_insertSingleAttributes" );
 
 				try
 				{
 					if ( null == stmnt )
 					{
-						stmnt = db.createPreparedStatement( "RtpTp_insertSingleAttributes", db.createInsertRow( "SYS2_TransportProtocolConfiguration", "TransportProtocolConfiguration_Type",
+						stmnt = accessor.createPreparedStatement( "RtpTp_insertSingleAttributes", accessor.createInsertRow( "SYS2_TransportProtocolConfiguration", "TransportProtocolConfiguration_Type",
 								new String[]
 								{"ssrc"} ) );
 					}
@@ -541,14 +541,14 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 					}
 
 					// insert the object
-					if ( db.executeUpdate( stmnt ) != 1 )
+					if ( accessor.executeUpdate( stmnt ) != 1 )
 					{
 						m_tresosDB.queueError( TresosDBOperationStatus.FAILED_UPDATE( "Failed to add " + this.getClass().getSimpleName() + " to database" ) );
 						return;
 					}
 					// This must directly follow the insert so that the generated id is the one for
 					// this row.
-					m_dbId = db.queryId();
+					m_dbId = accessor.queryId();
 				}
 				catch ( TresosDBException e )
 				{
@@ -559,7 +559,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 				dbSaveCustomAttributes();
 
 				// The object is cached only after m_dbId holds the new id.
-				db.getPersistentEntityCache().addEntity( this );
+				accessor.getPersistentEntityCache().addEntity( this );
 
 				// The child link is written after the insert because dbSetTcpUdpConfig needs this
 				// object's id.
@@ -579,13 +579,13 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 			{
 				// object is already persistent
 				// update database row at database
-				PreparedStatement stmnt = db.getPreparedStatement( "RtpTp_updateSingleAttributes" );
+				PreparedStatement stmnt = accessor.getPreparedStatement( "RtpTp_updateSingleAttributes" );
 
 				try
 				{
 					if ( stmnt == null )
 					{
-						stmnt = db.createPreparedStatement( "RtpTp_updateSingleAttributes", db.createUpdateRow( "SYS2_TransportProtocolConfiguration", "ID", "TransportProtocolConfiguration_Type",
+						stmnt = accessor.createPreparedStatement( "RtpTp_updateSingleAttributes", accessor.createUpdateRow( "SYS2_TransportProtocolConfiguration", "ID", "TransportProtocolConfiguration_Type",
 								new String[]
 								{"ssrc"} ) );
 					}
@@ -605,7 +605,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 					stmnt.setLong( 3, m_dbId );
 
 					// update the object
-					if ( db.executeUpdate( stmnt ) != 1 )
+					if ( accessor.executeUpdate( stmnt ) != 1 )
 					{
 						m_tresosDB.queueError( TresosDBOperationStatus.FAILED_UPDATE( "Failed to update row " + m_dbId + " of " + "SYS2_TransportProtocolConfiguration" ) );
 						return;
@@ -620,7 +620,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 
 			if ( !hasTransaction )
 			{
-				db.commitTransaction();
+				accessor.commitTransaction();
 			}
 		}
 		catch ( SQLException e )
@@ -630,9 +630,9 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		finally
 		{
 			// This rolls back only a transaction opened by this call that was not committed.
-			if ( !hasTransaction && db.hasTransaction() )
+			if ( !hasTransaction && accessor.hasTransaction() )
 			{
-				db.rollbackTransaction();
+				accessor.rollbackTransaction();
 			}
 		}
 
@@ -661,30 +661,30 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		}
 		dbDeleteCustomAttributes();
 
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		boolean hasTransaction = db.hasTransaction();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		boolean hasTransaction = accessor.hasTransaction();
 
 		try
 		{
 			if ( !hasTransaction )
 			{
-				db.beginTransaction();
+				accessor.beginTransaction();
 			}
 
 			try
 			{
 				// delete database row at database
-				PreparedStatement stmnt = db.getPreparedStatement( "RtpTp_removeSingleAttributes" );
+				PreparedStatement stmnt = accessor.getPreparedStatement( "RtpTp_removeSingleAttributes" );
 
 				if ( stmnt == null )
 				{
-					stmnt = db.createPreparedStatement( "RtpTp_removeSingleAttributes", db.deleteRowById( "SYS2_TransportProtocolConfiguration", "ID" ) );
+					stmnt = accessor.createPreparedStatement( "RtpTp_removeSingleAttributes", accessor.deleteRowById( "SYS2_TransportProtocolConfiguration", "ID" ) );
 				}
 
 				stmnt.setLong( 1, m_dbId );
 
 				// The number of deleted rows is not checked.
-				db.executeUpdate( stmnt );
+				accessor.executeUpdate( stmnt );
 			}
 			catch ( TresosDBException e )
 			{
@@ -693,7 +693,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 
 			if ( !hasTransaction )
 			{
-				db.commitTransaction();
+				accessor.commitTransaction();
 			}
 		}
 		catch ( SQLException e )
@@ -702,15 +702,15 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		}
 		finally
 		{
-			if ( !hasTransaction && db.hasTransaction() )
+			if ( !hasTransaction && accessor.hasTransaction() )
 			{
-				db.rollbackTransaction();
+				accessor.rollbackTransaction();
 			}
 		}
 
 		// The object is detached even when the delete failed. After this, dbIsPersistent() is
 		// false and dbSave() is a no-op.
-		db.getPersistentEntityCache().removeEntity( this );
+		accessor.getPersistentEntityCache().removeEntity( this );
 
 		m_tresosDB = null;
 		m_dbId = -1;
@@ -900,9 +900,9 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		// insert.
 		if ( dbIsPersistent() )
 		{
-			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-			synchronized ( db )
+			synchronized ( accessor )
 			{
 				// ensure the referenced object exists in the database
 				if ( !tcpUdpConfig.dbIsPersistent() )
@@ -917,7 +917,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 				long otherId = tcpUdpConfig.dbGetId();
 
 				// store the id of this object in the row of tcpUdpConfig
-				PreparedStatement stmnt = db.getPreparedStatement( "RtpTp_dbSetTcpUdpConfig" );
+				PreparedStatement stmnt = accessor.getPreparedStatement( "RtpTp_dbSetTcpUdpConfig" );
 
 				try
 				{
@@ -926,7 +926,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 						// The link is stored in the child's row. Parameter 1 sets
 						// TcpUdpConfig_RtpTp_ID to this id, and parameter 2 selects the child row
 						// by ID.
-						stmnt = db.createPreparedStatement( "RtpTp_dbSetTcpUdpConfig", db.createUpdateRow( "SYS2_TransportProtocolConfiguration", "ID", null, new String[]
+						stmnt = accessor.createPreparedStatement( "RtpTp_dbSetTcpUdpConfig", accessor.createUpdateRow( "SYS2_TransportProtocolConfiguration", "ID", null, new String[]
 								{"TcpUdpConfig_RtpTp_ID"} ) );
 					}
 
@@ -954,10 +954,10 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		if ( !dbIsPersistent() )
 		return;
 
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		PersistentEntityCache entityCache = db.getPersistentEntityCache();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		PersistentEntityCache entityCache = accessor.getPersistentEntityCache();
 
-		synchronized ( db )
+		synchronized ( accessor )
 		{
 			// One query loads the association for every RtpTp at once. After the cache marks it
 			// loaded for this type, non-recursive calls skip it.
@@ -969,13 +969,13 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 			List<String> dbLoadAttributesTcpUdpConfig = Arrays.asList(new String[]
 			{"keepAlives","naglesAlgorithm","keepAliveInterval","keepAliveProbesMax","keepAliveTime","receiveWindowMin","tcpRetransmissionTimeout"});
 			
-			PreparedStatement stmnt = db.getPreparedStatement( "RtpTp_dbLoadTcpUdpConfig" );
+			PreparedStatement stmnt = accessor.getPreparedStatement( "RtpTp_dbLoadTcpUdpConfig" );
 			
 			try {
 			if ( stmnt == null )
 			{
-				stmnt = db.createPreparedStatement( "RtpTp_dbLoadTcpUdpConfig", 
-						db.createSelectRow( "SYS2_TransportProtocolConfiguration", "ID", "TransportProtocolConfiguration_Type", "TcpUdpConfig_RtpTp_ID", dbLoadAttributesTcpUdpConfig.toArray(new String[dbLoadAttributesTcpUdpConfig.size()])) );
+				stmnt = accessor.createPreparedStatement( "RtpTp_dbLoadTcpUdpConfig", 
+						accessor.createSelectRow( "SYS2_TransportProtocolConfiguration", "ID", "TransportProtocolConfiguration_Type", "TcpUdpConfig_RtpTp_ID", dbLoadAttributesTcpUdpConfig.toArray(new String[dbLoadAttributesTcpUdpConfig.size()])) );
 			}
 			
 			List<Pair<Long, ITcpUdpConfig>> referencedIds = new ArrayList<Pair<Long, ITcpUdpConfig>>();

@@ -119,11 +119,11 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	public static LinkedHashSet<ILinScheduleTable> dbClassLoadLinScheduleTable(TresosDB tresosDB, boolean recurse)
 	throws TresosDBException
 	{
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-		PreparedStatement ps = db.getPreparedStatement("LinScheduleTable_selectIds");
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement ps = accessor.getPreparedStatement("LinScheduleTable_selectIds");
 		if (ps == null) {
-			ps = db.createPreparedStatement("LinScheduleTable_selectIds", 
-				                             db.createSelectIds("SYS_LinScheduleTable", 
+			ps = accessor.createPreparedStatement("LinScheduleTable_selectIds", 
+				                             accessor.createSelectIds("SYS_LinScheduleTable", 
 				                             				     "ID", 
 				                             				     null, 
 				                             				     null));
@@ -139,9 +139,9 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 			TresosDB tresosDB, long id, boolean recurse)
 	throws TresosDBException
 	{
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-		PreparedStatement ps = db.createPreparedStatement("LinScheduleTable_selectClassById", 
-				                             db.createSelectRowById("SYS_LinScheduleTable", 
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement ps = accessor.createPreparedStatement("LinScheduleTable_selectClassById", 
+				                             accessor.createSelectRowById("SYS_LinScheduleTable", 
 				                             						 "ID", 
 				                             						 null, 
 				                             						 null));
@@ -175,13 +175,13 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	{
 		LinkedHashSet<ILinScheduleTable> list = new LinkedHashSet<ILinScheduleTable>();
 		try {
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// Rows are read under the accessor lock; referenced objects are loaded afterwards,
 			// once the result set is closed.
-			synchronized (db) {
+			synchronized (accessor) {
 				ResultSet rs = null;
 				try {
-					rs = db.executeQuery(ps);
+					rs = accessor.executeQuery(ps);
 				} catch (TresosDBException ex) {
                     tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
 					return list;
@@ -232,11 +232,11 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	{
 		LinkedHashMap<String, ILinScheduleTable> map = new LinkedHashMap<String, ILinScheduleTable>();
 		try {
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-			synchronized (db) {
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+			synchronized (accessor) {
 				ResultSet rs = null;
 				try {
-					rs = db.executeQuery(ps);
+					rs = accessor.executeQuery(ps);
 				} catch (TresosDBException ex) {
                     tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
 					return map;
@@ -276,10 +276,10 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	{
 		try {
 			long id = result.getLong(1);
-			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// The cache is checked first, so one id always yields the same instance; objects built
 			// here are added to it.
-			ILinScheduleTable o = (ILinScheduleTable)db.getPersistentEntityCache().
+			ILinScheduleTable o = (ILinScheduleTable)accessor.getPersistentEntityCache().
 				getEntity(LinScheduleTable.class, id);
 			if (o == null) 
 			{
@@ -290,7 +290,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 				} else {
 					o = new LinScheduleTable(tresosDB, id, result, attributes);
 				}
-				db.getPersistentEntityCache().addEntity((IPersistentEntity) o);
+				accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
 			}
 			
 			return o;
@@ -317,14 +317,14 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		synchronized (db) {
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		synchronized (accessor) {
 			boolean ownQuery = false;
 			// Without a caller-supplied row, this runs its own single-row select of the five
 			// attributes. A supplied result set must already be positioned on the row to read.
 			if (result == null || attributes == null) {
 				ownQuery = true;
-				PreparedStatement ps = db.getPreparedStatement("LinScheduleTable_selectClassSingleAttributes");
+				PreparedStatement ps = accessor.getPreparedStatement("LinScheduleTable_selectClassSingleAttributes");
 				String[] attrs = {
                     "shortName",
                     "category",
@@ -334,15 +334,15 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 				};
 				try {
 					if (ps == null) {
-						ps = db.createPreparedStatement("LinScheduleTable_selectClassSingleAttributes", 
-							                           	 db.createSelectRowById("SYS_LinScheduleTable", 
+						ps = accessor.createPreparedStatement("LinScheduleTable_selectClassSingleAttributes", 
+							                           	 accessor.createSelectRowById("SYS_LinScheduleTable", 
 							                           	 						"ID", 
 							                           	 						null, 
 							                           	 						attrs));
 					}
 					attributes = Arrays.asList(attrs);
 					ps.setLong(1, m_dbId);
-					result = db.executeQuery(ps);
+					result = accessor.executeQuery(ps);
 					if (result == null || !result.next()) return false;
 				} catch (SQLException ex) {
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
@@ -471,12 +471,12 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 				"Parent element is not part of the database");
 		}
 		
-		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// An open outer transaction is joined and left to the caller. Otherwise this method begins
 		// and commits its own, and the finally block rolls it back on any early return.
-		boolean hasTransaction = db.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
-			if (!hasTransaction) db.beginTransaction();
+			if (!hasTransaction) accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) 
 			{
 				if (m_dbId < 0)
@@ -486,11 +486,11 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 				dbSaveLinCluster(DB_SAVE_ASSOCIATIONS);				
 			} else if (m_dbId < 0) 
 			{
-				PreparedStatement insertSingleAttributes = db.getPreparedStatement("LinScheduleTable_insertSingleAttributes");
+				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("LinScheduleTable_insertSingleAttributes");
 				try {
 					if (insertSingleAttributes == null) {
-						insertSingleAttributes = db.createPreparedStatement("LinScheduleTable_insertSingleAttributes", 
-							                                                 db.createInsertRow("SYS_LinScheduleTable", 
+						insertSingleAttributes = accessor.createPreparedStatement("LinScheduleTable_insertSingleAttributes", 
+							                                                 accessor.createInsertRow("SYS_LinScheduleTable", 
 							                                                 					null, 
 							                                                 					new String[] {
 							                                                        "shortName",
@@ -528,7 +528,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 			        }
 					// Anything other than exactly one inserted row queues an error and returns,
 					// and the finally block rolls back a transaction begun here.
-					if (db.executeUpdate(insertSingleAttributes) != 1) {
+					if (accessor.executeUpdate(insertSingleAttributes) != 1) {
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(
 		                         "Failed to add " + getClass().getSimpleName()
 		                         + " to database"));
@@ -536,24 +536,24 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 					}
 					// The new row id must be read right after the insert; custom attributes and
 					// cache registration below need m_dbId to be set.
-					m_dbId = db.queryId();
+					m_dbId = accessor.queryId();
 				} catch (TresosDBException ex) {
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
 					return;
 				}
 				
                 dbSaveCustomAttributes();
-				db.getPersistentEntityCache().addEntity(this);
+				accessor.getPersistentEntityCache().addEntity(this);
 				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					dbSaveLinCluster(DB_SAVE_ASSOCIATIONS);
 				}
 				
 			} else {
-				PreparedStatement updateSingleAttributes = db.getPreparedStatement("LinScheduleTable_updateSingleAttributes");
+				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("LinScheduleTable_updateSingleAttributes");
 				try {
 					if (updateSingleAttributes == null) {
-						updateSingleAttributes = db.createPreparedStatement("LinScheduleTable_updateSingleAttributes",
-								                                             db.createUpdateRow("SYS_LinScheduleTable", 
+						updateSingleAttributes = accessor.createPreparedStatement("LinScheduleTable_updateSingleAttributes",
+								                                             accessor.createUpdateRow("SYS_LinScheduleTable", 
 								                                                								"ID", 
 								                                                								null, 
 								                                                								new String[] {
@@ -592,7 +592,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
                     // Parameters 1 to 5 are the SET columns, so the row ID used to select the row
                     // is parameter 6.
                     updateSingleAttributes.setLong(6, m_dbId);		
-					if (db.executeUpdate(updateSingleAttributes) != 1) {
+					if (accessor.executeUpdate(updateSingleAttributes) != 1) {
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(
 		                         "Failed to update row " + m_dbId 
 		                         + " of SYS_LinScheduleTable"));
@@ -604,12 +604,12 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 				}
 			}
 			
-			if (!hasTransaction) db.commitTransaction();
+			if (!hasTransaction) accessor.commitTransaction();
 		} catch (SQLException ex) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
 		    return;
 		} finally {
-            if (!hasTransaction && db.hasTransaction()) db.rollbackTransaction();
+            if (!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
 		}
 	}
 	
@@ -629,30 +629,30 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	    if (!dbIsPersistent()) return;
 	    dbDeleteCustomAttributes();
 	    
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-		boolean hasTransaction = db.hasTransaction();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
-			if (!hasTransaction) db.beginTransaction();
+			if (!hasTransaction) accessor.beginTransaction();
 			try {
-				PreparedStatement removeSingleAttributes = db.getPreparedStatement("LinScheduleTable_removeSingleAttributes");
+				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("LinScheduleTable_removeSingleAttributes");
 				if (removeSingleAttributes == null) {          
-					removeSingleAttributes = db.createPreparedStatement("LinScheduleTable_removeSingleAttributes", 
-						                                                 db.deleteRowById("SYS_LinScheduleTable", 
+					removeSingleAttributes = accessor.createPreparedStatement("LinScheduleTable_removeSingleAttributes", 
+						                                                 accessor.deleteRowById("SYS_LinScheduleTable", 
 						                                                 				   "ID"));
 				}
 				removeSingleAttributes.setLong(1, m_dbId);
-				db.executeUpdate(removeSingleAttributes);
+				accessor.executeUpdate(removeSingleAttributes);
 			} catch (TresosDBException ex) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
 			}
             
-			if (!hasTransaction) db.commitTransaction();
+			if (!hasTransaction) accessor.commitTransaction();
 		} catch (SQLException ex) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
 		} finally {
-            if (!hasTransaction && db.hasTransaction()) db.rollbackTransaction();
+            if (!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
 		}
-		db.getPersistentEntityCache().removeEntity(this);
+		accessor.getPersistentEntityCache().removeEntity(this);
 		m_tresosDB = null;
         m_dbId     = -1;
 	}
@@ -841,9 +841,9 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	protected void dbLoadLinCluster(boolean recurse)
 	{
 		if (!dbIsPersistent()) return;
-		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
-        PersistentEntityCache cache = db.getPersistentEntityCache();
-		synchronized (db) {
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        PersistentEntityCache cache = accessor.getPersistentEntityCache();
+		synchronized (accessor) {
 			if (!recurse && cache
 					   .isLoaded(dbGetType(), 
 							     0))
@@ -865,11 +865,11 @@ implements IPersistentEntity, IIdentifiableClassEntity,
                 "category",
                 "uuid"
     	    );
-			PreparedStatement q = db.getPreparedStatement("LinScheduleTable_dbLoadLinCluster");
+			PreparedStatement q = accessor.getPreparedStatement("LinScheduleTable_dbLoadLinCluster");
 			try {
 				if (q == null) {
-					q = db.createPreparedStatement("LinScheduleTable_dbLoadLinCluster", 
-													db.createSelectIdsFromJoin("SYS_CommunicationCluster", 
+					q = accessor.createPreparedStatement("LinScheduleTable_dbLoadLinCluster", 
+													accessor.createSelectIdsFromJoin("SYS_CommunicationCluster", 
 																				"ID", 
 																				"CommunicationCluster_Type", 
 																				"SYS_LinScheduleTable", 

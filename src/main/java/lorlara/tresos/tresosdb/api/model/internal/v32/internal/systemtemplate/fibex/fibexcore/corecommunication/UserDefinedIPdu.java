@@ -146,15 +146,15 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
      */
     public static LinkedHashSet<IUserDefinedIPdu> dbClassLoadUserDefinedIPdu(TresosDB tresosDB,boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor db    = tresosDB.getDatabaseAccessor();
-        PreparedStatement ps  = db.getPreparedStatement("UserDefinedIPdu_selectIds");
+        DatabaseAccessor accessor    = tresosDB.getDatabaseAccessor();
+        PreparedStatement ps  = accessor.getPreparedStatement("UserDefinedIPdu_selectIds");
 
         if (ps == null)
         {
             // The statement is cached under its name, so it is built once per DatabaseAccessor and
             // reused by later calls.
-            ps = db.createPreparedStatement("UserDefinedIPdu_selectIds",
-                                            db.createSelectIds("SYS_Pdu", "ID", "Pdu_Type",null));
+            ps = accessor.createPreparedStatement("UserDefinedIPdu_selectIds",
+                                            accessor.createSelectIds("SYS_Pdu", "ID", "Pdu_Type",null));
         }
 
         // With attributes null, each entity found is built through the (TresosDB, long)
@@ -177,9 +177,9 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
     */
     public static IUserDefinedIPdu dbClassLoadUserDefinedIPdu(TresosDB tresosDB, long id,boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-        PreparedStatement ps = db.createPreparedStatement("UserDefinedIPdu_selectClassById", db.createSelectRowById("SYS_Pdu", "ID", "Pdu_Type", null));
+        PreparedStatement ps = accessor.createPreparedStatement("UserDefinedIPdu_selectClassById", accessor.createSelectRowById("SYS_Pdu", "ID", "Pdu_Type", null));
 
         try
         {
@@ -253,16 +253,16 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
 
         try
         {
-            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
             // Cached prepared statements and their result sets are shared per DatabaseAccessor.
             // Executing and iterating under its lock keeps another thread from rebinding or
             // re-running the same statement mid-read.
-            synchronized(db)
+            synchronized(accessor)
             {
                 try
                 {
-                    rs = db.executeQuery(ps);
+                    rs = accessor.executeQuery(ps);
                 }
                 catch (TresosDBException e)
                 {
@@ -383,13 +383,13 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
 
         try
         {
-            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-            synchronized(db)
+            synchronized(accessor)
             {
                 try
                 {
-                    rs = db.executeQuery(ps);
+                    rs = accessor.executeQuery(ps);
                 }
                 catch (TresosDBException e)
                 {
@@ -457,7 +457,7 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
         {
             long id = result.getLong(1);
 
-            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             final String discriminatorString = result.getString(2);
             Class<?> type = tresosDB.getFactory().getClass(discriminatorString);
 
@@ -469,7 +469,7 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
             }
 
             //The used superclass name has to be specified as base class for which the cache (interface) is looked up
-            IUserDefinedIPdu t = (IUserDefinedIPdu) db.getPersistentEntityCache().getEntity(AbstractPdu.class, id);
+            IUserDefinedIPdu t = (IUserDefinedIPdu) accessor.getPersistentEntityCache().getEntity(AbstractPdu.class, id);
 
             if (t == null)
             {
@@ -489,7 +489,7 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
                         t = (IUserDefinedIPdu) constructor.newInstance(tresosDB, id, result, attributes);
                     }
 
-                    db.getPersistentEntityCache().addEntity((IPersistentEntity)t);
+                    accessor.getPersistentEntityCache().addEntity((IPersistentEntity)t);
                 }
                 catch (Exception ex)
                 {
@@ -531,9 +531,9 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-        synchronized(db)
+        synchronized(accessor)
         {
             ResultSet rs = result;
             boolean ownQuery = false;
@@ -545,7 +545,7 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
             {
                 ownQuery = true;
 
-                PreparedStatement ps = db.getPreparedStatement("UserDefinedIPdu_selectClassSingleAttributes");
+                PreparedStatement ps = accessor.getPreparedStatement("UserDefinedIPdu_selectClassSingleAttributes");
 
                 String[] attrs = new String[] {"length", "unusedBitPattern", "shortName", "category", "uuid", "cddType"};
 
@@ -553,8 +553,8 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
                 {
                     if (ps == null)
                     {
-                        ps = db.createPreparedStatement("UserDefinedIPdu_selectClassSingleAttributes",
-                                                 db.createSelectRowById("SYS_Pdu", "ID", "Pdu_Type", attrs));
+                        ps = accessor.createPreparedStatement("UserDefinedIPdu_selectClassSingleAttributes",
+                                                 accessor.createSelectRowById("SYS_Pdu", "ID", "Pdu_Type", attrs));
                     }
 
                     // The attribute order is replaced with the column order of this query, so the
@@ -562,7 +562,7 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
                     attributes = Arrays.asList(attrs);
 
                     ps.setLong(1, m_dbId);
-                    rs = db.executeQuery(ps);
+                    rs = accessor.executeQuery(ps);
 
                     // A missing row returns false without queuing an error.
                     if (rs == null || !rs.next())
@@ -783,16 +783,16 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
             throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
-        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed here only if none is active, so saves made inside
         // an outer transaction join it.
-        boolean hasTransaction = db.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
 
         try
         {
             if (!hasTransaction)
             {
-                db.beginTransaction();
+                accessor.beginTransaction();
             }
 
             // refs equal to 2 updates only the ARPackage relation, and it requires an existing
@@ -808,15 +808,15 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
             //Store new entity
             else if (m_dbId < 0)
             {
-                PreparedStatement prep = db.getPreparedStatement("UserDefinedIPdu_insertSingleAttributes");
+                PreparedStatement prep = accessor.getPreparedStatement("UserDefinedIPdu_insertSingleAttributes");
 
                 try
                 {
                     //prep statement to insert a new row into SYS_Pdu
                     if (prep == null)
                     {
-                        prep = db.createPreparedStatement("UserDefinedIPdu_insertSingleAttributes", 
-                            db.createInsertRow("SYS_Pdu", "Pdu_Type", new String[] {"length", "unusedBitPattern", "shortName", "category", "uuid", "cddType"}));
+                        prep = accessor.createPreparedStatement("UserDefinedIPdu_insertSingleAttributes", 
+                            accessor.createInsertRow("SYS_Pdu", "Pdu_Type", new String[] {"length", "unusedBitPattern", "shortName", "category", "uuid", "cddType"}));
                     }
                     // Parameter 1 is the discriminator. Parameters 2 to 7 follow the order of the
                     // column array above and must stay aligned with it.
@@ -881,7 +881,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     }
                     // Anything other than exactly one inserted row queues an error and returns.
                     // The finally block then rolls back a transaction opened here.
-                    if (db.executeUpdate(prep) != 1)
+                    if (accessor.executeUpdate(prep) != 1)
                     {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add " + this.getClass().getSimpleName() + " to database"));
                         return;
@@ -889,7 +889,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
 
                     // The generated id is fetched right after the insert on the same accessor,
                     // inside the same transaction.
-                    m_dbId = db.queryId();
+                    m_dbId = accessor.queryId();
                 }
                 catch (TresosDBException e)
                 {
@@ -900,7 +900,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
                 // Custom attributes and the cache entry both need the id, so they follow the
                 // insert.
                 dbSaveCustomAttributes();
-                db.getPersistentEntityCache().addEntity(this);
+                accessor.getPersistentEntityCache().addEntity(this);
 
                 // The relation is saved only when bit 2 of refs is set. Each attribute setter's
                 // dbSave() passes 3, which includes it.
@@ -911,14 +911,14 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
             }
             else
             {
-                PreparedStatement prep = db.getPreparedStatement("UserDefinedIPdu_updateSingleAttributes");
+                PreparedStatement prep = accessor.getPreparedStatement("UserDefinedIPdu_updateSingleAttributes");
 
                 try
                 {
                     if (prep == null)
                     {
-                        prep = db.createPreparedStatement("UserDefinedIPdu_updateSingleAttributes",
-                                                          db.createUpdateRow("SYS_Pdu",
+                        prep = accessor.createPreparedStatement("UserDefinedIPdu_updateSingleAttributes",
+                                                          accessor.createUpdateRow("SYS_Pdu",
                                                                               "ID",
                                                                               "Pdu_Type",
                                                                               new String[] {"length", "unusedBitPattern", "shortName", "category", "uuid", "cddType"}));
@@ -987,7 +987,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
                     // An update that affects anything other than exactly one row, including a row
                     // that no longer exists, is reported and then rolled back by the finally
                     // block.
-                    if (db.executeUpdate(prep) != 1)
+                    if (accessor.executeUpdate(prep) != 1)
                     {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of SYS_Pdu"));
                         return;
@@ -1005,7 +1005,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
             // transaction open for the rollback below.
             if (!hasTransaction)
             {
-                db.commitTransaction();
+                accessor.commitTransaction();
             }
         }
         catch (SQLException e)
@@ -1017,9 +1017,9 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
         {
             // Only a transaction this call opened and did not commit is rolled back. An outer
             // caller's transaction is never touched.
-            if ( !hasTransaction && db.hasTransaction())
+            if ( !hasTransaction && accessor.hasTransaction())
             {
-                db.rollbackTransaction();
+                accessor.rollbackTransaction();
             }
         }
     }
@@ -1047,29 +1047,29 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
         //delete the custom attributes
         dbDeleteCustomAttributes();
 
-        DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
-        boolean hasTransaction = db.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
 
         try
         {
             if (!hasTransaction)
             {
-                db.beginTransaction();
+                accessor.beginTransaction();
             }
 
             try
             {
-                PreparedStatement prep = db.getPreparedStatement("UserDefinedIPdu_removeSingleAttributes");
+                PreparedStatement prep = accessor.getPreparedStatement("UserDefinedIPdu_removeSingleAttributes");
 
                 if (prep == null)
                 {
-                    prep = db.createPreparedStatement("UserDefinedIPdu_removeSingleAttributes", db.deleteRowById("SYS_Pdu", "ID"));
+                    prep = accessor.createPreparedStatement("UserDefinedIPdu_removeSingleAttributes", accessor.deleteRowById("SYS_Pdu", "ID"));
                 }
 
                 prep.setLong(1, m_dbId);
 
-                db.executeUpdate(prep);
+                accessor.executeUpdate(prep);
 
             }
             catch (TresosDBException e)
@@ -1082,7 +1082,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
 
             if (! hasTransaction)
             {
-                db.commitTransaction();
+                accessor.commitTransaction();
             }
 
         }
@@ -1093,14 +1093,14 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
 
         finally
         {
-            if ( !hasTransaction && db.hasTransaction())
+            if ( !hasTransaction && accessor.hasTransaction())
             {
-                db.rollbackTransaction();
+                accessor.rollbackTransaction();
             }
         }
 
         // Cache removal and detaching happen whatever the outcome of the delete above.
-        db.getPersistentEntityCache().removeEntity(this);
+        accessor.getPersistentEntityCache().removeEntity(this);
 
         //reset tresosdb attribuet (no corresponding Tresosdb)
         m_tresosDB = null;

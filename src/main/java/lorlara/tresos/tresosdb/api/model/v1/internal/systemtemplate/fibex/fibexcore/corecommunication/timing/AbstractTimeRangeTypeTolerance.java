@@ -74,15 +74,15 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
    * @throws TresosDBException with status, one of {@link TresosDBOperationStatus}
    */
   public static LinkedHashSet<ITimeRangeTypeTolerance> dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB tresosDB,boolean recurse) throws TresosDBException {
-    DatabaseAccessor access = tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     
     // The statement is cached under this name and only built on the first call.
-    PreparedStatement ps = access.getPreparedStatement(
+    PreparedStatement ps = accessor.getPreparedStatement(
       "AbstractTimeRangeTypeTolerance_selectIds");
     if (ps == null) {
-      ps = access.createPreparedStatement(
+      ps = accessor.createPreparedStatement(
         "AbstractTimeRangeTypeTolerance_selectIds",
-        access.createSelectIds(
+        accessor.createSelectIds(
           "SYS_TimeRangeTypeTolerance",
           "ID",
           "TimeRangeTypeTolerance_Type",
@@ -108,10 +108,10 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
    * @throws TresosDBException with status, one of {@link TresosDBOperationStatus}
    */
   public static ITimeRangeTypeTolerance dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB tresosDB,long id,boolean recurse) throws TresosDBException {
-    DatabaseAccessor access = tresosDB.getDatabaseAccessor();
-    PreparedStatement ps = access.createPreparedStatement(
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+    PreparedStatement ps = accessor.createPreparedStatement(
       "AbstractTimeRangeTypeTolerance_selectClassById",
-      access.createSelectRowById(
+      accessor.createSelectRowById(
         "SYS_TimeRangeTypeTolerance",
         "ID",
         "TimeRangeTypeTolerance_Type",
@@ -141,14 +141,14 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
     try {
       // Prepared statements are shared by name on the accessor, so execution and reading of
       // results happen while holding its lock.
-      DatabaseAccessor access = tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       
       // fetch result
       //of Composite 'TimeRangeTypeTolerance' may contain implicit classes (child classes)
-      synchronized (access) {
+      synchronized (accessor) {
         ResultSet rs = null;
         try {
-          rs = access.executeQuery(ps);
+          rs = accessor.executeQuery(ps);
         } catch (TresosDBException e) {
           tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
           // On a query failure the error is queued and an empty set is returned. Callers only see
@@ -203,7 +203,7 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
     throws TresosDBException {
     try{
       long id = result.getLong(1);
-      DatabaseAccessor access = tresosDB.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       String type = result.getString(2);
   
       Class<?> c = tresosDB.getFactory().getClass(type);
@@ -219,7 +219,7 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
       // so one id maps to one object. A row already loaded reuses that object instead of building
       // a second one.
       ITimeRangeTypeTolerance o =
-              (ITimeRangeTypeTolerance) access.getPersistentEntityCache().getEntity(AbstractTimeRangeTypeTolerance.class, id);
+              (ITimeRangeTypeTolerance) accessor.getPersistentEntityCache().getEntity(AbstractTimeRangeTypeTolerance.class, id);
           if (o == null) {
         try{
           // Subclasses need both public constructors. With no attribute list the (TresosDB, long)
@@ -236,7 +236,7 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
           }
           // The entity is cached straight after construction, so a later row with the same id
           // finds it at the lookup above.
-          access.getPersistentEntityCache().addEntity((IPersistentEntity) o);
+          accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
         } catch (Exception e){
           throw new IllegalStateException("Cannot access class " + c.getName() + ": " + e.getMessage(),e);
         }
@@ -272,24 +272,24 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
     
     
   
-    DatabaseAccessor access = m_tresosDB.getDatabaseAccessor();
+    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     
     PreparedStatement ps;
     // A transaction is only begun, committed or rolled back here when the caller has none open. A
     // caller's transaction is left to the caller.
-    boolean hasTransaction = access.hasTransaction();
+    boolean hasTransaction = accessor.hasTransaction();
     
     try {
-      if(!hasTransaction) access.beginTransaction();
+      if(!hasTransaction) accessor.beginTransaction();
       
       // delete from single attributes table
       try {
-        ps = access.getPreparedStatement(
+        ps = accessor.getPreparedStatement(
         "AbstractTimeRangeTypeTolerance_removeSingleAttributes");
         if(ps == null) {
-          ps = access.createPreparedStatement(
+          ps = accessor.createPreparedStatement(
             "AbstractTimeRangeTypeTolerance_removeSingleAttributes",
-            access.deleteRowById(
+            accessor.deleteRowById(
               "SYS_TimeRangeTypeTolerance",
               "ID"
               
@@ -297,25 +297,25 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
           );
         }
         ps.setLong(1, m_dbId);
-        access.executeUpdate(ps);
+        accessor.executeUpdate(ps);
       } catch (TresosDBException e) {
         // A failed delete is only queued as an error. The transaction is still committed and the
         // entity still leaves the cache.
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       }
       
-      if(!hasTransaction) access.commitTransaction();
+      if(!hasTransaction) accessor.commitTransaction();
     } catch (SQLException e) {
       m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     }
     finally{
       // This is reached without a commit when the parameter binding throws. Any transaction opened
       // above is then rolled back.
-      if(!hasTransaction && access.hasTransaction()) access.rollbackTransaction();
+      if(!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
     }
   
     // After this the entity has no TresosDB and an id of -1.
-    access.getPersistentEntityCache().removeEntity(this);
+    accessor.getPersistentEntityCache().removeEntity(this);
     
     // unset tresosdb and id
     m_tresosDB = null;
@@ -491,14 +491,14 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
     }
   
     // load from DB if necessary
-    DatabaseAccessor access = m_tresosDB.getDatabaseAccessor();
-    PersistentEntityCache cache = access.getPersistentEntityCache();
+    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+    PersistentEntityCache cache = accessor.getPersistentEntityCache();
     
     PreparedStatement ps;
     
     // The loaded check sits inside the lock, so two threads cannot both run the load for this
     // type.
-    synchronized (access) {
+    synchronized (accessor) {
       
       // The loaded flag is kept per type, not per instance, so one pass fills m_timeRangeType for
       // every cached tolerance and later calls return here at once. A recursive load always
@@ -513,13 +513,13 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
       Arrays.asList(
       "value");
       
-      ps =  access.getPreparedStatement(
+      ps =  accessor.getPreparedStatement(
       "AbstractTimeRangeTypeTolerance_dbLoadTimeRangeType");
       try{
         if(ps == null) {
-          ps =  access.createPreparedStatement(
+          ps =  accessor.createPreparedStatement(
             "AbstractTimeRangeTypeTolerance_dbLoadTimeRangeType",
-            access.createSelectIdsFromJoin(
+            accessor.createSelectIdsFromJoin(
           /* TimeRangeType */
           "SYS_TimeRangeType",
           "ID",
