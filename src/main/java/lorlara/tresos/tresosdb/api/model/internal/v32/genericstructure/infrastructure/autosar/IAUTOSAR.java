@@ -14,7 +14,7 @@ public interface IAUTOSAR extends IEntity {
 	
 	public Map<String, ? extends IARPackage> getTopLevelPackages();
 
-	public void addTopLevelPackage(IARPackage topLevePackage) throws TresosDBException;
+	public void addTopLevelPackage(IARPackage topLevelPackage) throws TresosDBException;
 	
 	public void removeTopLevelPackage(IARPackage topLevelPackage) throws TresosDBException;
 	

@@ -85,13 +85,13 @@ public interface IValueSpecification
     /**
      * 
      * @param   
-     *      IArraySpecification arraySpecifikation
+     *      IArraySpecification arraySpecification
      * @throws  
      *      TresosDBException
      *          INVALID_TARGET_TYPE<br>
      *          INVALID_VALUES<br>
      */
-    public void setArraySpecification(IArraySpecification arraySpecifikation)
+    public void setArraySpecification(IArraySpecification arraySpecification)
     throws TresosDBException;
 
     /**
