@@ -2512,8 +2512,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
     }
 
     public List<IClassEntity> modelGetReferences() {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1180,8 +1180,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
     */
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 		
 	@Override
@@ -1250,8 +1249,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 	}
 		
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

@@ -470,8 +470,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -550,8 +549,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@SuppressWarnings("unused")
@@ -649,8 +647,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 	}
 	
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@SuppressWarnings("unused")

@@ -652,8 +652,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 
    @Override
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    public List<IClassEntity> modelGetChilds(String name) {
@@ -715,8 +714,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
    }
 
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override

@@ -857,8 +857,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -930,8 +929,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

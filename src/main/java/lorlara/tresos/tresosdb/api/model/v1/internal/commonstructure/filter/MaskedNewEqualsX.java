@@ -863,8 +863,7 @@ public class MaskedNewEqualsX
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
 
   }
 
@@ -938,8 +937,7 @@ public class MaskedNewEqualsX
   }
 
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

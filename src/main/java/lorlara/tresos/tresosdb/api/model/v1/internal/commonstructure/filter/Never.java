@@ -694,8 +694,7 @@ public class Never
     @Override
     public List<IClassEntity> modelGetChilds() {
         // A new mutable list is returned on each call, so callers may change it.
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**
@@ -815,8 +814,7 @@ public class Never
      * @return List of all childs.
      */
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**
@@ -961,8 +959,7 @@ public class Never
      * @return List of all attributes.
      */
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     /**

@@ -748,8 +748,7 @@ public class NewIsGreater
   
   @Override 
   public List<IClassEntity> modelGetChilds () {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override 

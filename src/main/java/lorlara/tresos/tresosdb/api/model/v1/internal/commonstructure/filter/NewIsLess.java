@@ -615,8 +615,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 */
 	public List<IClassEntity> modelGetChilds(){
 		// A new empty list is returned on each call, so callers may modify it.
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**
@@ -832,8 +831,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 * @return list of attributes (no parent, no references, no childs)
 	 */
 	public List<Object> modelGetAttributes(){
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 

@@ -855,8 +855,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
     */
    @Override
    public  List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    /**
@@ -990,8 +989,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
     * @return names and values of the reference elements in a map.
     */
    public  List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    /**

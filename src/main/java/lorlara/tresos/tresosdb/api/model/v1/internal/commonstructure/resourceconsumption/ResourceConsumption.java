@@ -1301,8 +1301,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -843,8 +843,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -928,8 +927,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
 
     @Override
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

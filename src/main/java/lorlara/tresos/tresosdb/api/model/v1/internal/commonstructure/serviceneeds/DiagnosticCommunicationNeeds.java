@@ -1085,8 +1085,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
   public List<IClassEntity> modelGetChilds()
   {
     // Returns a new mutable list on each call, and it is always empty.
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**
@@ -1098,8 +1097,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
   @Override
   public List<IClassEntity> modelGetChilds(String name)
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**
@@ -1252,8 +1250,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
   @Override
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

@@ -708,8 +708,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -803,8 +802,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
 
     @Override
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1011,8 +1011,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
    * @see lorlara.tresos.tresosdb.api.model.IModelEntity
    */
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   /**
@@ -1023,8 +1022,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
    * @see lorlara.tresos.tresosdb.api.model.IModelEntity
    */
   public List<IClassEntity> modelGetChilds(String name) {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   /**
@@ -1138,8 +1136,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
    * @see lorlara.tresos.tresosdb.api.model.IModelEntity
    */
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   /**

@@ -1094,8 +1094,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1063,8 +1063,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 	@Override
 	public List< IClassEntity > modelGetChilds( )
 	{
-		final List< IClassEntity > results = new LinkedList< IClassEntity >( );
-		return results;
+		return new LinkedList< IClassEntity >( );
 	}
 
 	@Override
@@ -1149,8 +1148,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 
 	public List< IClassEntity > modelGetReferences( )
 	{
-		final List< IClassEntity > results = new LinkedList< IClassEntity >( );
-		return results;
+		return new LinkedList< IClassEntity >( );
 	}
 
 	@Override

@@ -1310,8 +1310,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
      */
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**
@@ -1716,8 +1715,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
      * @return list of all attributes of EcuExtract_component.
      */
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     /**

@@ -905,8 +905,7 @@ public List<String> modelGetChildNames() {
 @Override
 public List<IClassEntity> modelGetChilds() {
 
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
 }
 /**
  * This method is intended for TresosDB and Datamodel use only
@@ -1038,8 +1037,7 @@ public List<String> modelGetReferenceNames() {
  */
     public List<IClassEntity> modelGetReferences() {
 
-	List<IClassEntity> results = new LinkedList<IClassEntity>();
-	return results;
+	return new LinkedList<IClassEntity>();
 }
 
   /**

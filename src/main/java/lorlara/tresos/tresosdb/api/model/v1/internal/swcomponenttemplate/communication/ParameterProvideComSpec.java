@@ -1137,8 +1137,7 @@ public class ParameterProvideComSpec
    @Override
    public List<IClassEntity> modelGetChilds()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
@@ -1502,8 +1501,7 @@ public class ParameterProvideComSpec
 
    public List<Object> modelGetAttributes()
    {
-      List<Object> results = new LinkedList<Object>();
-      return results;
+      return new LinkedList<Object>();
    }
 
    @Override

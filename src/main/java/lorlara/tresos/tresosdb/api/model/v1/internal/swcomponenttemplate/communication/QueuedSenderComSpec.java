@@ -855,8 +855,7 @@ public List<String> modelGetReferenceNames()
 
    public List<Object> modelGetAttributes()
    {
-      List<Object> results = new LinkedList<Object>();
-      return results;
+      return new LinkedList<Object>();
    }
 
    @Override

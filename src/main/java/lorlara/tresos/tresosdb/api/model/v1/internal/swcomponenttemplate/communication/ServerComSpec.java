@@ -1009,8 +1009,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	 */
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> result = new LinkedList<IClassEntity>();
-		return result;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/** {@inheritDoc} */

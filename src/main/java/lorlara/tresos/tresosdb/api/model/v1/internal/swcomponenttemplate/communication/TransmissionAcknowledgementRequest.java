@@ -659,8 +659,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@Override
@@ -730,8 +729,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@Override

@@ -1539,8 +1539,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   }
  
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

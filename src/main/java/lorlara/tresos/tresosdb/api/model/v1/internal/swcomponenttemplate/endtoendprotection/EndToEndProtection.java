@@ -2128,8 +2128,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1593,8 +1593,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1861,8 +1860,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -1422,8 +1422,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

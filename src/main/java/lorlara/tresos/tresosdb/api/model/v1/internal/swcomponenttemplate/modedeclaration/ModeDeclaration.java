@@ -1048,8 +1048,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @SuppressWarnings("unused")
@@ -1157,8 +1156,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     @SuppressWarnings("unused")
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @SuppressWarnings("unused")

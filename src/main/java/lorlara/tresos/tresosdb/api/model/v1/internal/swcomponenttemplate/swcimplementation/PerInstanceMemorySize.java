@@ -1470,8 +1470,7 @@ public class PerInstanceMemorySize extends AbstractARObject
      */
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

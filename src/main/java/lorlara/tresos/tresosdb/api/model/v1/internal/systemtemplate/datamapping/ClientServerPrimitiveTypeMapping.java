@@ -1307,8 +1307,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
     @Override
     public List<IClassEntity> modelGetChilds(String name)
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     /**

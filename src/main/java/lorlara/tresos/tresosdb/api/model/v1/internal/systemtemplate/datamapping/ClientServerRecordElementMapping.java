@@ -1649,8 +1649,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

@@ -5305,8 +5305,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

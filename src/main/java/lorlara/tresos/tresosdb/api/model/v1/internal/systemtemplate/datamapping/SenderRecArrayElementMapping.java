@@ -1275,8 +1275,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -1186,8 +1186,7 @@ IModelElementNames
 
     public List<IClassEntity> modelGetReferences(){
 
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1286,8 +1285,7 @@ IModelElementNames
 
     public List<Object> modelGetAttributes(){
 
-        final List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     @Override

@@ -1066,8 +1066,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     * @return A list of all references.
     */
    public List<IClassEntity> modelGetReferences() {
-      final List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    /**
@@ -1210,8 +1209,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     * @return A list of all attributes.
     */
    public List<Object> modelGetAttributes() {
-      final List<Object> results = new LinkedList<Object>();
-      return results;
+      return new LinkedList<Object>();
    }
 
    /**

@@ -2062,8 +2062,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -2435,8 +2434,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

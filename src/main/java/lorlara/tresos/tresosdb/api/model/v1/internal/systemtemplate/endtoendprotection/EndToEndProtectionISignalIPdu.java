@@ -1347,8 +1347,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

@@ -1790,8 +1790,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	
 	@Override
 	public List<IClassEntity> modelGetChilds(){
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+        return new LinkedList<IClassEntity>();
 	}
 
 	

@@ -1801,8 +1801,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
      */
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -992,14 +992,12 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results; 
+		return new LinkedList<IClassEntity>(); 
 	}	
 		
 	@Override
 	public List<IClassEntity> modelGetChilds(String name) {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	@Override
 	public void modelAddChild(String name, IClassEntity child) {
@@ -1232,8 +1230,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

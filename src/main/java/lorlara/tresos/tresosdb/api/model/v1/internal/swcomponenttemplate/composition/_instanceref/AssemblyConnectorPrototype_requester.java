@@ -1362,8 +1362,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 	@Override
     public List<IClassEntity> modelGetChilds() {
 		
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override
@@ -1638,8 +1637,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 
 	public List<Object> modelGetAttributes() {
 		
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	@Override

@@ -1105,8 +1105,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
     
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
 	@Override
@@ -1354,8 +1353,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -1147,8 +1147,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 
@@ -1417,8 +1416,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -1421,8 +1421,7 @@ public class Compu extends AbstractARObject
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {
@@ -1502,8 +1501,7 @@ public class Compu extends AbstractARObject
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	public void modelAddAttribute(String name, Object value) {

@@ -1489,8 +1489,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
      * @return
 	 */
     public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**
@@ -1651,8 +1650,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
      * @return
 	 */
     public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	

@@ -1145,8 +1145,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 	
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

@@ -880,8 +880,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     @SuppressWarnings({"fallthrough", "unused"})
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @SuppressWarnings({"fallthrough", "unused"})

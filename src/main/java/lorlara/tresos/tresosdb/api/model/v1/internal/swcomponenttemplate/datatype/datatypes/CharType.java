@@ -1191,8 +1191,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
      */
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetReferences(String name)

@@ -1134,8 +1134,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -970,8 +970,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@Override

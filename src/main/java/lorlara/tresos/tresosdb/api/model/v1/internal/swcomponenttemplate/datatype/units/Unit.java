@@ -1857,8 +1857,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      */
     public List< IClassEntity > modelGetChilds()
     {
-        List< IClassEntity > results = new LinkedList< IClassEntity >();
-        return results;
+        return new LinkedList< IClassEntity >();
     }
 
     /*****************************************
@@ -2037,8 +2036,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      */
     public List< IClassEntity > modelGetReferences()
     {
-        List< IClassEntity > results = new LinkedList< IClassEntity >();
-        return results;
+        return new LinkedList< IClassEntity >();
     }
 
     /*****************************************

@@ -1632,8 +1632,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
   public List<IClassEntity> modelGetChilds() {
 
-    List<IClassEntity> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
   }
 
   public List<IClassEntity> modelGetChilds(String name) {

@@ -1143,8 +1143,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
   }
 
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

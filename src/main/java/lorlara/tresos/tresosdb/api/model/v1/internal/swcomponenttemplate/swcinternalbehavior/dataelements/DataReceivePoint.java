@@ -1196,8 +1196,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
    public List<String> modelGetChildNames() { return Collections.emptyList(); } 
    @Override
    public List<IClassEntity> modelGetChilds() { 
-   		List<IClassEntity> results = new LinkedList<IClassEntity>(); 
-   		return results;
+   		return new LinkedList<IClassEntity>();
    } 
    	
 	@Override

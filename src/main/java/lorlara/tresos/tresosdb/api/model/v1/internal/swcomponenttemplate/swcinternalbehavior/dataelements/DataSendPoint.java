@@ -1142,8 +1142,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     }
 
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetChilds(String name) {

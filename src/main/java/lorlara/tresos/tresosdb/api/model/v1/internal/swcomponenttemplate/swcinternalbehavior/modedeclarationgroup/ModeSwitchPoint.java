@@ -1302,8 +1302,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -951,8 +951,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1020,8 +1019,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

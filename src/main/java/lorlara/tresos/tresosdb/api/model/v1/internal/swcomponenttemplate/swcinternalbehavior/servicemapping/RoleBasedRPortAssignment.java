@@ -2836,8 +2836,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
 
     public List<IClassEntity> modelGetChilds() {
         // Each call returns a new empty list.
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetChilds(final String name) {

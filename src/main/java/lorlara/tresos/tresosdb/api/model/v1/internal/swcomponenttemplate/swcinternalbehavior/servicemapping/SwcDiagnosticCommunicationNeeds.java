@@ -1343,8 +1343,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
 
   @Override
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

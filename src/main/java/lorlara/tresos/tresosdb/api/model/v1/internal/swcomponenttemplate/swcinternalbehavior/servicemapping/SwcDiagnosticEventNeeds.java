@@ -1294,8 +1294,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
 
   @Override
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

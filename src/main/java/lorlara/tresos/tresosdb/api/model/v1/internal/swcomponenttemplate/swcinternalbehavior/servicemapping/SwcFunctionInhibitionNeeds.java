@@ -1394,8 +1394,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 	@Override
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@Override

@@ -1080,8 +1080,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 	
 	@Override
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

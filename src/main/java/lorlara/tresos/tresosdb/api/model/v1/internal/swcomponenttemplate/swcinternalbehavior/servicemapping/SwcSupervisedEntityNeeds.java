@@ -1845,8 +1845,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
 	@Override
     public List<IClassEntity> modelGetReferences()
     {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -686,8 +686,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**
@@ -762,8 +761,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

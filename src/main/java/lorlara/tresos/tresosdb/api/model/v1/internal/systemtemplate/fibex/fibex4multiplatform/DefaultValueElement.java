@@ -845,8 +845,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 
 		public List<IClassEntity> modelGetChilds()
 		{
-			List<IClassEntity> results = new LinkedList<IClassEntity>();
-			return results;
+			return new LinkedList<IClassEntity>();
 		}
 
 		public List<IClassEntity> modelGetChilds(String name)
@@ -911,8 +910,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 
 		public List<IClassEntity> modelGetReferences()
 		{
-			List<IClassEntity> results = new LinkedList<IClassEntity>();
-			return results;		
+			return new LinkedList<IClassEntity>();		
 		}
 
 		public List<IClassEntity> modelGetReferences(String name)

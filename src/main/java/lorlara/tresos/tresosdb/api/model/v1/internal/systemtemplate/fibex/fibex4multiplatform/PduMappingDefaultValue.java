@@ -1438,8 +1438,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	}
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	@Override
 	@SuppressWarnings({
@@ -1526,8 +1525,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	}
 	public List<Object> modelGetAttributes()
 	{
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	@Override
 	public void modelAddAttribute(String name, Object value)

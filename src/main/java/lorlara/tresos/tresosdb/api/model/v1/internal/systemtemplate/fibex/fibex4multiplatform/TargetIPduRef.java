@@ -1230,8 +1230,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	/**

@@ -1488,8 +1488,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
    */
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   /**
    * child model methods
@@ -1829,8 +1828,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   public List<Object> modelGetAttributes() {
-    List<Object> results = new LinkedList<Object>(); 
-    return results;
+    return new LinkedList<Object>();
   }
   /**
     * Adds a value to the given feature name

@@ -1249,9 +1249,7 @@ public class AbsolutelyScheduledTiming
    }
 
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> l = 
-      new LinkedList<IClassEntity>();
-      return l;
+      return new LinkedList<IClassEntity>();
    }
 
    public List<IClassEntity> modelGetReferences(String name) {

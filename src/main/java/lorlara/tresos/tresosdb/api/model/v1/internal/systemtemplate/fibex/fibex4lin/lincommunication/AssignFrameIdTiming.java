@@ -787,8 +787,7 @@ public class AssignFrameIdTiming
   }
 
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetChilds(String name) {

@@ -1359,8 +1359,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   public List<IClassEntity> modelGetChilds()
   {
     // A new empty list is returned on each call.
-    LinkedList<IClassEntity> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
   }
 
   /**
@@ -1485,8 +1484,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   @Override
   public List<IClassEntity> modelGetReferences()
   {
-    LinkedList<IClassEntity> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
   }
 
   /**

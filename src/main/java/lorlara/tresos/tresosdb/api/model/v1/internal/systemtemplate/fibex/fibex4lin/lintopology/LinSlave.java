@@ -1247,8 +1247,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 
     @Override
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1667,8 +1667,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	 * Returns all association references of this entity instance.
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	/**

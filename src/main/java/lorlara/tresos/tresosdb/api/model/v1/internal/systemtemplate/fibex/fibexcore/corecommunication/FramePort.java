@@ -741,8 +741,7 @@ public class FramePort
 	}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {
@@ -806,8 +805,7 @@ public class FramePort
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	public List<IClassEntity> modelGetReferences( String name ) {

@@ -1816,8 +1816,7 @@ public class IPduGroup
    @Override
    public List<IClassEntity> modelGetChilds()
    {
-      List<IClassEntity> results = new LinkedList<>();
-      return results;
+      return new LinkedList<>();
    }
 
    @Override

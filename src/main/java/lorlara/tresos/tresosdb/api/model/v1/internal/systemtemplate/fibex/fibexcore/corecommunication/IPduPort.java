@@ -718,8 +718,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	
 	@SuppressWarnings("unused")
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@SuppressWarnings("unused")
@@ -786,8 +785,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	
 	@SuppressWarnings("unused")
 	public List<IClassEntity> modelGetReferences() {
-		 List<IClassEntity> results = new LinkedList<IClassEntity>();
-		 return results;
+		 return new LinkedList<IClassEntity>();
 	}
 
 	@SuppressWarnings("unused")

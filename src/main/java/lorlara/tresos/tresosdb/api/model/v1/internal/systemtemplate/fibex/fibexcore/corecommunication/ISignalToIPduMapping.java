@@ -1437,8 +1437,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {

@@ -1880,8 +1880,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
     }
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     public List<IClassEntity> modelGetReferences(String name)
     {

@@ -1120,14 +1120,12 @@ public class NmPdu extends AbstractPdu
 
 	@SuppressWarnings("unchecked")
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<IClassEntity> modelGetChilds(String name) {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -1189,8 +1187,7 @@ public class NmPdu extends AbstractPdu
 
 	@SuppressWarnings("unchecked")
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@SuppressWarnings("unchecked")

@@ -750,8 +750,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 	}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {

@@ -809,8 +809,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
      */
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

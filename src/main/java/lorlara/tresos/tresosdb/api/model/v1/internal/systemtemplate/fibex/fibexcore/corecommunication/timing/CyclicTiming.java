@@ -2746,8 +2746,7 @@ public class CyclicTiming extends AbstractARObject
    public List<IClassEntity> modelGetReferences()
    {
       // A new empty list on each call, which callers may modify.
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
 

@@ -709,8 +709,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     /** {@inheritDoc} */
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results=new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /** {@inheritDoc} */
@@ -781,8 +780,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results=new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /** {@inheritDoc} */

@@ -1362,8 +1362,7 @@ public class TransmissionModeCondition extends AbstractARObject
             name + " is not an attribute");
     }
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
     @Override
     public void modelAddAttribute(String name, Object value) {

@@ -1707,8 +1707,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
 
   public List<IClassEntity> modelGetReferences()
   {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override
@@ -1809,8 +1808,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
 
   public List<Object> modelGetAttributes()
   {
-    final List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   @Override
