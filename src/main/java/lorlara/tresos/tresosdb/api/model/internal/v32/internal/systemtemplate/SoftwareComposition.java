@@ -1180,8 +1180,7 @@ public boolean modelAcceptsChilds() {
   }
 
   public List<IClassEntity> modelGetChilds(String name) {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   public void modelAddChild(String name, IClassEntity child) {

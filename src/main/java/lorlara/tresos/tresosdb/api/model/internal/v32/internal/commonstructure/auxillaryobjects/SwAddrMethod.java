@@ -929,8 +929,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1009,8 +1008,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

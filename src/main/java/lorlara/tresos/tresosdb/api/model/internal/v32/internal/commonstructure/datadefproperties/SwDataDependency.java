@@ -939,8 +939,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;	
+		return new LinkedList<>();	
 	}
 	
 	@Override
@@ -1022,8 +1021,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@Override

@@ -1339,8 +1339,7 @@ public class SwPointer
      * @return all references of this element
      */
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     /**
@@ -1482,8 +1481,7 @@ public class SwPointer
      * @return all values of the selected attribute in untyped representation
      */
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
     
     /**

@@ -577,8 +577,7 @@ public class SwVariableRef extends AbstractARObject implements IPersistentEntity
  
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
  
     @Override
@@ -652,8 +651,7 @@ public class SwVariableRef extends AbstractARObject implements IPersistentEntity
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
  
     @Override
@@ -737,8 +735,7 @@ public class SwVariableRef extends AbstractARObject implements IPersistentEntity
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
  
     @Override

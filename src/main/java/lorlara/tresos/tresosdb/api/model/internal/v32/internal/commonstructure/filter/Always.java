@@ -778,8 +778,7 @@ public class Always extends AbstractDataFilter
 	public List<IClassEntity> modelGetChilds() {
 		// A new empty mutable list is returned on each call, so callers may change it without
 		// affecting this entity.
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	/**
@@ -928,8 +927,7 @@ public class Always extends AbstractDataFilter
 	 * @return List of all association reference instances
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	/**
@@ -1104,8 +1102,7 @@ public class Always extends AbstractDataFilter
 	 * @return Names of all possible attribute values.
 	 */
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	/**

@@ -602,8 +602,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	 * @generated
 	 */
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>(); 
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/**
@@ -696,8 +695,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	 * @generated
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>(); 
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/**

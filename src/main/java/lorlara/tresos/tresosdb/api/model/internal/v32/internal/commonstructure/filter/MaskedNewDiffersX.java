@@ -666,13 +666,11 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
    }
 
    public List<IClassEntity> modelGetChilds() {
-      final List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    public List<IClassEntity> modelGetChilds(String name) {
-      final List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    public void modelAddChild(String name, IClassEntity child) {
@@ -731,8 +729,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
    }
 
    public List<IClassEntity> modelGetReferences() {
-      final List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    public List<IClassEntity> modelGetReferences(String name) {

@@ -580,8 +580,7 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
     
     @Override
@@ -643,8 +642,7 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
     
     @Override

@@ -593,8 +593,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
   }
   
   public List<IClassEntity> modelGetChilds() {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   public List<IClassEntity> modelGetChilds(final String name) {
@@ -658,8 +657,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
   }
   
   public List<IClassEntity> modelGetReferences() {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   public List<IClassEntity> modelGetReferences(final String name) {

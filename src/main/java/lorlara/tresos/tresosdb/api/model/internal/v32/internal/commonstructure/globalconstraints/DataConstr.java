@@ -1038,8 +1038,7 @@ implements
   }
 
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> list = new LinkedList<IClassEntity>();
-    return list;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

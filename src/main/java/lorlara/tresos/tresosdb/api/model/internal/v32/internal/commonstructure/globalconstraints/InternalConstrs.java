@@ -1240,8 +1240,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public boolean modelAcceptsChilds()
@@ -1316,8 +1315,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetReferences(String name)

@@ -803,8 +803,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
 
    @Override
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
@@ -881,8 +880,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    }
 
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override

@@ -1370,8 +1370,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -897,8 +897,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	
 	public List<IClassEntity> modelGetChilds() {
 
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 				
@@ -979,8 +978,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	 * @return Aggregation and Composition; never null
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 		}
 		
 	/**

@@ -947,8 +947,7 @@ public class EcuStateMgrUserNeeds
 
 	@Override
 	public List<IClassEntity> modelGetChilds(String name){
-		List<IClassEntity> emptyList = new LinkedList<IClassEntity>();
-		return emptyList ;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1599,9 +1599,7 @@ public String modelGetName(IClassEntity entity)
    public List<IClassEntity> modelGetChilds()
    {
 
-   	List<IClassEntity> results
-         = new LinkedList<IClassEntity>();
-      return results;
+   	return new LinkedList<IClassEntity>();
    }
 
    @Override
@@ -1689,9 +1687,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
    @Override
    public List<IClassEntity> modelGetReferences()
    {
-   	List<IClassEntity> results
-         = new LinkedList<IClassEntity>();
-      return results;
+   	return new LinkedList<IClassEntity>();
    }
 
    @Override

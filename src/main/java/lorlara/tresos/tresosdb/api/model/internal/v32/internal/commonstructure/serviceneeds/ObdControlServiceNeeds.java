@@ -913,8 +913,7 @@ public class ObdControlServiceNeeds extends ServiceNeeds
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1005,8 +1004,7 @@ public class ObdControlServiceNeeds extends ServiceNeeds
     @Override
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

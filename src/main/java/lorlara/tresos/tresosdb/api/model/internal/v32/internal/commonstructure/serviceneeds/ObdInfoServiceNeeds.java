@@ -1001,8 +1001,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
      */
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
     /**
@@ -1104,8 +1103,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
      */
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
     /**

@@ -906,8 +906,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     }
 
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     public List<IClassEntity> modelGetChilds(String name) {
@@ -966,8 +965,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     public List<IClassEntity> modelGetReferences(String name) {

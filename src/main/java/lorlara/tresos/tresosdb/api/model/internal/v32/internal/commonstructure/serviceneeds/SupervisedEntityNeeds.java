@@ -1092,8 +1092,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1191,8 +1190,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 	@Override
 	public List<IClassEntity> modelGetReferences()
 	{
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -2660,8 +2660,7 @@ public List<String> modelGetReferenceNames()
   
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

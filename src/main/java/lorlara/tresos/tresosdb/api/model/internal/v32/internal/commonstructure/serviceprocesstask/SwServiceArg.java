@@ -1963,8 +1963,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
   // modelGetReferences
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   // modelGetReference

@@ -858,8 +858,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name)
@@ -938,8 +937,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetReferences(String name)

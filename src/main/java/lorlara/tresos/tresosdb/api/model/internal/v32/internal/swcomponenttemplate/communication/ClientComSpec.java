@@ -692,8 +692,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 	}
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	@Override
 	public List<IClassEntity> modelGetChilds(String name) {
@@ -870,8 +869,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	@Override
 	public void modelAddAttribute(String name, Object value) {

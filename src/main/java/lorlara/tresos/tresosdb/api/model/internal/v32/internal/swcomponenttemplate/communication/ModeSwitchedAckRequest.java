@@ -1017,8 +1017,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
     @Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();				
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
     @Override
@@ -1103,8 +1102,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();				
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
     @Override

@@ -1318,8 +1318,7 @@ public class NvRequireComSpec
 
     public List<Object> modelGetAttributes()
     {
-        final List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     @Override

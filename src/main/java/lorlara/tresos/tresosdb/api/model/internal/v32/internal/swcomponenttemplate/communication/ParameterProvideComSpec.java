@@ -1103,14 +1103,12 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override
 	public List<IClassEntity> modelGetChilds(final String name) {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1354,8 +1352,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	}
 
 	public List<Object> modelGetAttributes() {
-		final List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -945,8 +945,7 @@ public class ParameterRequireComSpec
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override
@@ -1187,8 +1186,7 @@ public class ParameterRequireComSpec
 	}
 	public List<Object> modelGetAttributes()
 	{
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	@Override

@@ -835,8 +835,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
      */
     @SuppressWarnings("unchecked")
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList();
-        return results;
+        return new LinkedList();
     }
 
     /**
@@ -848,8 +847,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
      */
     @SuppressWarnings("unchecked")
     public List<IClassEntity> modelGetChilds(String name) {
-        List<IClassEntity> results = new LinkedList();
-        return results;
+        return new LinkedList();
     }
 
     /**
@@ -964,8 +962,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
      */
     @SuppressWarnings("unchecked")
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList();
-        return results;
+        return new LinkedList();
     }
 
     /**

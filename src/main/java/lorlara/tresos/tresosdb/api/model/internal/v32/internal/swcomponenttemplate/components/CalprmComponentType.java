@@ -1141,8 +1141,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1128,8 +1128,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 	/** see {@link IClassEntity} */
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/** see {@link IClassEntity} */

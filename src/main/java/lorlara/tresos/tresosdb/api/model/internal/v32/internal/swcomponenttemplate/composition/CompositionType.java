@@ -1693,8 +1693,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
    * see {@link IClassEntity}
    */
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

@@ -2325,8 +2325,7 @@ IEcuSwComposition.class);
     */   
    public List<IClassEntity> modelGetReferences()
    {
-      List<IClassEntity> results = new LinkedList<>();
-      return results;
+      return new LinkedList<>();
    }
 
 

@@ -1192,14 +1192,12 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override
   public List<IClassEntity> modelGetChilds(String name) {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override
@@ -1264,8 +1262,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 
 
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -2079,8 +2079,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetReferences(String name) {

@@ -1447,8 +1447,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -987,8 +987,7 @@ public class ModeDisablingDependency extends AbstractARObject
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1070,8 +1069,7 @@ public class ModeDisablingDependency extends AbstractARObject
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     @Override

@@ -1584,8 +1584,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 
 	public List<IClassEntity> modelGetReferences ()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1690,8 +1689,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 
 	public List<Object> modelGetAttributes ()
 	{
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

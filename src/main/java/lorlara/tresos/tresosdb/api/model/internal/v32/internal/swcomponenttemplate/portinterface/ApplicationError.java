@@ -788,8 +788,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
 
    @Override
    public List<IClassEntity> modelGetChilds () {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
@@ -857,8 +856,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
    }
 
    public List<IClassEntity> modelGetReferences () {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override

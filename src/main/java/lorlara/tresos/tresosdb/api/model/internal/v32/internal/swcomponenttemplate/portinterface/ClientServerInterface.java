@@ -1947,8 +1947,7 @@ public class ClientServerInterface extends AbstractPortInterface
      * @return The references.
      */
     public List<IClassEntity> modelGetReferences() {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -1030,8 +1030,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
      */
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -1114,8 +1114,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {

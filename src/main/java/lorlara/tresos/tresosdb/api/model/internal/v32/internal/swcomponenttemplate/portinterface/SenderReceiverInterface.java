@@ -1833,8 +1833,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
   /** {@inheritDoc} */  
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results; 
+    return new LinkedList<IClassEntity>(); 
   }
 
   /** {@inheritDoc} */  

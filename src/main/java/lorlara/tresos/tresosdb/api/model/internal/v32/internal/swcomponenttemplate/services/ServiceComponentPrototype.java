@@ -1054,8 +1054,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

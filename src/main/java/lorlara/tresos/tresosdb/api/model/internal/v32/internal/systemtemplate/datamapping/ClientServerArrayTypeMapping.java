@@ -1206,8 +1206,7 @@ public class ClientServerArrayTypeMapping
 
   public List<Object> modelGetAttributes()
   {
-    List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   @Override

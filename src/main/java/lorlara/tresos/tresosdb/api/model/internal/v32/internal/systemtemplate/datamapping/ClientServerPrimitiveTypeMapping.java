@@ -1286,8 +1286,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {
@@ -1497,8 +1496,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	public void modelAddAttribute(String name, Object value) {

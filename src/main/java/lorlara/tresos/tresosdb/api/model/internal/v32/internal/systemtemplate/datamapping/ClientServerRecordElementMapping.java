@@ -1784,8 +1784,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     }
 
     public List<Object> modelGetAttributes() {
-        final List<Object> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

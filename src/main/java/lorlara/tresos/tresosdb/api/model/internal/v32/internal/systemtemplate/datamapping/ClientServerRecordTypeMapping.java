@@ -1418,8 +1418,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 
     public List<Object> modelGetAttributes()
     {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     @Override

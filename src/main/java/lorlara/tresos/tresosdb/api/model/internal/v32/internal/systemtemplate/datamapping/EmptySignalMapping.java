@@ -718,8 +718,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	public List<IClassEntity> modelGetChilds()
 	{
 
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@Override
@@ -920,8 +919,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 	@Override
 	public void modelAddAttribute(String name,Object value) {

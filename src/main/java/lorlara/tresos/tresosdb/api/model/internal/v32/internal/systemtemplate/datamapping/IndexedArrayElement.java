@@ -1420,15 +1420,13 @@ public class IndexedArrayElement extends AbstractARObject
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
 	public List<IClassEntity> modelGetChilds(String name)
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

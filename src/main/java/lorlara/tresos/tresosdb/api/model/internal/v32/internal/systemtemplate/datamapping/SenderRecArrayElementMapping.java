@@ -1596,8 +1596,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	public void modelAddAttribute(String name, Object value) {

@@ -1572,8 +1572,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
      */
     public List<IClassEntity> modelGetReferences()
     {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**
@@ -1770,8 +1769,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
      */
     public List<Object> modelGetAttributes()
     {
-        final List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     /**

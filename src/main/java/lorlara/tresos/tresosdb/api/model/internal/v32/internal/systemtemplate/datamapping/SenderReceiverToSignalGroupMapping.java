@@ -2687,8 +2687,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	 */
 	public List<Object> modelGetAttributes() {
 		// Always empty, matching the empty list of attribute names.
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	/* *************************************************************************

@@ -1241,8 +1241,7 @@ public class SequenceCounterMapping extends AbstractARObject
 	 */
 	public List<Object> modelGetAttributes()
 	{
-		List<Object> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@Override

@@ -1523,8 +1523,7 @@ public String modelGetName(IClassEntity entity) {
 	@Override
 public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@Override

@@ -1219,8 +1219,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
 
   public List<IClassEntity> modelGetReferences() {
    
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override
@@ -1307,8 +1306,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
   }
 
   public List<Object> modelGetAttributes() {
-    final List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   /**

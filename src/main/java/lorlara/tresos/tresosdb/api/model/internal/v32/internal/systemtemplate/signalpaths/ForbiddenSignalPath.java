@@ -1846,8 +1846,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -1858,8 +1858,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
 
   public List<Object> modelGetAttributes()
   {
-    List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   public void modelAddAttribute(String name, Object value)

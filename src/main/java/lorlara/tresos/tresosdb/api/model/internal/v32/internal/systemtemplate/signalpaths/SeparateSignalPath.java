@@ -1380,8 +1380,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 
    public List<IClassEntity> modelGetReferences()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
@@ -1482,8 +1481,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 
    public List<Object> modelGetAttributes()
    {
-      List<Object> results = new LinkedList<Object>();
-      return results;
+      return new LinkedList<Object>();
    }
 
    @Override

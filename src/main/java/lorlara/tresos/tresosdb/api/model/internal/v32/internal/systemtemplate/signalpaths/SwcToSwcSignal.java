@@ -1859,8 +1859,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();		
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/**
@@ -1960,8 +1959,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	
 	public List<Object> modelGetAttributes()
 	{
-		List<Object> results = new LinkedList<Object>();		
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	@Override

@@ -974,8 +974,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

@@ -1369,15 +1369,13 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
  
 	@Override
 	public List<IClassEntity> modelGetChilds(String name)
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@SuppressWarnings("unused")
@@ -1616,8 +1614,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 	
 	public List<Object> modelGetAttributes()
 	{
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@SuppressWarnings("unused")

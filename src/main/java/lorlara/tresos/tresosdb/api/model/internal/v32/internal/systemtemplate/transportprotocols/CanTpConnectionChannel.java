@@ -3431,8 +3431,7 @@ public class CanTpConnectionChannel extends
     @Override
     @java.lang.SuppressWarnings({"unchecked"})
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /** 

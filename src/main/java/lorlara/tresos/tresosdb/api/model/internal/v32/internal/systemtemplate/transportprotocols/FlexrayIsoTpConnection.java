@@ -2336,13 +2336,11 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     }
 
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-            return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetChilds(String name) {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public void modelAddChild(String name, IClassEntity child) {

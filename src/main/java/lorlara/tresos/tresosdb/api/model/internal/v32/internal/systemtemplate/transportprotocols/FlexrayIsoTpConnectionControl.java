@@ -2253,8 +2253,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	@Override
 	public List<IClassEntity> modelGetChilds() {
 		// A new, empty, modifiable list on each call.
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**
@@ -2355,8 +2354,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	 * See {@link IClassEntity#modelGetReferences()}.
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

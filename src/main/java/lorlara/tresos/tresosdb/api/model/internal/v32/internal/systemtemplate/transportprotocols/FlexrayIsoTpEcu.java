@@ -948,8 +948,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
   }
   
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   public List<IClassEntity> modelGetChilds(final String name) {

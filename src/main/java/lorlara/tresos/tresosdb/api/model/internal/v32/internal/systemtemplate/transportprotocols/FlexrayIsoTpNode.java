@@ -1016,15 +1016,13 @@ public class FlexrayIsoTpNode
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override
   public List<IClassEntity> modelGetChilds(final String name)
   {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

@@ -1220,8 +1220,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	 */		
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

@@ -954,8 +954,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 	 */
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

@@ -706,8 +706,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        final List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

@@ -979,8 +979,7 @@ public class TpAddress
 	@Override
 	public List<IClassEntity> modelGetChilds() 
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override
@@ -1069,8 +1068,7 @@ public class TpAddress
 	
 	public List<IClassEntity> modelGetReferences() 
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

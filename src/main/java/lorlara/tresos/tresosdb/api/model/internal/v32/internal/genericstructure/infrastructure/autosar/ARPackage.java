@@ -13735,8 +13735,7 @@ public class ARPackage extends AbstractIdentifiable
    */
   public List<IClassEntity> modelGetReferences()
   {
-    final List<IClassEntity> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
   }
 
   @Override

@@ -1016,8 +1016,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
 	}
 
     @Override
@@ -1100,8 +1099,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
     }
     
 	public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
 	}
 
 	@Override

@@ -1549,8 +1549,7 @@ public class AssemblyConnectorPrototype_provider extends
 	 */
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	// get the children of collection "name"; this element has none, so the list is always empty
@@ -1958,8 +1957,7 @@ public class AssemblyConnectorPrototype_provider extends
 	 */
 	public List<Object> modelGetAttributes()
 	{
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	/**

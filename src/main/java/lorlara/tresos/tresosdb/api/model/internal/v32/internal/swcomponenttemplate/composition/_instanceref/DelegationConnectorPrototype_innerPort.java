@@ -928,8 +928,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	@Override
     public List<IClassEntity> modelGetChilds() {
     	// Returns a list of all child elements
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1169,8 +1168,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 
 	public List<Object> modelGetAttributes() {
 		// Returns a list of all attributes
-		List<Object> results = new LinkedList<Object>();
-        return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

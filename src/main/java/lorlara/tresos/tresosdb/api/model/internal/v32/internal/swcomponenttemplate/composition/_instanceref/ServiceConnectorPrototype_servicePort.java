@@ -1079,14 +1079,12 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	
 	public List<IClassEntity> modelGetChilds() 
 	{ 
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	public List<IClassEntity> modelGetChilds(String name) 
 	{ 
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public void modelAddChild(String name, IClassEntity child) 

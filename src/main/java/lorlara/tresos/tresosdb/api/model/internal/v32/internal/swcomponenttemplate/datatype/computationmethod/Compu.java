@@ -1832,8 +1832,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
     }
     
     public List<IClassEntity> modelGetReferences(){
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
         
     }
     
@@ -1978,8 +1977,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
     }
     
     public List<Object> modelGetAttributes(){
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
     
     /**

@@ -1925,8 +1925,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
      * return refences
      */
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

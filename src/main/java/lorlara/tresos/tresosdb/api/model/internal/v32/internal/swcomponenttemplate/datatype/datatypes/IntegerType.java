@@ -949,8 +949,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -954,8 +954,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1877,8 +1877,7 @@ public class RecordType extends AbstractCompositeType
    * @throws TresosDBException 
    */
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results= new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   /** Return the list of association references for a given reference name. */

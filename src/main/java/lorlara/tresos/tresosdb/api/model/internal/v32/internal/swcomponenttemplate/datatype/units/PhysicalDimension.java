@@ -1137,8 +1137,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
 
    
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    
@@ -1209,8 +1208,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
 
    
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    

@@ -1198,8 +1198,7 @@ public void modelAddChild(String name, IClassEntity child) {
 		return Collections.emptyList(); // no references of the current entity
 	}
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 	public List<IClassEntity> modelGetReferences(String name) {
 		switch (name) {

@@ -1363,8 +1363,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	 * @return list of reference instances.<br> 
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	/**
@@ -1505,8 +1504,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	 * @return list of attribute values.<br> 
 	 */
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	/**

@@ -1165,8 +1165,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1473,8 +1472,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -1003,8 +1003,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
 
   @Override
   public List<IClassEntity> modelGetChilds () {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override
@@ -1272,8 +1271,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   }
 
   public List<Object> modelGetAttributes () {
-    List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   @Override

@@ -1355,8 +1355,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
   @Override
   public List<IClassEntity> modelGetChilds() 
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

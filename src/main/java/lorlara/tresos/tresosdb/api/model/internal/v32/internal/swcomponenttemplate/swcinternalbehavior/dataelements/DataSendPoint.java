@@ -1312,8 +1312,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
    * @return the childs
    */
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

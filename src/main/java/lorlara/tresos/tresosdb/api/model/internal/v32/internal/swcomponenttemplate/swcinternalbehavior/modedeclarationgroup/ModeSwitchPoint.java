@@ -1309,8 +1309,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	// generated code
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 

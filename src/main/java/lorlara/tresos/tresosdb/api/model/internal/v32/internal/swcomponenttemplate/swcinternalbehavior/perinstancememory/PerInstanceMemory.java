@@ -972,8 +972,7 @@ public class PerInstanceMemory
   
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();    
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetChilds(String name)
@@ -1062,8 +1061,7 @@ public class PerInstanceMemory
 
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();    
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   public List<IClassEntity> modelGetReferences(String name)

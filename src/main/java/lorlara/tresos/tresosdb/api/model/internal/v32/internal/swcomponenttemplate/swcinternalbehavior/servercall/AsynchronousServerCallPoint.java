@@ -701,8 +701,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

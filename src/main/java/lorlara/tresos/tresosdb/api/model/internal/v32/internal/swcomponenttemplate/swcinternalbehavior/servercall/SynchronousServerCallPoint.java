@@ -844,8 +844,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
      */
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

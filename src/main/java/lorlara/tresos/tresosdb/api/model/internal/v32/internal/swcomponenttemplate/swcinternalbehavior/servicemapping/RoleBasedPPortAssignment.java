@@ -2713,8 +2713,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -2443,8 +2443,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     @Override
     public List<IClassEntity> modelGetChilds() {
          // A new list is returned on each call, and it is always empty.
-         List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results; 
+         return new LinkedList<IClassEntity>(); 
     }
 
     /**

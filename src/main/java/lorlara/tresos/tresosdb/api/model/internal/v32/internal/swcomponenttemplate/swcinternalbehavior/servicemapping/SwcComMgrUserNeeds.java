@@ -1900,8 +1900,7 @@ public class SwcComMgrUserNeeds
 
   public List < IClassEntity > modelGetReferences()
   {
-    final List < IClassEntity > results = new LinkedList < IClassEntity >();
-    return results;
+    return new LinkedList < IClassEntity >();
   }
 
   public List < IClassEntity > modelGetReferences(final String name)

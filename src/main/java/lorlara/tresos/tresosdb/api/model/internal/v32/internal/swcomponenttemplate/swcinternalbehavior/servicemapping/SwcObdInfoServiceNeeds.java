@@ -1095,8 +1095,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 	
 	@Override
  	public List<IClassEntity> modelGetReferences() {
- 		List<IClassEntity> results = new LinkedList<IClassEntity>();
- 		return results;
+ 		return new LinkedList<IClassEntity>();
  	}
 	
 	@Override

@@ -1322,8 +1322,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	 */
 	@Override
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

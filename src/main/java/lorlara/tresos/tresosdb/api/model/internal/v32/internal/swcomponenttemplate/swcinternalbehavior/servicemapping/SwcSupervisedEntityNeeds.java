@@ -1048,8 +1048,7 @@ public class SwcSupervisedEntityNeeds
 		return Collections.emptyList();
 	}
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	public List<IClassEntity> modelGetReferences(String name) {
 		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name +" is not an association reference");

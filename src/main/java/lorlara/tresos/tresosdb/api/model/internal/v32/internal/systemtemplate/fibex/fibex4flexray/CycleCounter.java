@@ -1044,8 +1044,7 @@ public class CycleCounter
     @Override
 	public List<IClassEntity> modelGetChilds()
     {
-          List<IClassEntity> results = new LinkedList<>();
-        return results;
+          return new LinkedList<>();
     } // modelGetChilds
 
 //-----------------------------------------------------------------------------
@@ -1194,8 +1193,7 @@ public class CycleCounter
 */
     public List<IClassEntity> modelGetReferences()
     {
-         List<IClassEntity> results = new LinkedList<>();
-        return results;
+         return new LinkedList<>();
     } // modelGetReferences
 
 //-----------------------------------------------------------------------------

@@ -1385,8 +1385,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1486,8 +1485,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -1208,14 +1208,12 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 	
 	public List<IClassEntity> modelGetChilds()
 	{
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name)
 	{
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@SuppressWarnings("unused")
@@ -1458,8 +1456,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 	@SuppressWarnings("unused")
 	public java.util.List<Object> modelGetAttributes()
 	{
-		final List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	@SuppressWarnings("unused")

@@ -1409,8 +1409,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	 * Return all attribute
 	 */
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	/**

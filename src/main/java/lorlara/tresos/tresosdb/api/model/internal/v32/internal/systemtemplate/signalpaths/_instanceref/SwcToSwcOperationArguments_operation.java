@@ -2582,8 +2582,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 
 	public List<Object> modelGetAttributes()
 	{
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	public void modelAddAttribute(String name, Object value)

@@ -1352,8 +1352,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {
@@ -1623,8 +1622,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	public void modelAddAttribute(String name, Object value) {

@@ -1584,8 +1584,7 @@ public class ComponentSeparation_separatedComponent
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-	    List<IClassEntity> results = new LinkedList<IClassEntity>();
-	    return results;
+	    return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

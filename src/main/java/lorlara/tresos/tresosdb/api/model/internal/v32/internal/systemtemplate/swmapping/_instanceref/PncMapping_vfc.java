@@ -1452,8 +1452,7 @@ public class PncMapping_vfc
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override
@@ -1712,8 +1711,7 @@ public class PncMapping_vfc
 	}
 	
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	@Override

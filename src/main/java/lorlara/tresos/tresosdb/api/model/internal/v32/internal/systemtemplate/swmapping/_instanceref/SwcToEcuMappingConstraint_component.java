@@ -1904,8 +1904,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	 */
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/**
@@ -1917,8 +1916,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	 */
 	@Override
 	public List<IClassEntity> modelGetChilds(String name) {
-		List<IClassEntity> result = new LinkedList<IClassEntity>();
-		return result;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/**
@@ -2330,8 +2328,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	 * @return values
 	 */
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	/**

@@ -1282,8 +1282,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 	}
 
 	public List<IClassEntity> modelGetChilds(){
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name){
@@ -1533,8 +1532,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 	}
 
 	public List<Object> modelGetAttributes(){
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	/**

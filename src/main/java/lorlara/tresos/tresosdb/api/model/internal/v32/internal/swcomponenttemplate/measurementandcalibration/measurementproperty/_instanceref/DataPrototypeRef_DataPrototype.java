@@ -1617,8 +1617,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 	
 	@Override
@@ -1943,8 +1942,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 	}
 	
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 	
 	@Override

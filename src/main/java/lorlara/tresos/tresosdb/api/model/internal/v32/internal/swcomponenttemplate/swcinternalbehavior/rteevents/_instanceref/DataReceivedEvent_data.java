@@ -1222,8 +1222,7 @@ getRPortPrototype_() {
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1504,8 +1503,7 @@ getRPortPrototype_() {
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     @Override

@@ -1472,8 +1472,7 @@ public class CanCommunicationController extends CommunicationController implemen
 	 */
 	@Override
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

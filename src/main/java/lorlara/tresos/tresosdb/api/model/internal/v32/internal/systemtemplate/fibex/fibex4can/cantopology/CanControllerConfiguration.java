@@ -963,8 +963,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
    @SuppressWarnings("unchecked")
   public List<IClassEntity> modelGetChilds()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
@@ -1051,8 +1050,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
    @SuppressWarnings("unchecked")
   public List<IClassEntity> modelGetReferences()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override

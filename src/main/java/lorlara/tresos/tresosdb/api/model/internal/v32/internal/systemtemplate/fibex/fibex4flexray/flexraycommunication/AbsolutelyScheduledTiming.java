@@ -935,8 +935,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 	 * reference method throws.
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {

@@ -2549,8 +2549,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 
     public List<IClassEntity> modelGetReferences() {
 
-		List<IClassEntity> result = new LinkedList<IClassEntity>();
-		return result;
+		return new LinkedList<IClassEntity>();
 	}
 
     public List<IClassEntity> modelGetReferences(String name) {

@@ -3547,8 +3547,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
 
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetReferences(String name)

@@ -2315,8 +2315,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
   @Override
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

@@ -1060,8 +1060,7 @@ public class FreeFormat
     @Override
     public List<IClassEntity> modelGetChilds() 
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1148,8 +1147,7 @@ public class FreeFormat
 
     public List<IClassEntity> modelGetReferences() 
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

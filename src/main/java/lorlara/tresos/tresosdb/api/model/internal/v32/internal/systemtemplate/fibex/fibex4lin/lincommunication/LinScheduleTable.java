@@ -972,8 +972,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	}
 	
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return  results;
+		return new LinkedList<IClassEntity>();
 
 	}
 	
@@ -1038,8 +1037,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	}
 	
 	public List<IClassEntity> modelGetReferences(){
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return  results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	public List<IClassEntity> modelGetReferences(String name){

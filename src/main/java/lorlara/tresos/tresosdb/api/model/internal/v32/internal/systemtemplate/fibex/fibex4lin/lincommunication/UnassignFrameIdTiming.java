@@ -823,8 +823,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
     
     @Override
     public List<IClassEntity> modelGetChilds() {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     @Override

@@ -1199,8 +1199,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 	}
 	@Override
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {

@@ -1424,8 +1424,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	 * Returns all references from this model object.
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/**
@@ -1545,8 +1544,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	 * Returns all attribute values of this model object.
 	 */
 	public List<Object> modelGetAttributes() {
-		final List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	/**

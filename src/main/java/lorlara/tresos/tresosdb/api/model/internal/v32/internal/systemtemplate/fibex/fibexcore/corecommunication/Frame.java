@@ -1416,8 +1416,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

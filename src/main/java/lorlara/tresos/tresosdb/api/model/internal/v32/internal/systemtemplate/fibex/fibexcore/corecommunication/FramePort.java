@@ -692,8 +692,7 @@ public class FramePort
 	 * @return an empty list 
 	 */
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/**
@@ -776,8 +775,7 @@ public class FramePort
 	 * @return an empty list
 	 */
 	public List<IClassEntity> modelGetReferences(){
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/**

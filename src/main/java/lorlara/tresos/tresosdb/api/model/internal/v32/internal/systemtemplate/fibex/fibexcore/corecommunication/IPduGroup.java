@@ -1949,8 +1949,7 @@ public class IPduGroup
   @Override
   public List<IClassEntity> modelGetChilds() 
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

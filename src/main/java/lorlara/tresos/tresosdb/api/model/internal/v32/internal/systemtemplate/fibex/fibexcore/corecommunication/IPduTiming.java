@@ -1959,8 +1959,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         return Collections.emptyList();
     }
     public List<IClassEntity> modelGetReferences() {
-            List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+            return new LinkedList<IClassEntity>();
     }
       
     @Override

@@ -1100,8 +1100,7 @@ public class NPdu extends AbstractIPdu
     */
     @Override
     public List<IClassEntity> modelGetChilds(String name) {
-        List<IClassEntity> result = new LinkedList<>();
-        return result;
+        return new LinkedList<>();
     }
 
     @Override

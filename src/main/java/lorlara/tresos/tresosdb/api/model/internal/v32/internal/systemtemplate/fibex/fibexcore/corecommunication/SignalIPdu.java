@@ -1292,8 +1292,7 @@ public class SignalIPdu
 		return Collections.emptyList();
 	}
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {

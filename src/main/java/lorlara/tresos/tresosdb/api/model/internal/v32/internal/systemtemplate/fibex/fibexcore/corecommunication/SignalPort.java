@@ -1265,8 +1265,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {

@@ -1837,8 +1837,7 @@ public class StaticPart
    */
   public List<Object> modelGetAttributes()
   {
-    final List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   /** adds an attribute based on the attribute name.

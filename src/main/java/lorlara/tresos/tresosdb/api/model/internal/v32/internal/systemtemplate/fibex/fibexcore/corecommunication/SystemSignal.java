@@ -1161,14 +1161,12 @@ public class SystemSignal extends AbstractSignal implements
     
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     @Override
     public List<IClassEntity> modelGetChilds(String name) {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1201,8 +1201,7 @@ public class SystemSignalGroup extends AbstractSignal
    
    @Override
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
    
    @Override

@@ -1255,8 +1255,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     /**
     *
@@ -1370,8 +1369,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     */
     public List<IClassEntity> modelGetReferences() {
 
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

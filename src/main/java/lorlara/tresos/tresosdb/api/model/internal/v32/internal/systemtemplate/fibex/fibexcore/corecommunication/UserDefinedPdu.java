@@ -1069,8 +1069,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 	 * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelGetChilds()
 	 */
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/**
@@ -1176,8 +1175,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 	 * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelGetReferences()
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/**

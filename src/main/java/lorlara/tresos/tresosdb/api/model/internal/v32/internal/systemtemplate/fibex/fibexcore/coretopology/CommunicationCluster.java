@@ -1781,8 +1781,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -3135,8 +3135,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

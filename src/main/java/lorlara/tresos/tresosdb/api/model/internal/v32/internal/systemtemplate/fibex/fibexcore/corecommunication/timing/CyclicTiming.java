@@ -1523,8 +1523,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
     }
 
     public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
 
     }
     @Override

@@ -625,8 +625,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -698,8 +697,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -1913,8 +1913,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 
 	public List<IClassEntity> modelGetReferences()
 	{
-	  List<IClassEntity> results = new LinkedList<IClassEntity>();
-	  return results;
+	  return new LinkedList<IClassEntity>();
 	}
 
 	@Override

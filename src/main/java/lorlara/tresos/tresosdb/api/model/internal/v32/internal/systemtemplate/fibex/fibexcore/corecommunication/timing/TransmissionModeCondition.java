@@ -1538,8 +1538,7 @@ public class TransmissionModeCondition
 
 	public List<Object> modelGetAttributes()
 	{
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	@Override

@@ -1360,8 +1360,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    
    public List<IClassEntity> modelGetReferences()
    {
-   List<IClassEntity> results = new LinkedList<IClassEntity>();
-   return results;
+   return new LinkedList<IClassEntity>();
    }
    
    public List<IClassEntity> modelGetReferences(String name)
@@ -1444,8 +1443,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    
    public List<Object> modelGetAttributes()
    {
-   List<Object> results = new LinkedList<Object>();
-   return results;
+   return new LinkedList<Object>();
    }
 
    @SuppressWarnings("unused") public void modelAddAttribute(String name, Object value)
