@@ -991,8 +991,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

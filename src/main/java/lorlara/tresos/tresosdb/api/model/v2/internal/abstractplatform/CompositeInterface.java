@@ -1352,8 +1352,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1028,8 +1028,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 	
 	
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	
@@ -1130,8 +1129,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 	
 	
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	

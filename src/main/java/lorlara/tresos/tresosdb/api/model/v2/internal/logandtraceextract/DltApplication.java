@@ -1539,8 +1539,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-    	return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

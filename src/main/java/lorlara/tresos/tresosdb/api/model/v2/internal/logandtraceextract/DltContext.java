@@ -1246,8 +1246,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
   
   @Override
   public List<IClassEntity> modelGetChilds() {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

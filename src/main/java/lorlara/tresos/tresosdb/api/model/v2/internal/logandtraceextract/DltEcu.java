@@ -1326,8 +1326,7 @@ public class DltEcu extends AbstractIdentifiable
   }
 
   public List<IClassEntity> modelGetReferences() { 
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetReferences(String name) { 

@@ -1431,8 +1431,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1418,8 +1418,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    @Override
    public List<IClassEntity> modelGetChilds() 
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    /**
@@ -1713,8 +1712,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
     */
    public List<Object> modelGetAttributes() 
    {
-      List<Object> results = new LinkedList<Object>();
-      return results;
+      return new LinkedList<Object>();
    }
 
    /**

@@ -1314,8 +1314,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	@SuppressWarnings("unchecked")
 	public List< IClassEntity > modelGetChilds()
 	{
-		List< IClassEntity > results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/**
@@ -1459,8 +1458,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	@SuppressWarnings("unchecked")
 	public List< IClassEntity > modelGetReferences()
 	{
-		List< IClassEntity > results = new LinkedList< IClassEntity >();
-		return results;
+		return new LinkedList< IClassEntity >();
 	}
 
 	/**

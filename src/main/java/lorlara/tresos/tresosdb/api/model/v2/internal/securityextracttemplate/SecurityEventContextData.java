@@ -577,8 +577,7 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
 
     @SuppressWarnings({ "unchecked"})
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @SuppressWarnings({ "unchecked"})
@@ -629,8 +628,7 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
 
     @SuppressWarnings({ "unchecked"})
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetReferences(String name) {
@@ -691,8 +689,7 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
 
     @SuppressWarnings({ "unchecked"})
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     public void modelAddAttribute(String name, Object value) {

@@ -2093,8 +2093,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
    * @return a list of references
    */
   public List<IClassEntity> modelGetReferences() {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
     }
 
   /**

@@ -1143,8 +1143,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
   	 */
   	@Override
   	public List<IClassEntity> modelGetChilds() {
-     	List<IClassEntity> results = new LinkedList<IClassEntity>();
-     	return results;
+     	return new LinkedList<IClassEntity>();
   	}
 
   	/**
@@ -1245,8 +1244,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
      * @generated
      */
   	public List<IClassEntity> modelGetReferences() {
-     	List<IClassEntity> results = new LinkedList<IClassEntity>();
-     	return results;
+     	return new LinkedList<IClassEntity>();
   	}
   
   	/**

@@ -1320,8 +1320,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

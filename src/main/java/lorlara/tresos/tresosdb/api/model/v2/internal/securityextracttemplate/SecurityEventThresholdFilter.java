@@ -951,8 +951,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1039,8 +1038,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1557,8 +1557,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

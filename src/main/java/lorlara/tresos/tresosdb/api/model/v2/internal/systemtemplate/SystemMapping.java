@@ -9477,8 +9477,7 @@ public class SystemMapping extends AbstractIdentifiable
 	 */
 	@SuppressWarnings("unused")
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

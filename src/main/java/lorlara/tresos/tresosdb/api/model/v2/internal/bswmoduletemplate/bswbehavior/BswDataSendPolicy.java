@@ -1585,8 +1585,7 @@ public class BswDataSendPolicy
      */
     public List<IClassEntity> modelGetChilds() {
         //aggregations
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -1188,8 +1188,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

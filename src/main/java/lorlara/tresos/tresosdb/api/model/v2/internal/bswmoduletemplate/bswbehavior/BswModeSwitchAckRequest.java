@@ -807,8 +807,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -883,8 +882,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

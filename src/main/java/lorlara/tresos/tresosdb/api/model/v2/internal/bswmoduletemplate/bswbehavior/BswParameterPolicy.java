@@ -1266,8 +1266,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

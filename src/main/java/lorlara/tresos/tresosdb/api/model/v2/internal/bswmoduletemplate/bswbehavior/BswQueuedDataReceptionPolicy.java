@@ -1049,8 +1049,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
    @Override
    public List<IClassEntity> modelGetChilds()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    /**

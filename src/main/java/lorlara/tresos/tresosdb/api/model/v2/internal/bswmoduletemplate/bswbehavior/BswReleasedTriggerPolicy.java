@@ -1075,8 +1075,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

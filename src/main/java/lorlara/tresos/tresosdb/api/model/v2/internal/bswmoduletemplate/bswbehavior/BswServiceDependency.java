@@ -2174,8 +2174,7 @@ public class BswServiceDependency
   }
 
   public List<IClassEntity> modelGetReferences() {  
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

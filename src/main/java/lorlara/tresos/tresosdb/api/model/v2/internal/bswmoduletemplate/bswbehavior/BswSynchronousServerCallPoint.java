@@ -1452,8 +1452,7 @@ IBswModuleEntity.class
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
     
     /* (non-Javadoc)

@@ -1007,8 +1007,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+        return new LinkedList<IClassEntity>();
 	}
 
 	@Override

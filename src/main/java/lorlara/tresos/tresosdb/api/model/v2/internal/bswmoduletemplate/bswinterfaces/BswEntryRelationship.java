@@ -1207,8 +1207,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -1795,8 +1795,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	 */
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	/**
 	 * Gets a list of all references of the given name of this model element.

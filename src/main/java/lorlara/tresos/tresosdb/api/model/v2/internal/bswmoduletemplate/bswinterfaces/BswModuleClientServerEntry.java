@@ -1058,8 +1058,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
 
 	@Override
   public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -2168,8 +2168,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1265,8 +1265,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
      */
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**
@@ -1382,8 +1381,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
      * @return all referenced elements.
      */
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -1263,8 +1263,7 @@ public class SwAxisType
    
    public List<IClassEntity> modelGetReferences()
    {
-      List<IClassEntity> results = new LinkedList<>();
-      return results;
+      return new LinkedList<>();
    }
    
    @Override

@@ -945,8 +945,7 @@ public class SwGenericAxisParamType
 	
 	@Override()
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override()

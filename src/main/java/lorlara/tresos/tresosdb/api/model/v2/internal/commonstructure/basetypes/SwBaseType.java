@@ -1595,8 +1595,7 @@ public class SwBaseType extends AbstractIdentifiable implements
     @Override
     public List<IClassEntity> modelGetChilds() {
 
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1682,8 +1681,7 @@ public class SwBaseType extends AbstractIdentifiable implements
 
     public List<IClassEntity> modelGetReferences() {
 
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

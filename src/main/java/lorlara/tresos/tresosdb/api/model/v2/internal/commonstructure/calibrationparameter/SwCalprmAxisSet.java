@@ -1500,8 +1500,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1610,8 +1609,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 
 	public List<Object> modelGetAttributes()
 	{
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -2290,8 +2290,7 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-	        return results;
+		return new LinkedList<>();
 	}
 	
 	/** {@inheritDoc} */

@@ -2525,8 +2525,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 	 */
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

@@ -1847,8 +1847,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	public List<IClassEntity> modelGetReferences(String name)

@@ -1754,8 +1754,7 @@ public class ApplicationValueSpecification
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+        return new LinkedList<IClassEntity>();
 	}
 
     @Override

@@ -1218,8 +1218,7 @@ public List<String> modelGetReferenceNames() {
   }
   
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
 @SuppressWarnings("unchecked")

@@ -1256,8 +1256,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
    @Override
    public List<IClassEntity> modelGetChilds()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override

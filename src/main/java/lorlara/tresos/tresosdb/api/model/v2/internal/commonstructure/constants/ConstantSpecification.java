@@ -1455,8 +1455,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

@@ -1269,8 +1269,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

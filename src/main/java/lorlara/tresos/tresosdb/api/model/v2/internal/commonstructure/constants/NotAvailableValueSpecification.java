@@ -989,8 +989,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     
     @Override
     public List<IClassEntity> modelGetChilds() {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1051,8 +1050,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     }
     
     public List<IClassEntity> modelGetReferences() {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1279,8 +1279,7 @@ public class NumericalOrText extends AbstractARObject
    }
 
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<>();
-             return results;
+      return new LinkedList<>();
    }
 
    public List<IClassEntity> modelGetChilds(String name) {
@@ -1329,8 +1328,7 @@ public class NumericalOrText extends AbstractARObject
    }
 
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<>();
-             return results;
+      return new LinkedList<>();
    }
 
    public List<IClassEntity> modelGetReferences(String name) {

@@ -1247,15 +1247,13 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	@Override
 	public List< IClassEntity> modelGetChilds()
 	{
-		List< IClassEntity> results = new LinkedList< IClassEntity>();
-		return results;
+		return new LinkedList< IClassEntity>();
 	}
 
 	@Override
 	public List< IClassEntity> modelGetChilds(String name)
 	{
-		List< IClassEntity> results = new LinkedList< IClassEntity>();
-		return results;
+		return new LinkedList< IClassEntity>();
 	}
 
 	@Override
@@ -1319,8 +1317,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	
 	public List< IClassEntity> modelGetReferences()
 	{
-		List< IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

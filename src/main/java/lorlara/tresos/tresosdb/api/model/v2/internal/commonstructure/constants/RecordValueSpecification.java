@@ -1386,8 +1386,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1294,8 +1294,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -1793,8 +1793,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

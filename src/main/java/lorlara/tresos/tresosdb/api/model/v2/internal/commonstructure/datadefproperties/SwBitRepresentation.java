@@ -943,8 +943,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1021,8 +1020,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

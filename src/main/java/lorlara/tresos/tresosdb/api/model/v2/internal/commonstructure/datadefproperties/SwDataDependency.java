@@ -1330,8 +1330,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 
    public List<IClassEntity> modelGetReferences()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
@@ -1423,8 +1422,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 
    public List<Object> modelGetAttributes()
    {
-      List<Object> results = new LinkedList<Object>();
-      return results;
+      return new LinkedList<Object>();
    }
 
    @Override

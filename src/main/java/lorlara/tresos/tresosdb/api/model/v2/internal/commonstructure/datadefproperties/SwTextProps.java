@@ -1500,8 +1500,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

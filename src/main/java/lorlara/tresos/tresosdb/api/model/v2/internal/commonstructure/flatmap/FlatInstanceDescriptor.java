@@ -1947,8 +1947,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 

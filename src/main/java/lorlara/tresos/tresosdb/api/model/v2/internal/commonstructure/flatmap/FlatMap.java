@@ -1448,8 +1448,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 	 * @see IClassEntity#modelGetReferences()
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

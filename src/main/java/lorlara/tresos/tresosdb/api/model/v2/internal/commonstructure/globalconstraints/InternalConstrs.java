@@ -1502,8 +1502,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 

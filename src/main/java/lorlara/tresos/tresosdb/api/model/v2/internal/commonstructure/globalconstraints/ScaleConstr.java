@@ -1298,8 +1298,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 
 	public List<IClassEntity>	modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity>	modelGetChilds(String name)
@@ -1363,8 +1362,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 
 	public List<IClassEntity>	modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity>	modelGetReferences(String name)

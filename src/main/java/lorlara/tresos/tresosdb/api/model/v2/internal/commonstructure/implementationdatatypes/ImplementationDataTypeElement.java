@@ -2574,8 +2574,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 
 	
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	

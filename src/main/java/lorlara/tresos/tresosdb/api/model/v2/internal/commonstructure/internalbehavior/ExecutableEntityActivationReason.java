@@ -1040,8 +1040,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 	
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 	
 	public List<IClassEntity> modelGetChilds(String name)
@@ -1137,8 +1136,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 	
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 	
 	public List<IClassEntity> modelGetReferences(String name)

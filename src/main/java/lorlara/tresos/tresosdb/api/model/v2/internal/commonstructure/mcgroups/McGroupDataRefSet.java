@@ -1822,8 +1822,7 @@ public class McGroupDataRefSet extends AbstractARObject
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override
@@ -2056,8 +2055,7 @@ public class McGroupDataRefSet extends AbstractARObject
   }
 
   public List<Object> modelGetAttributes() {
-    final List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   @Override

@@ -2309,8 +2309,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -2530,8 +2529,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	}
 
 	public List<Object> modelGetAttributes() {
-		final List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -2502,8 +2502,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	 * This class has no attributes, so the list is always empty.
 	 */
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-	return results;
+		return new LinkedList<Object>();
 	}
 	
 	

@@ -2142,8 +2142,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -1052,8 +1052,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override
@@ -1117,8 +1116,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   }
   
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

@@ -2207,8 +2207,7 @@ public class ModeDeclarationGroupPrototype
      */
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -1832,8 +1832,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

@@ -1466,8 +1466,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
   
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   public List<IClassEntity> modelGetChilds(String name)

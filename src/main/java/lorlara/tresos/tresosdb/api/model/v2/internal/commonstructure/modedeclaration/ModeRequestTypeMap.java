@@ -1162,8 +1162,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     }
 
     public List<IClassEntity> modelGetChilds() {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetChilds(final String name) {
@@ -1370,8 +1369,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     }
 
     public List<Object> modelGetAttributes() {
-        final List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     public void modelAddAttribute(final String name, final Object value) {

@@ -1142,8 +1142,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 		return Collections.emptyList();
 	}
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	public List<IClassEntity> modelGetChilds(String name) {
 		return new LinkedList<IClassEntity>();
@@ -1196,8 +1195,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 		return Collections.emptyList();
 	}
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	/**
 	 * There are no association references, so every name is rejected.

@@ -4830,8 +4830,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

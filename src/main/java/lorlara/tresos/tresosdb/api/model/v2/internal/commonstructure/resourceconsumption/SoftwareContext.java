@@ -1372,8 +1372,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override
@@ -1450,8 +1449,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
   
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

@@ -845,8 +845,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 
    public List<IClassEntity> modelGetChilds()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    public List<IClassEntity> modelGetChilds(String name)
@@ -916,8 +915,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 
    public List<IClassEntity> modelGetReferences()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    public List<IClassEntity> modelGetReferences(String name)

@@ -872,8 +872,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     @SuppressWarnings("squid:S1854")
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override
@@ -952,8 +951,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     // This entity has no references.
     @SuppressWarnings("squid:S1854")
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

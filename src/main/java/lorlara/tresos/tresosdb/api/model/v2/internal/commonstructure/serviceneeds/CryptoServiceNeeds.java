@@ -1218,8 +1218,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1294,8 +1293,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1020,9 +1020,7 @@ public class DevelopmentError
 	 */
 	public List<IClassEntity> modelGetChilds() 
 	{
-		List<IClassEntity> results = 
-			new LinkedList<IClassEntity>();		
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 
@@ -1156,9 +1154,7 @@ public class DevelopmentError
 	 */
 	public List<IClassEntity> modelGetReferences() 
 	{
-		List<IClassEntity> results = 
-			new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 

@@ -856,8 +856,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**
@@ -866,8 +865,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
   @Override
   public List<IClassEntity> modelGetChilds(String name)
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**
@@ -962,8 +960,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
    */
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

@@ -1203,8 +1203,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
    */
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> result = new LinkedList<IClassEntity>();
-    return result;
+    return new LinkedList<IClassEntity>();
   }
 
   /**
@@ -1332,8 +1331,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
    */
   public List<IClassEntity> modelGetReferences()
   { 
-    List<IClassEntity> result = new LinkedList<IClassEntity>();
-    return result;
+    return new LinkedList<IClassEntity>();
   }
   
   /**

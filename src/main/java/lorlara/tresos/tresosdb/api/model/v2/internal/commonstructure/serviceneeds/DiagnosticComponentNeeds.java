@@ -1019,8 +1019,7 @@ public class DiagnosticComponentNeeds
      */
     public List<IClassEntity> modelGetChilds() 
     {
-    	List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+    	return new LinkedList<IClassEntity>();
     }
     
     /**
@@ -1139,8 +1138,7 @@ public class DiagnosticComponentNeeds
      */
     public List<IClassEntity> modelGetReferences() 
     {
-    	List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+    	return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -1621,15 +1621,13 @@ public class DiagnosticEnableConditionNeeds
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results		= new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
 	public List<IClassEntity> modelGetChilds(String name)
 	{
-    	List<IClassEntity> results		= new LinkedList<IClassEntity>();
-		return results;
+    	return new LinkedList<IClassEntity>();
 	}
 
 
@@ -1707,8 +1705,7 @@ public class DiagnosticEnableConditionNeeds
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results		= new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

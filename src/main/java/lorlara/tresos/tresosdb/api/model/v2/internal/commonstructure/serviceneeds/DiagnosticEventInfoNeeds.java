@@ -1220,14 +1220,12 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
 
    @Override
    public List<IClassEntity> modelGetChilds() {
-      final List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
    public List<IClassEntity> modelGetChilds(final String name) {
-      final List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
@@ -1285,8 +1283,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
    }
 
    public List<IClassEntity> modelGetReferences() {
-      final List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }   
    
    @Override

@@ -1611,8 +1611,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
 
     @Override
     public List<IClassEntity> modelGetChilds(String name) {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     /**

@@ -1225,8 +1225,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	
@@ -1306,8 +1305,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 	
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1247,8 +1247,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1324,8 +1323,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

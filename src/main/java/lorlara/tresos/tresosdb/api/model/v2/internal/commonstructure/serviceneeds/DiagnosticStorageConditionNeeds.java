@@ -1203,14 +1203,12 @@ public class DiagnosticStorageConditionNeeds
 
     public List<IClassEntity> modelGetChilds()
     {
-    	List<IClassEntity> results = new LinkedList<IClassEntity>();
-    	return results;
+    	return new LinkedList<IClassEntity>();
 	}
 
     public List<IClassEntity> modelGetChilds(String name)
     {
-    	List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+    	return new LinkedList<IClassEntity>();
     }
 
     public void modelAddChild(String name, IClassEntity child)
@@ -1296,8 +1294,7 @@ public class DiagnosticStorageConditionNeeds
 
     public List<IClassEntity> modelGetReferences()
     {
-    	List<IClassEntity> results = new LinkedList<IClassEntity>();
-    	return results;
+    	return new LinkedList<IClassEntity>();
 	}
 
     public List<IClassEntity> modelGetReferences(String name)

@@ -1443,8 +1443,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**
@@ -1453,8 +1452,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
     @Override
     public List<IClassEntity> modelGetChilds(String name)
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**
@@ -1538,8 +1536,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
      */
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -809,8 +809,7 @@ public class DiagnosticsCommunicationSecurityNeeds extends AbstractDiagnosticCap
 	}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {
@@ -867,8 +866,7 @@ public class DiagnosticsCommunicationSecurityNeeds extends AbstractDiagnosticCap
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

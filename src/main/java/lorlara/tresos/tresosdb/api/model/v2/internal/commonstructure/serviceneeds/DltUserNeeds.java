@@ -808,8 +808,7 @@ public class DltUserNeeds extends AbstractServiceNeeds implements IPersistentEnt
 	}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {
@@ -870,8 +869,7 @@ public class DltUserNeeds extends AbstractServiceNeeds implements IPersistentEnt
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {

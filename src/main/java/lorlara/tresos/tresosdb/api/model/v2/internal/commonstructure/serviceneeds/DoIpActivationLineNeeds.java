@@ -691,8 +691,7 @@ public class DoIpActivationLineNeeds extends AbstractDoIpServiceNeeds implements
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -756,8 +755,7 @@ public class DoIpActivationLineNeeds extends AbstractDoIpServiceNeeds implements
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

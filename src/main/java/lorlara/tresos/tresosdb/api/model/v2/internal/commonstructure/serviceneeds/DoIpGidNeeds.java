@@ -814,8 +814,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     /** @return List of all child elements */
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**
@@ -911,8 +910,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
 
     /** @return List of all references */
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -649,8 +649,7 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override
@@ -707,8 +706,7 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;	
+		return new LinkedList<IClassEntity>();	
 	}
 
 	@Override

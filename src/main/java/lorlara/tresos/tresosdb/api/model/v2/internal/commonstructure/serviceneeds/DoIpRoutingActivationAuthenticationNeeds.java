@@ -976,14 +976,12 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
 
    @Override
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
    public List<IClassEntity> modelGetChilds(String name) {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
@@ -1034,8 +1032,7 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
    }
 
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override

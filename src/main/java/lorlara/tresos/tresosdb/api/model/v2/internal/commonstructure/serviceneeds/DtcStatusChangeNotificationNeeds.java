@@ -1022,8 +1022,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 	}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {
@@ -1074,8 +1073,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {

@@ -750,8 +750,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
 
     @Override
 	public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -824,8 +823,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
     }
 
 	public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

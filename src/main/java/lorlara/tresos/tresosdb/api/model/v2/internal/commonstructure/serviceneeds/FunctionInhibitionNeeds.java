@@ -702,8 +702,7 @@ public class FunctionInhibitionNeeds
    @Override
    public List<IClassEntity> modelGetChilds()
    {
-      final List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
    @Override
    public List<IClassEntity> modelGetChilds(String name)
@@ -769,8 +768,7 @@ public class FunctionInhibitionNeeds
 
    public List<IClassEntity> modelGetReferences()
    {
-      final List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override

@@ -745,8 +745,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   // IClassEntity.modelGetChilds
@@ -861,8 +860,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
 
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   // IClassEntity.modelGetReferences

@@ -1306,8 +1306,7 @@ return Collections.emptyList();
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**
@@ -1424,8 +1423,7 @@ return Collections.emptyList();
    */
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

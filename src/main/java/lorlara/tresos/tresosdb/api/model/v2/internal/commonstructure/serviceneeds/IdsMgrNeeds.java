@@ -960,8 +960,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	 */
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**
@@ -1081,8 +1080,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	 * @return list of references to target elements.
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

@@ -930,8 +930,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
 
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetChilds(String name)
@@ -1007,8 +1006,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
 
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetReferences(String name)

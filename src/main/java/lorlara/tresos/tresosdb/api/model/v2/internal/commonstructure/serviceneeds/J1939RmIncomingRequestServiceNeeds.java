@@ -886,8 +886,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
 
    public List<IClassEntity> modelGetChilds()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    public List<IClassEntity> modelGetChilds( String name )
@@ -973,8 +972,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
 
    public List<IClassEntity> modelGetReferences()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    public List<IClassEntity> modelGetReferences(String name)

@@ -741,14 +741,12 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 
 
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 
 	public List<IClassEntity> modelGetChilds(String name) {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	
@@ -833,8 +831,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 
 
 	public List<IClassEntity> modelGetReferences() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 

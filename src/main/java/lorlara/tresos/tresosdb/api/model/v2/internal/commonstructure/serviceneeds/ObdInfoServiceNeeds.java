@@ -948,8 +948,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 	//common methods
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	//common methods
 	@Override
@@ -1011,8 +1010,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 	}
 		//common methods
 		public List<IClassEntity> modelGetReferences( ) {
-			List<IClassEntity> results = new LinkedList<IClassEntity>();
-			return results;
+			return new LinkedList<IClassEntity>();
 		}
 		//common methods
 		@Override

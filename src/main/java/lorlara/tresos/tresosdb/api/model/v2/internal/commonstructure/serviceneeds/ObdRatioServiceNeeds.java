@@ -1789,8 +1789,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 
 	@Override
 	public  List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1299,8 +1299,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
   
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   public List<IClassEntity> modelGetChilds(String name)
@@ -1377,8 +1376,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
   }
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   public List<IClassEntity> modelGetReferences(String name)

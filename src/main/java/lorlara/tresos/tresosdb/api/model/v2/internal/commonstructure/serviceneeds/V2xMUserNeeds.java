@@ -819,8 +819,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -881,8 +880,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
         return Collections.emptyList();
     }
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

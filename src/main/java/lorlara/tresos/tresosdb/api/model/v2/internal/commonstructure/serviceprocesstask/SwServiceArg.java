@@ -2217,8 +2217,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
    
    public List<IClassEntity> modelGetReferences()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
    
    @Override

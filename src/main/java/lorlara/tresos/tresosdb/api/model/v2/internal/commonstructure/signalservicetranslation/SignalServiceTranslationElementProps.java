@@ -2009,8 +2009,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -998,8 +998,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   }
 
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -1715,8 +1715,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 	
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override	

@@ -1367,8 +1367,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
 
     @Override
     public List<IClassEntity> modelGetChilds(final String name) {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1613,8 +1612,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
 
 
     public List<Object> modelGetAttributes() {
-        final List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     @Override

@@ -1491,8 +1491,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

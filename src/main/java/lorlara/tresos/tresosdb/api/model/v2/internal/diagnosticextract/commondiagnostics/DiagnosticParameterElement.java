@@ -1753,8 +1753,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1618,8 +1618,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1728,8 +1728,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
    }
    
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
    
    /**

@@ -1426,8 +1426,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public List<IClassEntity> modelGetChilds()
     {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     public List<IClassEntity> modelGetChilds(String name)
@@ -1522,8 +1521,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public List<IClassEntity> modelGetReferences()
     {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     public List<IClassEntity> modelGetReferences(String name)

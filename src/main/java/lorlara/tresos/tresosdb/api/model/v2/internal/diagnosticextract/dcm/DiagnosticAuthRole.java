@@ -847,8 +847,7 @@ public class DiagnosticAuthRole extends AbstractDiagnosticCommonElement
     }
 
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetChilds(String name) {
@@ -902,8 +901,7 @@ public class DiagnosticAuthRole extends AbstractDiagnosticCommonElement
     }
 
     public List<IClassEntity> modelGetReferences()  {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     public List<IClassEntity> modelGetReferences(String name) {

@@ -1219,8 +1219,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     
     @Override
     public List<IClassEntity> modelGetChilds( ) {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1293,8 +1292,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     }
 
     public List<IClassEntity> modelGetReferences( ) {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -2533,8 +2533,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

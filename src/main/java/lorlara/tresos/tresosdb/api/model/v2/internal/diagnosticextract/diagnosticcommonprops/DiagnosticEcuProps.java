@@ -729,14 +729,12 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 
 	@Override
 	public List<IClassEntity> modelGetChilds(){
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
 	public List<IClassEntity> modelGetChilds(String name){
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -794,8 +792,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

@@ -1247,8 +1247,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 
 	
 	public List<IClassEntity> modelGetChilds(String name) { 
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 

@@ -1703,8 +1703,7 @@ protected String m_protocolKind;
    public List<IClassEntity> modelGetChilds()
    {
       // A new, empty list on every call, since this class has no children.
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
    @Override
    public List<IClassEntity> modelGetChilds(String name)

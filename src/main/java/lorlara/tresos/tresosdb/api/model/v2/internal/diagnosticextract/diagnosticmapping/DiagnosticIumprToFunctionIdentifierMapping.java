@@ -1210,8 +1210,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

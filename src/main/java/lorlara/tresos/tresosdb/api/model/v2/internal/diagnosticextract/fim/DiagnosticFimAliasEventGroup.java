@@ -1532,8 +1532,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 	@Override
 	public List<IClassEntity> modelGetChilds ()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity> ();
-		return results;
+		return new LinkedList<IClassEntity> ();
 	}
 	
 	/// <summary>
@@ -1552,8 +1551,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 	@Override
 	public List<IClassEntity> modelGetChilds (String name)
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity> ();
-		return results;
+		return new LinkedList<IClassEntity> ();
 	}
 	
 	/// <summary>

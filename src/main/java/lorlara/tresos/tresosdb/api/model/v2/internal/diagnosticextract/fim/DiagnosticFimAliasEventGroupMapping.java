@@ -1374,8 +1374,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1028,8 +1028,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 	}
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	@SuppressWarnings("unused")
 	public List<IClassEntity> modelGetChilds(String name)

@@ -1270,8 +1270,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 	}
 	
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	public List<IClassEntity> modelGetChilds(String name) {

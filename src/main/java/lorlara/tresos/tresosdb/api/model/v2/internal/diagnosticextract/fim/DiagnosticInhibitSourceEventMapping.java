@@ -1858,8 +1858,7 @@ public class DiagnosticInhibitSourceEventMapping
      */
 	@Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

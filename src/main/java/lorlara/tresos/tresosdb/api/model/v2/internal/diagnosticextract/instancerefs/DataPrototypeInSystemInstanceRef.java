@@ -2797,8 +2797,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
      */ 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/** 
@@ -3182,8 +3181,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
      * Returns all attributes of this entity. 
      */ 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	/** 

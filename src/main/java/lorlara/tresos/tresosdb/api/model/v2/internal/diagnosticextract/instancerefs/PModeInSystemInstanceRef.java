@@ -2363,8 +2363,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 	}
 	
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	public void modelAddAttribute(String name, Object value) {

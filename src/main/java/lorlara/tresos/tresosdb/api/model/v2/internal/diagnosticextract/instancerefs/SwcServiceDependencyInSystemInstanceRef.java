@@ -3009,8 +3009,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   }
   
   public List<Object> modelGetAttributes() {
-    List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   } 
   
   public void modelAddAttribute(String name, Object value) {

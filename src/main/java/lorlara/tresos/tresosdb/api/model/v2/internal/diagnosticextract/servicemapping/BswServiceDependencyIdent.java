@@ -823,8 +823,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
 
     public List<IClassEntity> modelGetChilds()
     {
-         List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+         return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetChilds(String name)
@@ -890,8 +889,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
 
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

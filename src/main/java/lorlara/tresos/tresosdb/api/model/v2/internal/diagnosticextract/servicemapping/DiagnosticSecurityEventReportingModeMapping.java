@@ -1110,8 +1110,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

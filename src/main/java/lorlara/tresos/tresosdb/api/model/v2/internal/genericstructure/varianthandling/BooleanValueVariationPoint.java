@@ -810,8 +810,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -644,8 +644,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
    }
    /** {@inheritDoc} */
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results=new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
    /** {@inheritDoc} */
    public List<IClassEntity> modelGetChilds(String name) {

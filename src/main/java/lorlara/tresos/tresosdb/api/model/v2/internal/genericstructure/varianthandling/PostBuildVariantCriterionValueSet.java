@@ -1363,8 +1363,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> result = new LinkedList<IClassEntity>();
-		return result;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

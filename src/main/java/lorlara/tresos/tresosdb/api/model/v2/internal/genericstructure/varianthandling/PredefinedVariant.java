@@ -2239,8 +2239,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 	 */
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

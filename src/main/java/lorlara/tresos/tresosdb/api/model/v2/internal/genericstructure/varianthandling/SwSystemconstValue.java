@@ -888,8 +888,7 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 	}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) { 

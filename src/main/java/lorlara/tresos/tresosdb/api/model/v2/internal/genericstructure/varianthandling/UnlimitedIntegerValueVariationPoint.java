@@ -570,14 +570,12 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override
 	public List<IClassEntity> modelGetChilds(String name) {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

@@ -1165,8 +1165,7 @@ public boolean modelHasParent()
    @Override
    public List<IClassEntity> modelGetChilds()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override

@@ -1561,8 +1561,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
 
     public List<Object> modelGetAttributes()
     {
-        List<Object> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

@@ -632,8 +632,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {
@@ -695,8 +694,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {

@@ -646,8 +646,7 @@ public class UserDefinedTransformationComSpecProps
    */
   @Override
   public List<IClassEntity> modelGetChilds() {
-    LinkedList<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   
@@ -750,8 +749,7 @@ public class UserDefinedTransformationComSpecProps
    * Returns the list of all references contained in the model sorted as specified in the model.
    */
   public List<IClassEntity> modelGetReferences() {
-    LinkedList<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   
@@ -879,8 +877,7 @@ public class UserDefinedTransformationComSpecProps
    * Returns the list of all attributes contained in the model sorted as specified in the model.
    */
   public List<Object> modelGetAttributes() {
-    LinkedList<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
   
   

@@ -1281,8 +1281,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

@@ -2472,8 +2472,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
    public List<String> modelGetReferenceNames() { return Collections.<String>emptyList(); }
    
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
    @Override
    public List<IClassEntity> modelGetReferences(String name) {

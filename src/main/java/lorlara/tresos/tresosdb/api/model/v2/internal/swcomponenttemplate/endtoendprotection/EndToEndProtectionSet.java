@@ -1251,8 +1251,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@Override

@@ -1587,8 +1587,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
      * @generated
      */
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     /**

@@ -2302,8 +2302,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     }
 
     public List <IClassEntity> modelGetReferences() {
-        List <IClassEntity> results = new LinkedList <IClassEntity>();
-        return results;
+        return new LinkedList <IClassEntity>();
     }
 
     @Override

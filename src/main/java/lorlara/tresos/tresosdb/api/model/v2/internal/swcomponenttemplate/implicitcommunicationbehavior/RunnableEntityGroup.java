@@ -2307,8 +2307,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
 
    public List<IClassEntity> modelGetReferences()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
 

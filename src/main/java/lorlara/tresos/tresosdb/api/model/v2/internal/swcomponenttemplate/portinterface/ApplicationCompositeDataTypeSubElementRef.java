@@ -828,8 +828,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
 	}  
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {
@@ -891,8 +890,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
   }
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-    return results;
+		return new LinkedList<Object>();
 	}
 
   public void modelAddAttribute(String name, Object value) {

@@ -983,8 +983,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
   }
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   @Override
   public List<IClassEntity> modelGetChilds(String name) {
@@ -1195,8 +1194,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   public List<Object> modelGetAttributes() {
-    List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
   @Override
   public void modelAddAttribute(String name, Object value) {

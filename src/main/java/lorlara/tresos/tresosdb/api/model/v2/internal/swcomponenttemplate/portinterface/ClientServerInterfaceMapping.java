@@ -1464,8 +1464,7 @@ public List<String> modelGetReferenceNames() {
 }
 	
 public List<IClassEntity> modelGetReferences() {
-	List<IClassEntity> results = new LinkedList<IClassEntity>();
-	return results;
+	return new LinkedList<IClassEntity>();
 }
 	
 @Override

@@ -2935,8 +2935,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
      * @return Returns all attribute-Objects of the DataPrototypeMapping.
      */
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     /**

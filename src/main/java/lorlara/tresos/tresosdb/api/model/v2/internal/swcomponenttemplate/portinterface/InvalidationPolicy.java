@@ -1334,8 +1334,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
    */
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /* (non-Javadoc)

@@ -1017,8 +1017,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 
 	@SuppressWarnings("unchecked")
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

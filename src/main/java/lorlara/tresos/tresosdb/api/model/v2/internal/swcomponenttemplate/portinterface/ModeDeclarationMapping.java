@@ -1417,8 +1417,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    final List<IClassEntity> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
   }
 
   @Override

@@ -1346,8 +1346,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
   //-----------------------------------------------------------------------------
 
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   //-----------------------------------------------------------------------------

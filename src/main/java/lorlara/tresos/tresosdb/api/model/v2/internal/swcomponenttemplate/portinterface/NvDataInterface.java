@@ -1790,8 +1790,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
      */
 	public List<IClassEntity> modelGetReferences()
 	{
-	    List<IClassEntity> results = new LinkedList<IClassEntity>();
-	    return results;
+	    return new LinkedList<IClassEntity>();
 	}
 
     /**

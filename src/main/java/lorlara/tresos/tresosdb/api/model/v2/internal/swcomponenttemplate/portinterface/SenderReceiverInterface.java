@@ -1776,8 +1776,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

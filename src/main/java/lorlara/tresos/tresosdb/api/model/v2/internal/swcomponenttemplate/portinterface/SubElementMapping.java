@@ -1822,8 +1822,7 @@ public class SubElementMapping extends AbstractARObject
 	 * @return a list of entities found as direct associations
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 
@@ -1956,8 +1955,7 @@ public class SubElementMapping extends AbstractARObject
 	 * @return a list of attribute found
 	 */
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	

@@ -3030,8 +3030,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

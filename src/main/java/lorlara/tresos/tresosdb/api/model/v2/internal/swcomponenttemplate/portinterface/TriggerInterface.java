@@ -1395,8 +1395,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 	
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	public List<IClassEntity> modelGetReferences(String name)

@@ -1250,8 +1250,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 	}
 	public java.util.List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	@Override
 	public java.util.List<IClassEntity> modelGetReferences(String name)

@@ -1157,8 +1157,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	* Returns all association references of the object.
 	**/
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	/**

@@ -1052,8 +1052,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

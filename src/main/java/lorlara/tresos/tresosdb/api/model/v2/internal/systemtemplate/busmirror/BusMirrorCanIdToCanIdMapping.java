@@ -1070,8 +1070,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
 
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetChilds(String name)

@@ -1213,8 +1213,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

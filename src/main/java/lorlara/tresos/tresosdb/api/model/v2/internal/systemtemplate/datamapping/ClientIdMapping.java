@@ -1121,8 +1121,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
    @Override
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
@@ -1311,8 +1310,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    }
 
    public List<Object> modelGetAttributes() {
-      List<Object> results = new LinkedList<Object>();
-      return results;
+      return new LinkedList<Object>();
    }
 
    @Override

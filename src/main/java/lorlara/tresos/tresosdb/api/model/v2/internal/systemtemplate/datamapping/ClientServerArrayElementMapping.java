@@ -1632,8 +1632,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
     
     
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
     
     @SuppressWarnings("unused")

@@ -1642,8 +1642,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	public void modelAddAttribute(String name, Object value) {

@@ -1583,8 +1583,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 	
 	/** {@inheritDoc} */
 	public List<IClassEntity> modelGetChilds() {
-			List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+			return new LinkedList<IClassEntity>();
 	}
 	
 	/** {@inheritDoc} */

@@ -2034,8 +2034,7 @@ public List<Object> modelGetAttribute(String name) {
 }
 
 public List<Object> modelGetAttributes() {
-  List<Object> results = new LinkedList<Object>();
-  return results;
+  return new LinkedList<Object>();
 }
 
 @Override

@@ -2601,8 +2601,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
    
    public List<Object> modelGetAttributes()
    {
-      List<Object> results = new LinkedList<Object>();
-      return results;
+      return new LinkedList<Object>();
    }
    
    @Override

@@ -1008,8 +1008,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
   
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList();
-    return results;
+    return new LinkedList();
   }
   
   public List<IClassEntity> modelGetReferences(String name)
@@ -1064,8 +1063,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
   
   public List<Object> modelGetAttributes()
   {
-    List<Object> results = new LinkedList();
-    return results;
+    return new LinkedList();
   }
   
   public void modelAddAttribute(String name, Object value)

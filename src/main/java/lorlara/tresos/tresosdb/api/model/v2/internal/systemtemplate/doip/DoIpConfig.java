@@ -1333,8 +1333,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1411,8 +1410,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

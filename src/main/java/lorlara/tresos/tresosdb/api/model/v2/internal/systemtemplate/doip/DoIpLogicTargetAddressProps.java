@@ -631,14 +631,12 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@Override
 	public List<IClassEntity> modelGetChilds(String name) {
-		List<IClassEntity> result = new LinkedList<>();
-		return result;
+		return new LinkedList<>();
 	}
 
 	/**
@@ -696,8 +694,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@Override

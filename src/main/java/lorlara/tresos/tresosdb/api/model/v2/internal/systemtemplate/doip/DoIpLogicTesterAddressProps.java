@@ -1512,8 +1512,7 @@ public class DoIpLogicTesterAddressProps
    */
   public List<IClassEntity> modelGetChilds()
   {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   /**

@@ -1037,8 +1037,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1215,8 +1214,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -1094,8 +1094,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
   }
 
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetChilds(String name) {

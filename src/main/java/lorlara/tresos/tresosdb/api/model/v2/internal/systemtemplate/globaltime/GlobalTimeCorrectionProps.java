@@ -1422,8 +1422,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**
@@ -1530,8 +1529,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
      */
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

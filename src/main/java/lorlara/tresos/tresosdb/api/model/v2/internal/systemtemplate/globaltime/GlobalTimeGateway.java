@@ -1430,8 +1430,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

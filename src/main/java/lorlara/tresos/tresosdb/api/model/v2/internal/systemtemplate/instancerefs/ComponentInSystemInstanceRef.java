@@ -2908,8 +2908,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 
@@ -3142,8 +3141,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	public void modelAddAttribute(String name, Object value) {

@@ -2025,8 +2025,7 @@ public List<String> modelGetChildNames()
 @Override
 public List<IClassEntity> modelGetChilds()
 {
-    List<IClassEntity> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
 }
 
 /**
@@ -2408,8 +2407,7 @@ public List<Object> modelGetAttribute(String name)
  */
 public List<Object> modelGetAttributes()
 {
-    List<Object> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
 }
 
 /**

@@ -2767,8 +2767,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**
@@ -3272,8 +3271,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
    **/
   public List<Object> modelGetAttributes()
   {
-    List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   /**

@@ -1643,8 +1643,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
 
    @Override
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
@@ -1961,8 +1960,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
    }
 
    public List<Object> modelGetAttributes() {
-      List<Object> results = new LinkedList<Object>();
-      return results;
+      return new LinkedList<Object>();
    }
 
    @Override

@@ -503,8 +503,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
 
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
   }
   public List<IClassEntity> modelGetChilds(String name)
   {
@@ -747,8 +746,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
   }
   public List<Object> modelGetAttributes()
   {
-    List<Object> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
   }
   public void modelAddAttribute(String name, Object value)
   {

@@ -3275,8 +3275,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
    */
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity> ();
-    return results;
+    return new LinkedList<IClassEntity> ();
   }
 
   /**
@@ -3717,8 +3716,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
    * @return a List containing all the attributes.
    */
   public List<Object> modelGetAttributes() {
-    List<Object> results = new LinkedList<Object> ();
-    return results;
+    return new LinkedList<Object> ();
   }
 
   /**

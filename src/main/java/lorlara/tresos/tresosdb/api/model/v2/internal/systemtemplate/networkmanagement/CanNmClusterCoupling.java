@@ -914,8 +914,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-   List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+   return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -1307,13 +1307,11 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
     }
 
     public List<IClassEntity> modelGetChilds() {
-            final List<IClassEntity> results = new LinkedList<IClassEntity>();
-            return results;
+            return new LinkedList<IClassEntity>();
             }
 
     public List<IClassEntity> modelGetChilds(final String name) {
-            final List<IClassEntity> results = new LinkedList<IClassEntity>();
-            return results;
+            return new LinkedList<IClassEntity>();
             }
 
     public void modelAddChild(final String name, final IClassEntity child) {

@@ -1017,8 +1017,7 @@ public class FlexrayNmNode
     */
    public List<IClassEntity> modelGetChilds()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
     
    /**

@@ -1250,8 +1250,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override
@@ -1318,8 +1317,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

@@ -2261,8 +2261,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
 
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

@@ -993,8 +993,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

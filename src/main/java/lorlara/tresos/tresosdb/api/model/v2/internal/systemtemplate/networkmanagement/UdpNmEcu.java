@@ -693,14 +693,12 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
 
 
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
 
   public List<IClassEntity> modelGetChilds(String name) {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
 
@@ -759,8 +757,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
 
 
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
 

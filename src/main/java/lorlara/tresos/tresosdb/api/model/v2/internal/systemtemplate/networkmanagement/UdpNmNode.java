@@ -1060,8 +1060,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
     
     @Override
     public List<IClassEntity> modelGetChilds() {
-    	List<IClassEntity> results = new LinkedList<IClassEntity>();
-    	return results;
+    	return new LinkedList<IClassEntity>();
 	}
     
 	@Override

@@ -1092,8 +1092,7 @@ public class OsTaskProxy extends AbstractIdentifiable implements IPersistentEnti
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1154,8 +1153,7 @@ public class OsTaskProxy extends AbstractIdentifiable implements IPersistentEnti
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -2456,8 +2456,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1068,8 +1068,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	public List<IClassEntity> modelGetReferences(String name) {

@@ -1653,8 +1653,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1034,8 +1034,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override
@@ -1123,8 +1122,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
 
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -1515,8 +1515,7 @@ public class IPSecConfig
     }
     
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
     
     @Override

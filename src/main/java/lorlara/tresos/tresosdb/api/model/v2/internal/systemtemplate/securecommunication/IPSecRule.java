@@ -4572,8 +4572,7 @@ public class IPSecRule extends AbstractIdentifiable
     @Override
     public List<IClassEntity> modelGetChilds(String name)
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -1337,8 +1337,7 @@ public class MacSecGlobalKayProps extends AbstractIdentifiable
 	}
 	
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {

@@ -1660,8 +1660,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	 * @return list of References (for all reference names)
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/**

@@ -1273,8 +1273,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 
 	public List<IClassEntity> modelGetChilds()
 	{
- 		List<IClassEntity> results = new LinkedList<IClassEntity>();
- 		return results;
+ 		return new LinkedList<IClassEntity>();
  	}
  
 	public List<IClassEntity> modelGetChilds(String name)

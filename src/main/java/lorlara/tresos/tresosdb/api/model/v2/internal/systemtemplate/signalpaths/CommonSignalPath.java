@@ -1635,8 +1635,7 @@ public class CommonSignalPath
 
     public List< IClassEntity> modelGetReferences()
     {
-        List< IClassEntity> results = new LinkedList< IClassEntity>();
-        return results;
+        return new LinkedList< IClassEntity>();
     }
 
     @Override
@@ -1727,8 +1726,7 @@ public class CommonSignalPath
     }
     public List< Object> modelGetAttributes()
     {
-        List< Object> results = new LinkedList< Object>();
-        return results;
+        return new LinkedList< Object>();
     }
     @Override
     public void modelAddAttribute( String name, Object value)

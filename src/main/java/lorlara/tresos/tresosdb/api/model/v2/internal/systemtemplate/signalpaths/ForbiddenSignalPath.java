@@ -1612,8 +1612,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
 
   public List<Object> modelGetAttributes()
   {
-    List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   @Override

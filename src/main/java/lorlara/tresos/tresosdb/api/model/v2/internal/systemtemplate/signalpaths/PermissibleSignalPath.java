@@ -2049,8 +2049,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
   }
 
   public List<Object> modelGetAttributes(){
-    List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   // this entity has no attributes

@@ -1997,8 +1997,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
 
   public List<IClassEntity> modelGetReferences()
   {
-    final List<IClassEntity> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
   }
 
   @Override

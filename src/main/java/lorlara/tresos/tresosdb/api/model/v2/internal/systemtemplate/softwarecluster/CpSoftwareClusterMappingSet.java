@@ -2223,8 +2223,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     public List<IClassEntity> modelGetReferences(String name) {

@@ -1573,8 +1573,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
   @Override
   public List<IClassEntity> modelGetChilds(final String name)
   {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -1210,8 +1210,7 @@ public class CpSoftwareClusterServiceResource
    * Gets all direct associations.
    */
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

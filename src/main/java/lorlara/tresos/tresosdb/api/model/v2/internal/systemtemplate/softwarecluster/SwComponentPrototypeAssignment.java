@@ -862,8 +862,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+        return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -935,8 +934,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 	}
 
 	public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-		return results;
+        return new LinkedList<Object>();
 	}
 
 	@Override

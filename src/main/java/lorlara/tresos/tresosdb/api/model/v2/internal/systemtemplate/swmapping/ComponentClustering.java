@@ -1377,8 +1377,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
 
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

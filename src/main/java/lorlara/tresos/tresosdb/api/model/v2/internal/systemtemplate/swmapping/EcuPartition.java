@@ -833,8 +833,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -897,8 +896,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1010,8 +1010,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
     }
 
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     public List<IClassEntity> modelGetChilds(String name) {
@@ -1202,8 +1201,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

@@ -819,8 +819,7 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
     public List<String> modelGetReferenceNames() { return Collections.emptyList(); }
     
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     public List<IClassEntity> modelGetReferences(String name) {

@@ -734,8 +734,7 @@ public Class<?> modelGetChildType(String name) {
 public List<String> modelGetReferenceNames() { return Collections.emptyList(); }
 
 public List<IClassEntity> modelGetReferences() {
-	List<IClassEntity> results = new LinkedList<IClassEntity>();
-	return results;
+	return new LinkedList<IClassEntity>();
 }
 
 @Override

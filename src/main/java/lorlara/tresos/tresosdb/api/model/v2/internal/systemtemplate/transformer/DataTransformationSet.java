@@ -1678,8 +1678,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -3398,8 +3398,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 	@Override
 	public List<IClassEntity> modelGetChilds() 
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	

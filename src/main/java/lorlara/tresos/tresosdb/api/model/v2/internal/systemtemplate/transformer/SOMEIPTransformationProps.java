@@ -1505,8 +1505,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override
@@ -1585,8 +1584,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
 
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @SuppressWarnings("unchecked")

@@ -1302,8 +1302,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -1642,8 +1642,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
    }
    
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
    
    @Override

@@ -1259,8 +1259,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 
 	@Override
 	public java.util.List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-						return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1321,8 +1320,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

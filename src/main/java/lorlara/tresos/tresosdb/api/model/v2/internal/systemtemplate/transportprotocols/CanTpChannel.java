@@ -1026,8 +1026,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
      */
     @SuppressWarnings("null")
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**
@@ -1123,8 +1122,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
      * @return all referenced objects of this object
      */
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

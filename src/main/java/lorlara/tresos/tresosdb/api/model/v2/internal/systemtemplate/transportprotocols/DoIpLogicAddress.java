@@ -1432,8 +1432,7 @@ public class DoIpLogicAddress extends AbstractIdentifiable implements IPersisten
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

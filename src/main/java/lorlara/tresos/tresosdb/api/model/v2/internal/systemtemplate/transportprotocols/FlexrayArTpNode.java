@@ -1156,8 +1156,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	@Override
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -996,8 +996,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

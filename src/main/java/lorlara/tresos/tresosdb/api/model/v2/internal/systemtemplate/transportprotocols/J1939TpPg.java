@@ -1938,8 +1938,7 @@ public class J1939TpPg extends AbstractARObject
     @Override
     public List< IClassEntity > modelGetChilds()
     {
-        List< IClassEntity > results = new LinkedList< IClassEntity >();
-        return results;
+        return new LinkedList< IClassEntity >();
     }
 
     /* readAccess */

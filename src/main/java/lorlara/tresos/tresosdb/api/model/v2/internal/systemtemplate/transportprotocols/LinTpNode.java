@@ -1260,8 +1260,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {

@@ -1442,8 +1442,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1505,8 +1504,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

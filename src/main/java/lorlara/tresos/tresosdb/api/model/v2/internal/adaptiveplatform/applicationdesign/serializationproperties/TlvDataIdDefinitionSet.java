@@ -1571,8 +1571,7 @@ public class TlvDataIdDefinitionSet
      * @throws TresosDBException
      */
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> l = new LinkedList<IClassEntity>();
-        return l;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -1556,8 +1556,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {
@@ -1761,8 +1760,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	public void modelAddAttribute(String name, Object value) {

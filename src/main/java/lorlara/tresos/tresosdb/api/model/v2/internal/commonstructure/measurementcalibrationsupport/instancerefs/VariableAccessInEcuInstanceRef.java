@@ -1474,8 +1474,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 	 */
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**
@@ -1800,8 +1799,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 	 * Returns all attribute values.
 	 */
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	/**

@@ -1677,8 +1677,7 @@ public class RptComponent extends AbstractIdentifiable
 
    @SuppressWarnings({ "rawtypes", "unused", "unchecked" })
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @SuppressWarnings("hiding")

@@ -2562,8 +2562,7 @@ public class RptExecutableEntity
 	}
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	public List<IClassEntity> modelGetReferences(String name)
 	{

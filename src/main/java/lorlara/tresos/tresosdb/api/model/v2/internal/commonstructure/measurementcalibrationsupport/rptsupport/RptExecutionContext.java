@@ -952,8 +952,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1045,8 +1044,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1662,8 +1662,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetReferences(String name) {
@@ -1707,8 +1706,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     public void modelAddAttribute(String name, Object value) {

@@ -939,8 +939,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
 
     @Override
     public List<IClassEntity> modelGetChilds(){
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1002,8 +1001,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
     }
 
     public List<IClassEntity> modelGetReferences(){
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1024,8 +1024,7 @@ public class RoughEstimateHeapUsage
 
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
  	
  	@Override    

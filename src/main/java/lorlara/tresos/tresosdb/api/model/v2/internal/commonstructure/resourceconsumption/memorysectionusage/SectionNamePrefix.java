@@ -804,8 +804,7 @@ public class SectionNamePrefix
     // returns all composite children
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     // returns composites for one child type
     public List<IClassEntity> modelGetChilds(String name)
@@ -869,8 +868,7 @@ public class SectionNamePrefix
     // returns all referenced elements
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     // returns the referenced elements for one association
     public List<IClassEntity> modelGetReferences(String name)

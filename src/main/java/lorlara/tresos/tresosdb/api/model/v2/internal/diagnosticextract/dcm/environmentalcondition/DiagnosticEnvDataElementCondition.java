@@ -1812,8 +1812,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
 
    public java.util.List<IClassEntity> modelGetReferences()
    {
-      LinkedList<IClassEntity> list = new LinkedList<IClassEntity>();
-      return list;
+      return new LinkedList<IClassEntity>();
    }
 
    public java.util.List<IClassEntity> modelGetReferences(String name)

@@ -1188,8 +1188,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

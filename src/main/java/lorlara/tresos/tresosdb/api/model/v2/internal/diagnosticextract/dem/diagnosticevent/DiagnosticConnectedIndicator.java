@@ -1541,13 +1541,11 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 	}
 
 	public java.util.List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public java.util.List<IClassEntity> modelGetChilds(java.lang.String name) {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	} 
 
 	/**

@@ -1812,8 +1812,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

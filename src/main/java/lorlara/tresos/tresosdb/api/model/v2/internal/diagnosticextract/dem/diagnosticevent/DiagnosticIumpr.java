@@ -1112,8 +1112,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
   public List<IClassEntity>
   modelGetChilds()
   {
-    LinkedList<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
 

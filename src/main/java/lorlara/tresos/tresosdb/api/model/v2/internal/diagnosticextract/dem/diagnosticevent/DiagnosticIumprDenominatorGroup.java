@@ -1044,8 +1044,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 	**/
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	/**
 	* see IClassEntity

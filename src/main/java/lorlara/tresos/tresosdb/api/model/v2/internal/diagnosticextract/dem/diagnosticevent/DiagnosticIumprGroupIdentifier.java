@@ -871,8 +871,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 	@Override
 	public List<IClassEntity> modelGetChilds()
 		{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 		}
 	
 	@Override

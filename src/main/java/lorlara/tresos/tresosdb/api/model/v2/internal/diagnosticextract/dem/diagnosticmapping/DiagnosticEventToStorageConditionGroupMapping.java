@@ -1267,8 +1267,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name)

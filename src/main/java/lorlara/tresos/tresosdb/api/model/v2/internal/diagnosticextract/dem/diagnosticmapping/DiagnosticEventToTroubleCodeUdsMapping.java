@@ -1491,16 +1491,14 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
     * @return empty list, the classEntity has no childs
     */
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    /**
     * @return empty list, the classEntity has no childs
     */
    public List<IClassEntity> modelGetChilds(String name) {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    /**

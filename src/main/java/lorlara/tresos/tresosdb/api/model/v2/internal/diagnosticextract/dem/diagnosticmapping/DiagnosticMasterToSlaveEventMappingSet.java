@@ -1302,8 +1302,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 		 {@inheritDoc}
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

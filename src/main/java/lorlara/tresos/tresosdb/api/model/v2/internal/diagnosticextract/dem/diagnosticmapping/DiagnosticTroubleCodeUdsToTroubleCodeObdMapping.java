@@ -1010,8 +1010,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
   
   @Override
   public List<IClassEntity> modelGetChilds() {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

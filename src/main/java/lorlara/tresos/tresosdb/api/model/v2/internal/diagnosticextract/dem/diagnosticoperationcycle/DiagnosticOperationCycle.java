@@ -1101,8 +1101,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

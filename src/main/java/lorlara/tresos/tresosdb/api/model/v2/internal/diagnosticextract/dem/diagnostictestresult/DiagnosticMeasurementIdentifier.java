@@ -1005,8 +1005,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-            List<IClassEntity> results = new LinkedList<>();
-		return results;
+            return new LinkedList<>();
 	}
 
 	@Override
@@ -1090,8 +1089,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 	
 	public List<IClassEntity> modelGetReferences()
 	{
-            List<IClassEntity> results = new LinkedList<>();
-		return results;
+            return new LinkedList<>();
 	}
 
 	@Override

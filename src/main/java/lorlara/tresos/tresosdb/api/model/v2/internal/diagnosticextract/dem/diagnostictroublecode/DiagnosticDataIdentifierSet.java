@@ -1217,8 +1217,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

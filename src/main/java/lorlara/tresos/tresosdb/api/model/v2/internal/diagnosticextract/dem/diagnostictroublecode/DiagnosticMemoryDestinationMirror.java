@@ -1245,8 +1245,7 @@ public class DiagnosticMemoryDestinationMirror
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override
@@ -1326,8 +1325,7 @@ public class DiagnosticMemoryDestinationMirror
 
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   /**

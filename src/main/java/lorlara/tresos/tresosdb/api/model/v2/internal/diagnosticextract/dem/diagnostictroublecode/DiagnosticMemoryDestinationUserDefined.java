@@ -1316,8 +1316,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

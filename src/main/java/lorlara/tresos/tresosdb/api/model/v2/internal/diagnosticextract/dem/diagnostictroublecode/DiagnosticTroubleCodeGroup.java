@@ -972,8 +972,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 	*/
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**
@@ -981,8 +980,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 	*/
 	@Override
 	public List<IClassEntity> modelGetChilds(String name) {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

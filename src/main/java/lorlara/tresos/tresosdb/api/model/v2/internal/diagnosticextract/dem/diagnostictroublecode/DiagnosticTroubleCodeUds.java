@@ -1299,8 +1299,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
      * @return a list of all set child elements, never null
      */
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -827,15 +827,13 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
    @Override
    public List<IClassEntity> modelGetChilds()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
    public List<IClassEntity> modelGetChilds(String name)
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
@@ -906,8 +904,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
 
    public List<IClassEntity> modelGetReferences()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override

@@ -1169,8 +1169,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

@@ -1166,8 +1166,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
 
   public List<IClassEntity> modelGetChilds() {
     // A new mutable empty list is returned on every call.
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 	
   public List<IClassEntity> modelGetChilds(String name) {

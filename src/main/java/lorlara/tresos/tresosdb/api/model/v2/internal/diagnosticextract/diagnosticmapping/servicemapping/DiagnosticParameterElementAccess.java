@@ -1510,8 +1510,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetReferences() {
@@ -1524,8 +1523,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -22071,8 +22071,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     @Override
     public List<IClassEntity> modelGetChilds() {
         // A new mutable list on each call, always empty because this class has no children.
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -24242,8 +24241,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	public List<Object> modelGetAttributes() {
 		// Unlike the name list above, this returns a new, always empty, mutable LinkedList on
 		// every call. A caller that adds to it does not change this object.
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	/**

@@ -48033,8 +48033,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      * names.
      */
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

@@ -1587,8 +1587,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
    }
 
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    public List<IClassEntity> modelGetChilds(String name) {

@@ -832,8 +832,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -896,8 +895,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

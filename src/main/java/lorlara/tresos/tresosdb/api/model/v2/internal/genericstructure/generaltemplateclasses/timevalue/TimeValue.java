@@ -2539,8 +2539,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -2610,8 +2609,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
 
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

@@ -1361,8 +1361,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
   }
 
   @Override
@@ -1616,8 +1615,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
   // ... getAttributes
   public List<Object> modelGetAttributes()
   {
-    List<Object> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
   }
 
   // ... addAttribute

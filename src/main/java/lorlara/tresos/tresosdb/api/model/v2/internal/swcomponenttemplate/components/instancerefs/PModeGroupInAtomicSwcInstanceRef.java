@@ -1468,8 +1468,7 @@ public List<String> modelGetChildNames() {
 
   @Override
 public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override
@@ -1691,8 +1690,7 @@ public List<Object> modelGetAttribute(String name) {
   }
   
   public List<Object> modelGetAttributes() {
-    List<Object> results = new LinkedList<Object>();
-      return results;
+    return new LinkedList<Object>();
   }
   
   @Override

@@ -993,8 +993,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

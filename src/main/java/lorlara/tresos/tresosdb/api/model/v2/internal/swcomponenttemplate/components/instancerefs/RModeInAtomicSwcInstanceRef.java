@@ -1959,8 +1959,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 	@Override
 	public List<IClassEntity> modelGetChilds( )
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>( );
-		return results;
+		return new LinkedList<IClassEntity>( );
 	}
 
 	/**
@@ -1971,8 +1970,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 	@Override
 	public List<IClassEntity> modelGetChilds( String name )
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>( );
-		return results;
+		return new LinkedList<IClassEntity>( );
 	}
 
 	/**
@@ -2302,8 +2300,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 	 */
 	public List<Object> modelGetAttributes( )
 	{
-		List<Object> results = new LinkedList<>( );
-		return results;
+		return new LinkedList<>( );
 	}
 
 	/**

@@ -1329,8 +1329,7 @@ public class ROperationInAtomicSwcInstanceRef
     
     
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     
@@ -1558,8 +1557,7 @@ public class ROperationInAtomicSwcInstanceRef
     }
     
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
         
     

@@ -1576,8 +1576,7 @@ public class RTriggerInAtomicSwcInstanceRef
   
   public List<IClassEntity> modelGetChilds()
   {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   public List<IClassEntity> modelGetChilds(final String name)
@@ -1827,8 +1826,7 @@ public class RTriggerInAtomicSwcInstanceRef
   
   public List<Object> modelGetAttributes()
   {
-    final List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
   
   public void modelAddAttribute(final String name, final Object value)

@@ -1276,14 +1276,12 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
 	public List<IClassEntity> modelGetChilds(String name) {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -1512,8 +1510,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -1750,8 +1750,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
     }
 
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetChilds(String name) {
@@ -1968,8 +1967,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     public void modelAddAttribute(String name, Object value) {

@@ -1242,8 +1242,7 @@ public class CompuNominatorDenominator
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}	
 
 	@Override
@@ -1308,8 +1307,7 @@ public class CompuNominatorDenominator
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {

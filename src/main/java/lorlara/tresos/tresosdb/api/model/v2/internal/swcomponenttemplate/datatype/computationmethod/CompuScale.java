@@ -3029,8 +3029,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
 
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1440,8 +1440,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
   * {@inheritDoc} 
   */
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

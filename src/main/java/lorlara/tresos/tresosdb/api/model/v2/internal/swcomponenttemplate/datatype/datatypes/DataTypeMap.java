@@ -1150,8 +1150,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1378,8 +1377,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

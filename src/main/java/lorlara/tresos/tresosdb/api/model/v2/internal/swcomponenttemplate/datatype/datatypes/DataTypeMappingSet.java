@@ -1464,8 +1464,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

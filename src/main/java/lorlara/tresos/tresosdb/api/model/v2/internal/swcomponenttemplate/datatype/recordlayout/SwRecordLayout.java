@@ -1065,8 +1065,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1298,8 +1298,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
   }
 
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetChilds(String name) {

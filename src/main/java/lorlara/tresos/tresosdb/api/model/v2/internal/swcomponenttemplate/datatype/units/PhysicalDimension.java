@@ -1701,8 +1701,7 @@ public class PhysicalDimension
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1798,8 +1797,7 @@ public class PhysicalDimension
 
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

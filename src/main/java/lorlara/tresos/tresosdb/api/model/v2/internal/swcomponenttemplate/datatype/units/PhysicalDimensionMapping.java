@@ -1310,8 +1310,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
 
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetChilds(String name)
@@ -1559,8 +1558,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
 
   public List<Object> modelGetAttributes()
   {
-    List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   public void modelAddAttribute(String name, Object value)

@@ -1191,8 +1191,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     }
 
     public List<IClassEntity> modelGetReferences() {
-	List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+	return new LinkedList<IClassEntity>();
     }
 
     @Override

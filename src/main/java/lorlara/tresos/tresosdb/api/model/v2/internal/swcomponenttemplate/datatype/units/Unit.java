@@ -1350,8 +1350,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1402,8 +1402,7 @@ public class UnitGroup extends AbstractIdentifiable
    
    @Override
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
    
    @Override

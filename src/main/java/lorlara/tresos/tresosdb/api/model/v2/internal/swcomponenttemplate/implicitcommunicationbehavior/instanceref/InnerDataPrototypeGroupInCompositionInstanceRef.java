@@ -1191,8 +1191,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   }
 
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetChilds(String name) {
@@ -1392,8 +1391,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   }
 
   public List<Object> modelGetAttributes() {
-    List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   public void modelAddAttribute(String name, Object value) {

@@ -1337,9 +1337,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	*/
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results =
-		new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**
@@ -1593,9 +1591,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	}
 
 	public List<Object> modelGetAttributes() {
-	List<Object> results =
-	new LinkedList<Object>();
-		return results;
+	return new LinkedList<Object>();
 	}
 
 	@Override

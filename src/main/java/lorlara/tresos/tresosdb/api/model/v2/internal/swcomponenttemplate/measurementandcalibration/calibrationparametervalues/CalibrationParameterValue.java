@@ -1526,8 +1526,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     @Override

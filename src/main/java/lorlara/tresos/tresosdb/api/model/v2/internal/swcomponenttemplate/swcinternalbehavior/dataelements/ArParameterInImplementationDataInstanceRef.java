@@ -2029,8 +2029,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -2437,8 +2436,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
 
     public List<Object> modelGetAttributes()
     {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     @Override

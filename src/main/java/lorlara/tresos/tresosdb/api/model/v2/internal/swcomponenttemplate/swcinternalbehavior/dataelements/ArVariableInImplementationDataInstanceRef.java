@@ -2331,14 +2331,12 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
     public List<IClassEntity> modelGetChilds(String name) {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -2619,8 +2617,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     @Override

@@ -5913,8 +5913,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    public List<Object> modelGetAttributes()
    {
-      List<Object> results = new LinkedList<>();
-      return results;
+      return new LinkedList<>();
    }
 
 

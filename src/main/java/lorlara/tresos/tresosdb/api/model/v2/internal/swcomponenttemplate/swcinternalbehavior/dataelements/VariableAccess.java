@@ -3722,8 +3722,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}	
 	
 	/** {@inheritDoc} */

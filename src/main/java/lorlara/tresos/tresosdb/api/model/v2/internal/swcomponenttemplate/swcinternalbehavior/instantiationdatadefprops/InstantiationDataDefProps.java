@@ -1768,8 +1768,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1861,8 +1860,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 	}
 
 	public List<Object> modelGetAttributes() {
-		final List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

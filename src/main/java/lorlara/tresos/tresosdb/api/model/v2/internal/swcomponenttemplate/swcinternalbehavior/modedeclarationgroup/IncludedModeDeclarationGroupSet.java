@@ -1283,8 +1283,7 @@ public class IncludedModeDeclarationGroupSet
 
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList();
-    return results;
+    return new LinkedList();
   }
 
   public List<IClassEntity> modelGetChilds(String name)

@@ -1217,8 +1217,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1302,8 +1301,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -1417,8 +1417,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

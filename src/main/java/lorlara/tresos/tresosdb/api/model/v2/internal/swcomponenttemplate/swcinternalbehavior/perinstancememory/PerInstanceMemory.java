@@ -1508,8 +1508,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

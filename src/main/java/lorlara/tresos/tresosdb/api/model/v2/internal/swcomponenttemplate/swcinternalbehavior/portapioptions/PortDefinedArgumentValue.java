@@ -1661,8 +1661,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	}
 	
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	/**

@@ -1344,8 +1344,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
    @Override
    public List<IClassEntity> modelGetChilds(final String name)
    {
-      final List<IClassEntity>  results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    /**

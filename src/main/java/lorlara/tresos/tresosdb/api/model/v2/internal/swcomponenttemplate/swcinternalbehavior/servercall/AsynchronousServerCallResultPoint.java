@@ -1195,8 +1195,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

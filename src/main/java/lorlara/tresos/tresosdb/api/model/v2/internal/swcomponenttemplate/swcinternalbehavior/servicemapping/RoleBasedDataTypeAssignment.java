@@ -1233,8 +1233,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1241,8 +1241,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -1848,8 +1848,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
 
    public List<IClassEntity> modelGetReferences ()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity> ();
-      return results;
+      return new LinkedList<IClassEntity> ();
    }
 
    @Override
@@ -1965,8 +1964,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
 
    public List<Object> modelGetAttributes( )
    {
-      List<Object> results = new LinkedList<Object> ();
-      return results;
+      return new LinkedList<Object> ();
    }
 
    @SuppressWarnings("unchecked")

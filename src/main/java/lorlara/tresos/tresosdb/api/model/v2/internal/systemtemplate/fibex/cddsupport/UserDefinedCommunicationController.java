@@ -554,8 +554,7 @@ public class UserDefinedCommunicationController extends AbstractCommunicationCon
   
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override
@@ -619,8 +618,7 @@ public class UserDefinedCommunicationController extends AbstractCommunicationCon
   }
   
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

@@ -980,13 +980,11 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 			return Collections.<String>emptyList();
 	} 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	 
 	public List<IClassEntity> modelGetChilds(String name) {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	public void modelAddChild(String name, IClassEntity child) {
@@ -1029,8 +1027,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 			return Collections.<String>emptyList();
 	} 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}	
 	
 	public List<IClassEntity> modelGetReferences(String name) {

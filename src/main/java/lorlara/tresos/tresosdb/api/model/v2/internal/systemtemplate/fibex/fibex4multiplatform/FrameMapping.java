@@ -1238,8 +1238,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
 
    public List< IClassEntity > modelGetChilds()
    {
-      List< IClassEntity > results = new LinkedList< IClassEntity >();
-      return results;
+      return new LinkedList< IClassEntity >();
    }
 
    public List< IClassEntity > modelGetChilds( final String name )
@@ -1535,8 +1534,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
 
    public List< Object > modelGetAttributes()
    {
-      List< Object > results = new LinkedList< Object >();
-      return results;
+      return new LinkedList< Object >();
    }
    
    public void modelAddAttribute( final String name, final Object value )

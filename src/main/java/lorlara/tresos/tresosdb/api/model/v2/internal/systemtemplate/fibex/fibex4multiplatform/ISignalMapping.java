@@ -986,8 +986,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override
@@ -1185,8 +1184,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   }
 
   public List<Object> modelGetAttributes() {
-    List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   @Override

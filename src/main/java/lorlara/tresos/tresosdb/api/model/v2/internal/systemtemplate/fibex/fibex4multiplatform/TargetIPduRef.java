@@ -1267,8 +1267,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	public void modelAddAttribute(final String name, Object value) {

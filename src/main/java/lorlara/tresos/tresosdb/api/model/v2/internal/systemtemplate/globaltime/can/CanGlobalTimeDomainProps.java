@@ -1785,8 +1785,7 @@ public class CanGlobalTimeDomainProps
 	@Override
 	public List<IClassEntity> modelGetChilds(String name) 
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1715,8 +1715,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
 
     public List<IClassEntity>
     modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
 

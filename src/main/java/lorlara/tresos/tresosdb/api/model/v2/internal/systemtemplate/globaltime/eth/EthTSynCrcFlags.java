@@ -1150,8 +1150,7 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 	 */
 	@SuppressWarnings("unused")
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/*
@@ -1237,8 +1236,7 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 
 	@SuppressWarnings("unused")
 	public List<IClassEntity> modelGetReferences() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/*

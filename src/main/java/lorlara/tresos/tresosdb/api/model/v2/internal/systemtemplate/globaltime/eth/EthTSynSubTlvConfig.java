@@ -938,8 +938,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   }
 
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetChilds(String name) {
@@ -1000,8 +999,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   }
 
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetReferences(String name) {

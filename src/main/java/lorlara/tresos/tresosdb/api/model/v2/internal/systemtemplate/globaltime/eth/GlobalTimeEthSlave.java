@@ -978,14 +978,12 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override
     public List<IClassEntity> modelGetChilds(String name) {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

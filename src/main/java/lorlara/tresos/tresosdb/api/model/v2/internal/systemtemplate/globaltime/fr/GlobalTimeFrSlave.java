@@ -1059,8 +1059,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

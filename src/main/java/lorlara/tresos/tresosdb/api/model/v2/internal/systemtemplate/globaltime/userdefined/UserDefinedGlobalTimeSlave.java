@@ -747,15 +747,13 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override
   public List<IClassEntity> modelGetChilds(String name)
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

@@ -1473,8 +1473,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     @Override
@@ -1683,8 +1682,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     @Override

@@ -1656,8 +1656,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override
@@ -1850,8 +1849,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	}
 	
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	@Override

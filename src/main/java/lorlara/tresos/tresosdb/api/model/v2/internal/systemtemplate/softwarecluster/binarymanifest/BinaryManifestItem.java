@@ -1822,8 +1822,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
    }
 
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<>();
-      return results;
+      return new LinkedList<>();
    }
 
    /**

@@ -1444,8 +1444,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    }
 
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<>();
-      return results;
+      return new LinkedList<>();
    }
 
    /**

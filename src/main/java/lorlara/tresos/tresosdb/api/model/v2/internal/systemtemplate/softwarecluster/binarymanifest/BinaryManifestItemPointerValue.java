@@ -758,8 +758,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override
@@ -821,8 +820,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

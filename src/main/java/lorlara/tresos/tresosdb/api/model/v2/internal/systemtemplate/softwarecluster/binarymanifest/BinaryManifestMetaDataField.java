@@ -1202,8 +1202,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
 
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     public List<IClassEntity> modelGetReferences(String name)

@@ -1303,8 +1303,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

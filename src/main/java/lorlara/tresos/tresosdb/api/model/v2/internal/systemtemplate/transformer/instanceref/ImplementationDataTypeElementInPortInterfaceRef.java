@@ -1901,8 +1901,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 	}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {

@@ -859,8 +859,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

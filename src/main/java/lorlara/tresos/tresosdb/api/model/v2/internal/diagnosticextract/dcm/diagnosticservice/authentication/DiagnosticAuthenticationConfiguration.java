@@ -926,8 +926,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 	 */
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**
@@ -938,8 +937,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 	 */
 	@Override
 	public List<IClassEntity> modelGetChilds(final String name) {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

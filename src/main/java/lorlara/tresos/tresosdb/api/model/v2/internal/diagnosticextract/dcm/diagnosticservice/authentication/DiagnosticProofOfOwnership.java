@@ -564,15 +564,13 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
 
 
   public List<IClassEntity> modelGetChilds(){
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
 
   @SuppressWarnings("unused")
   public List<IClassEntity> modelGetChilds(final String name){
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
 

@@ -831,8 +831,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1090,8 +1090,7 @@ public class DiagnosticClearDiagnosticInformation extends
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

@@ -994,8 +994,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
   }
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   public List<IClassEntity> modelGetChilds(String name)
   {

@@ -1020,14 +1020,12 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
      */
     @Override
     public List<IClassEntity> modelGetChilds() {
-       List<IClassEntity> results = new LinkedList<IClassEntity>();
-       return results;
+       return new LinkedList<IClassEntity>();
     }
 
     @Override
     public List<IClassEntity> modelGetChilds(String /* unused */ name) {
-       List<IClassEntity> result = new LinkedList<IClassEntity>();
-       return result;
+       return new LinkedList<IClassEntity>();
     }
 
     /**

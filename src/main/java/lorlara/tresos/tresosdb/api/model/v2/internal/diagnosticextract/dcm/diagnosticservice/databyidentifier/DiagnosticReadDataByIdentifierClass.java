@@ -821,8 +821,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
     
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     @Override

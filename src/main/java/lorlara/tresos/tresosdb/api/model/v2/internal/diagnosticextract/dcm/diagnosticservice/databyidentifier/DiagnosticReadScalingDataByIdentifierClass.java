@@ -688,8 +688,7 @@ public class DiagnosticReadScalingDataByIdentifierClass
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 	
 	@Override

@@ -810,15 +810,13 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
   public List<IClassEntity> modelGetChilds() {
     // This type has no children, so the list is always empty and every child-name switch below
     // throws for any name.
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override
   @SuppressWarnings("unchecked")
   public List<IClassEntity> modelGetChilds(final String name) {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

@@ -704,8 +704,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1270,8 +1270,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 	/** {@inheritDoc} */
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/** {@inheritDoc} */

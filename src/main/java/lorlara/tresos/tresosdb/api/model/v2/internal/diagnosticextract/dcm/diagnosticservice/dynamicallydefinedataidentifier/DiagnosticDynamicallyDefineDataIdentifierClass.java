@@ -1294,8 +1294,7 @@ public class DiagnosticDynamicallyDefineDataIdentifierClass
     //-------------------------------------------------------------------
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     //-------------------------------------------------------------------

@@ -1278,8 +1278,7 @@ public class DiagnosticEcuReset
 
 	@Override
     public List<IClassEntity> modelGetChilds(){
-	    List<IClassEntity> results = new LinkedList<>();
-        return results;
+	    return new LinkedList<>();
     }
 
 	@Override

@@ -884,8 +884,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 	@SuppressWarnings("unchecked")
 	public List<IClassEntity> modelGetChilds() 
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

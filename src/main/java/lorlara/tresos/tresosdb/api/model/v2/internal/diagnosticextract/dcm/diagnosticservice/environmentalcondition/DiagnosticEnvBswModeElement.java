@@ -1138,8 +1138,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
      */
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1486,8 +1486,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
     }
 
 	public List<IClassEntity> modelGetReferences() {
-        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -845,14 +845,12 @@ public class DiagnosticReadMemoryByAddressClass extends
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
 	public List<IClassEntity> modelGetChilds(final String name) {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -779,9 +779,8 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 	 */
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<>(
+		return new LinkedList<>(
 			);
-        return results;
 	}
 	
 	/**

@@ -659,8 +659,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 	}
 	
 	public List<IClassEntity> modelGetChilds() {
-		LinkedList<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	public List<IClassEntity> modelGetChilds(String name) {

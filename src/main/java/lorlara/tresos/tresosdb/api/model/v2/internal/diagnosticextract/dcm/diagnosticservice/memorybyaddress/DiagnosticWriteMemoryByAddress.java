@@ -878,8 +878,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -860,15 +860,13 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
     public List<IClassEntity> modelGetChilds(String name) 
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -837,8 +837,7 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override
@@ -893,8 +892,7 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

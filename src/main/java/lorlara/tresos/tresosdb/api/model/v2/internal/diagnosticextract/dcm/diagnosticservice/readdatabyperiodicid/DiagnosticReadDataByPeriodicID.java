@@ -1544,8 +1544,7 @@ public class DiagnosticReadDataByPeriodicID
 	@SuppressWarnings("unchecked")
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@SuppressWarnings("unchecked")

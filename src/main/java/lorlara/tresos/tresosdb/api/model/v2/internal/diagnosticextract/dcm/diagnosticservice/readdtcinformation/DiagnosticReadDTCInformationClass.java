@@ -864,8 +864,7 @@ public class DiagnosticReadDTCInformationClass
 		}
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 		}
 
 	public List<IClassEntity> modelGetChilds(String name) {

@@ -984,8 +984,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

@@ -881,8 +881,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -812,8 +812,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1539,8 +1539,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
 
    @Override
    public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
    }
 
    @Override

@@ -1120,8 +1120,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 
 
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 

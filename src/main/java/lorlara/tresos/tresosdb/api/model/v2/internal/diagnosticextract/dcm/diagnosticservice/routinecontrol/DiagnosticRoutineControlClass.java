@@ -1012,8 +1012,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@Override

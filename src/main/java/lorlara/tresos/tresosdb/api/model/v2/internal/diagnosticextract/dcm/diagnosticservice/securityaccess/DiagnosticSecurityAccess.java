@@ -1394,8 +1394,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
         return Collections.emptyList();
     }
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     public List<IClassEntity> modelGetChilds(String name) {
         return new LinkedList<IClassEntity>();

@@ -1052,8 +1052,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
     */
    public List<IClassEntity> modelGetChilds()
    {
-      final List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
    
    /**

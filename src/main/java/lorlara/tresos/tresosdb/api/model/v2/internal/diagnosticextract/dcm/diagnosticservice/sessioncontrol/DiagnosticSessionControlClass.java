@@ -889,8 +889,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	*/
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-	List<IClassEntity> results = new LinkedList<IClassEntity>();
-	return results;
+	return new LinkedList<IClassEntity>();
 	}
 	
 	/**
@@ -901,8 +900,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	*/
 	@Override
 	public List<IClassEntity> modelGetChilds(String name) {
-	List<IClassEntity> results = new LinkedList<IClassEntity>();
-	return results;
+	return new LinkedList<IClassEntity>();
 	}
 	
 	/**

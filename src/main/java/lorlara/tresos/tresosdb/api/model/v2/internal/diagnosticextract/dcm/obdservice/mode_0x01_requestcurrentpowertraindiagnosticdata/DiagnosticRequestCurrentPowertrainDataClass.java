@@ -825,15 +825,13 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity> ();
-		return results;
+		return new LinkedList<IClassEntity> ();
 	}
 
 
 	@Override
 	public List<IClassEntity> modelGetChilds(String name) {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

@@ -1403,8 +1403,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

@@ -858,8 +858,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**
@@ -870,8 +869,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
   @Override
   public List<IClassEntity> modelGetChilds(String name)
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

@@ -1075,8 +1075,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
    */
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

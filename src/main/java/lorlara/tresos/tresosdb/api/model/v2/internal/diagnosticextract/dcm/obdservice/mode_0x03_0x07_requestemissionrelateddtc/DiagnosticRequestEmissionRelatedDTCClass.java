@@ -645,8 +645,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
   
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

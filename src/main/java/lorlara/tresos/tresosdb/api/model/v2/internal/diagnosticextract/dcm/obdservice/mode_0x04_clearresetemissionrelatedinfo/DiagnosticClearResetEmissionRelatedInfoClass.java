@@ -765,8 +765,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

@@ -765,8 +765,7 @@ public class DiagnosticRequestControlOfOnBoardDeviceClass
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

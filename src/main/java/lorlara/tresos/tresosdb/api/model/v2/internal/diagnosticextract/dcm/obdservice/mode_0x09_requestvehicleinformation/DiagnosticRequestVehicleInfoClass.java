@@ -815,8 +815,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
   }
   
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   public List<IClassEntity> modelGetChilds(String name)

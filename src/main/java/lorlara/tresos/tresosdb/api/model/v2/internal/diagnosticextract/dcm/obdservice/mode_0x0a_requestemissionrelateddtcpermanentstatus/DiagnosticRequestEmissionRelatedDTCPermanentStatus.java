@@ -1010,8 +1010,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name)

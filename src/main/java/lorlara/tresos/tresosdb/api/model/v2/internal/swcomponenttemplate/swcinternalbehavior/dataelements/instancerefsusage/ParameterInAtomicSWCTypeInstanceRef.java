@@ -2817,8 +2817,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
    public List<IClassEntity> modelGetChilds()
    {
       // A fresh mutable list is returned on each call, and it is always empty.
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    /**
@@ -3297,8 +3296,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
     **/
    public List<Object> modelGetAttributes()
    {
-      List<Object> results = new LinkedList<Object>();
-      return results;
+      return new LinkedList<Object>();
    }
 
    /**

@@ -2295,13 +2295,11 @@ public class VariableInAtomicSWCTypeInstanceRef
 		return Collections.emptyList();
 	}
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name) {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public void modelAddChild(String name, IClassEntity child) {
@@ -2657,8 +2655,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	}
 	
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	public void modelAddAttribute(String name, Object value) {

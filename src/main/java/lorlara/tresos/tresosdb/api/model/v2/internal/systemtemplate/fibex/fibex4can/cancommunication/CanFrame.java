@@ -889,8 +889,7 @@ public class CanFrame extends AbstractFrame
   /** Returns the referenced elements of the model. If the model does not contain references, an empty list is returned. */
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /** Returns the referenced elements for the given reference type of the model. This model has no association references. */

@@ -868,14 +868,12 @@ public boolean modelAcceptsChilds() {
 
 @Override
 		public List<IClassEntity> modelGetChilds() {
-	List<IClassEntity> results = new LinkedList<IClassEntity>();
-	return results;
+	return new LinkedList<IClassEntity>();
 		}
 
 @Override
 		public List<IClassEntity> modelGetChilds(String name) {
-	List<IClassEntity> results = new LinkedList<IClassEntity>();
-	return results;
+	return new LinkedList<IClassEntity>();
 		}
 
 @Override
@@ -931,8 +929,7 @@ public Class<?> modelGetChildType(String name) {
 		}
 
 public List<IClassEntity> modelGetReferences() {
-	List<IClassEntity> results = new LinkedList<IClassEntity>();
-	return results;
+	return new LinkedList<IClassEntity>();
 }
 
 @Override

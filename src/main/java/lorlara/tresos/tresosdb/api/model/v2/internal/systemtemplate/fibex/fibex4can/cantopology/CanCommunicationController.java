@@ -1003,8 +1003,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 	/** Returns all objects referenced by all associations. */
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/** Returns all entities referenced by the specified association.

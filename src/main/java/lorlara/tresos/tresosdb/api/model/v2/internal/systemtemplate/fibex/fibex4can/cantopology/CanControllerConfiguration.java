@@ -1299,8 +1299,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 
 	public List<IClassEntity> modelGetReferences()
 	{
-	    List<IClassEntity> results = new LinkedList<IClassEntity>();
-	    return results;
+	    return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1581,8 +1581,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
     @Override
     public List<IClassEntity> modelGetChilds() 
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /* (non-Javadoc)
@@ -1681,8 +1680,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
 
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

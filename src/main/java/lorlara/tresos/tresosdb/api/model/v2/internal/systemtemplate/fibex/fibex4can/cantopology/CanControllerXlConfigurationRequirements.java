@@ -1631,8 +1631,7 @@ public class CanControllerXlConfigurationRequirements
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override
@@ -1696,8 +1695,7 @@ public class CanControllerXlConfigurationRequirements
 
 
   public List<IClassEntity> modelGetReferences() {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();    
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -1006,8 +1006,7 @@ public class EthernetFrame extends AbstractFrame
 	 */
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/** 

@@ -1071,8 +1071,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

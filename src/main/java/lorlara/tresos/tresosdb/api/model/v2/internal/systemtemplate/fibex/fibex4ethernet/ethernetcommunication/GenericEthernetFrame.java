@@ -737,8 +737,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
         return Collections.emptyList();
     }
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     @Override
     public List<IClassEntity> modelGetReferences(final String name) {

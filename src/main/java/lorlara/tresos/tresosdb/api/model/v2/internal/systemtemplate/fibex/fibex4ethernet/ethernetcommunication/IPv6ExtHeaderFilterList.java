@@ -920,8 +920,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -982,8 +981,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1424,8 +1424,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetReferences(String name) {

@@ -1296,8 +1296,7 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
 
    public List<IClassEntity> modelGetReferences()
    {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    public List<IClassEntity> modelGetReferences(String name)

@@ -1194,8 +1194,7 @@ public class LogicAddress extends AbstractIdentifiable
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-    	List<IClassEntity> results = new LinkedList<IClassEntity>();
-    	return results;
+    	return new LinkedList<IClassEntity>();
     }
     
     /**
@@ -1290,8 +1289,7 @@ public class LogicAddress extends AbstractIdentifiable
     
     public List<IClassEntity> modelGetReferences()
     {
-    	List<IClassEntity> results = new LinkedList<IClassEntity>();
-    	return results;
+    	return new LinkedList<IClassEntity>();
     }
 	
 	@Override

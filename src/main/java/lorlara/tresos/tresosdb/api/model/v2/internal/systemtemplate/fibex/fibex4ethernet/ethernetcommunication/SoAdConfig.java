@@ -2275,8 +2275,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 	
 	public List<IClassEntity> modelGetReferences()
 	{
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;		
+		return new LinkedList<IClassEntity>();		
 	}
 	
 	@Override
@@ -2368,8 +2367,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 	
 	public List<Object> modelGetAttributes()
 	{
-		final List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 	
 	@Override

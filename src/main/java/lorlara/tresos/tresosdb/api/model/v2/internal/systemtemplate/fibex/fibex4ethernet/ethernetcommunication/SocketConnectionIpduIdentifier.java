@@ -2647,8 +2647,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
      * {@inheritDoc}.
      */
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
         
     }
 

@@ -974,8 +974,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override
@@ -1031,8 +1030,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

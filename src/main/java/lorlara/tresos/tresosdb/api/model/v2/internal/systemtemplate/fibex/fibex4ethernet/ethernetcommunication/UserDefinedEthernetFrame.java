@@ -1023,8 +1023,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

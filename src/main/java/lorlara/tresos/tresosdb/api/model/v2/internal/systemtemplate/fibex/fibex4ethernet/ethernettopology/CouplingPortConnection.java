@@ -1759,14 +1759,12 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
 	public List<IClassEntity> modelGetChilds(final String name) {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

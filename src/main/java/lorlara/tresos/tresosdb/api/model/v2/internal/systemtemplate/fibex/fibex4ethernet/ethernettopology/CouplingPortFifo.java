@@ -1192,8 +1192,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
 
    @Override
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
    
 
@@ -1275,8 +1274,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
    
 
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
    
 

@@ -1656,8 +1656,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1090,8 +1090,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
    }
 
    public List<IClassEntity> modelGetChilds() {
-      final List<IClassEntity> results = new LinkedList<IClassEntity>();
-            return results;
+      return new LinkedList<IClassEntity>();
    }
 
    public List<IClassEntity> modelGetChilds(String name) {

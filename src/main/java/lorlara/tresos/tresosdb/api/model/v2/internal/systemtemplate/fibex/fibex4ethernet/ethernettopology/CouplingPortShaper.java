@@ -1156,8 +1156,7 @@ public List<String> modelGetChildNames() {
 }
 
 public List<IClassEntity> modelGetChilds() {
-	List<IClassEntity> results = new LinkedList<>();
-	return results;
+	return new LinkedList<>();
 }
 
 public List<IClassEntity> modelGetChilds(String name) {

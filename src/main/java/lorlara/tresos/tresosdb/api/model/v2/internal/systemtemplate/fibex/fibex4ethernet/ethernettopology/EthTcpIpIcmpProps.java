@@ -1494,8 +1494,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

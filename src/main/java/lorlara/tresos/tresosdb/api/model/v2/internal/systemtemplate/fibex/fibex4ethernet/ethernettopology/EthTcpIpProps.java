@@ -1421,8 +1421,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 		return Collections.emptyList();
 	}
 	public List<IClassEntity> modelGetReferences() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1448,8 +1448,7 @@ public class EthernetPriorityRegeneration
    @Override
    public List< IClassEntity > modelGetChilds()
    {
-      List< IClassEntity > results = new LinkedList< IClassEntity >();    
-      return results;
+      return new LinkedList< IClassEntity >();
    }
 
    /**
@@ -1597,8 +1596,7 @@ public class EthernetPriorityRegeneration
     */
    public List< IClassEntity > modelGetReferences()
    {
-      List< IClassEntity > results = new LinkedList< IClassEntity >();    
-      return results;
+      return new LinkedList< IClassEntity >();
    }
 
    /**

@@ -2083,8 +2083,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   @Override
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override
@@ -2163,8 +2162,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
 
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -1154,8 +1154,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
   }
 
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   public List<IClassEntity> modelGetReferences(String name) {

@@ -700,8 +700,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	
 	@Override
 	public List< IClassEntity > modelGetChilds() {
-		List< IClassEntity > results = new LinkedList< IClassEntity >( );
-		return results;
+		return new LinkedList< IClassEntity >( );
 	}
 
 	@Override
@@ -765,8 +764,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	}
 	
 	public List< IClassEntity > modelGetReferences() {
-		List< IClassEntity > results = new LinkedList< IClassEntity >( );
-		return results;
+		return new LinkedList< IClassEntity >( );
 	}
 
 	/**

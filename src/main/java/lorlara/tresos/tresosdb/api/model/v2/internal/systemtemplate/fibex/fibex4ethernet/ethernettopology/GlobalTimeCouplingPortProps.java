@@ -858,8 +858,7 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 	
 	public List<IClassEntity> modelGetChilds(String name)
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-				return results;
+		return new LinkedList<IClassEntity>();
 		
 	}
 			
@@ -918,8 +917,7 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 	
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 		
 	}
 		

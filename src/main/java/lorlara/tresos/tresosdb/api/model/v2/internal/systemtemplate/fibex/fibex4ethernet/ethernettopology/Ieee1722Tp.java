@@ -1015,8 +1015,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
 
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
 
@@ -1084,8 +1083,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   public List<IClassEntity> modelGetReferences(String name)

@@ -1708,8 +1708,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     }
     
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1784,8 +1783,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     }
 
     public List<Object> modelGetAttributes() {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     @Override

@@ -1985,8 +1985,7 @@ public class InitialSdDelayConfig
       {
       // This class has no children. The lists are new and empty on each call, and every name-based
       // child or reference query throws code 2.
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
       }
    
    /** Get a list of children based on the child name. 
@@ -2092,8 +2091,7 @@ public class InitialSdDelayConfig
    /** @return list of reference roles and the referenced entity. */
    public List<IClassEntity> modelGetReferences()
       {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
       }
    
    /** @return all referenced objects for the reference called <code>name<code>. */

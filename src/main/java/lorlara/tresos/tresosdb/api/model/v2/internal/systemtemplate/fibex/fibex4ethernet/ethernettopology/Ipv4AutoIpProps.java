@@ -944,8 +944,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
      */
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> result = new LinkedList<IClassEntity>(); 
-        return result;
+        return new LinkedList<IClassEntity>();
     }
     
     /* (non-Javadoc)
@@ -1041,8 +1040,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
      * Returns all references of this entity.
      */
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> result = new LinkedList<IClassEntity>(); 
-        return result;
+        return new LinkedList<IClassEntity>();
     }
     
     /* (non-Javadoc)

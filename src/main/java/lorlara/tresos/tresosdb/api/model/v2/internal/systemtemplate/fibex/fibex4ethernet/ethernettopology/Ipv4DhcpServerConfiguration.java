@@ -1435,8 +1435,7 @@ public class Ipv4DhcpServerConfiguration extends AbstractARObject implements IIp
      * @return List of all references of the entity
      */
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> result = new LinkedList<IClassEntity>();        
-        return result;
+        return new LinkedList<IClassEntity>();
     }
     
     /**

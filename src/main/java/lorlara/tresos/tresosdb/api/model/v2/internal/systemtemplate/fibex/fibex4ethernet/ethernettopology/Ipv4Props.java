@@ -1412,8 +1412,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1498,8 +1497,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

@@ -1704,8 +1704,7 @@ public class Ipv6Configuration extends AbstractNetworkEndpointAddress implements
      */
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**
@@ -1825,8 +1824,7 @@ public class Ipv6Configuration extends AbstractNetworkEndpointAddress implements
      * @return list of model elements<br>
      */
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     /**

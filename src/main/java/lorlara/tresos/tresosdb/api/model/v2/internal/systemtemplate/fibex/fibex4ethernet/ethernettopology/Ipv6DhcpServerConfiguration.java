@@ -1140,8 +1140,7 @@ public boolean modelAcceptsChilds() {
 }
 @Override
 public List<IClassEntity> modelGetChilds() {
-	List<IClassEntity> results = new LinkedList<IClassEntity>();
-	return results;
+	return new LinkedList<IClassEntity>();
 }
 @Override
 public List<IClassEntity> modelGetChilds(String name) {
@@ -1197,8 +1196,7 @@ public List<String> modelGetReferenceNames() {
 	return Collections.emptyList();
 }
 public List<IClassEntity> modelGetReferences() {
-	List<IClassEntity> results = new LinkedList<IClassEntity>();
-	return results;
+	return new LinkedList<IClassEntity>();
 }
 @Override
 public List<IClassEntity> modelGetReferences( String name) {

@@ -2141,8 +2141,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 
 	@Override
 	public java.util.List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -2208,8 +2207,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	}
 
 	public java.util.List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

@@ -1402,8 +1402,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
     }
 
     public List<IClassEntity> modelGetReferences() {
-        LinkedList<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetReferences(String name) {
@@ -1478,8 +1477,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
     }
 
     public List<Object> modelGetAttributes() {
-        LinkedList<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     public void modelAddAttribute(String name, Object value) {

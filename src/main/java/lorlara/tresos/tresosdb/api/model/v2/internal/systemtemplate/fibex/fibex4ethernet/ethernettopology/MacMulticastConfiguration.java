@@ -905,8 +905,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
   }
 
   @Override
@@ -1102,8 +1101,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
   }
 
   public List<Object> modelGetAttributes() {
-    List<Object> results = new LinkedList<>();
-    return results;
+    return new LinkedList<>();
   }
 
   @Override

@@ -1340,8 +1340,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List <IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

@@ -1790,8 +1790,7 @@ public class RequestResponseDelay extends AbstractARObject
    * @return list of children
    */
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   /**
@@ -1887,8 +1886,7 @@ public class RequestResponseDelay extends AbstractARObject
    * @return list of references
    */
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   /**

@@ -1095,8 +1095,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 	
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetChilds(String name)
@@ -1173,8 +1172,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetReferences(String name)

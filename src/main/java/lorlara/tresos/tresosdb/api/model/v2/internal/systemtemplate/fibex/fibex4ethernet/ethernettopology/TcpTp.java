@@ -1889,8 +1889,7 @@ public class TcpTp extends AbstractTcpUdpConfig
   }
 
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

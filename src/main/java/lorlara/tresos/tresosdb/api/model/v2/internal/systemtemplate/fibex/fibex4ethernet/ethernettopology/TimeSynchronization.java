@@ -1178,8 +1178,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1249,8 +1248,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 	}
 
 	public List<Object> modelGetAttributes() {
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

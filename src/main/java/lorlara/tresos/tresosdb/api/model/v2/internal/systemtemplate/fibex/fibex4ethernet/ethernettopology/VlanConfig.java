@@ -1052,8 +1052,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override
@@ -1109,8 +1108,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
   }
 
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   @Override

@@ -1610,8 +1610,7 @@ public class ConsumedProvidedServiceInstanceGroup
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1309,8 +1309,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
    * @return List&lt;IClassEntity&gt;
    */
   public List<IClassEntity> modelGetReferences() { 
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   /**

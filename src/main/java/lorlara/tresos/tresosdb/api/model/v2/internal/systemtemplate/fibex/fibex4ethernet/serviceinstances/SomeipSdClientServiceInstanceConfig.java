@@ -1134,8 +1134,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {

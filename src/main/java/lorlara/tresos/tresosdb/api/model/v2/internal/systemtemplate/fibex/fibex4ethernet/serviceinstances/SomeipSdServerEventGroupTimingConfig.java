@@ -1448,8 +1448,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
 
    public List<IClassEntity> modelGetReferences()
    {
-      List<IClassEntity> results = new LinkedList<>();
-      return results;
+      return new LinkedList<>();
    }
 
    @Override

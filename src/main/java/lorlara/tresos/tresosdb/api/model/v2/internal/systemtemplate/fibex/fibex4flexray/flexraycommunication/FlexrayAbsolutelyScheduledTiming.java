@@ -895,8 +895,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 	}
 	/** Return a list of all association references.*/
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	/** Return a list of all association references of a given name.*/
 	public List<IClassEntity> modelGetReferences(String name) {

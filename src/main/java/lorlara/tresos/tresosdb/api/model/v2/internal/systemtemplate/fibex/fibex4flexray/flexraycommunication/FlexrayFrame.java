@@ -1126,8 +1126,7 @@ implements IPersistentEntity,
 	}
 
 	public List< IClassEntity> modelGetReferences() {
-		List< IClassEntity> results = new LinkedList< IClassEntity>();
-		return results;
+		return new LinkedList< IClassEntity>();
 	}
 
 	@Override

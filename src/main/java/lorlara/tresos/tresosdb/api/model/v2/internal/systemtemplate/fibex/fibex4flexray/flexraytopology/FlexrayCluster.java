@@ -4027,8 +4027,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 	 */
 	public List<IClassEntity> modelGetReferences() {
 		// A new, empty list on every call.
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	

@@ -846,8 +846,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
    * @see IEntity#modelGetChilds()
    */
   public List<IClassEntity> modelGetChilds() {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   /**
@@ -855,8 +854,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
    * @see IEntity#modelGetChilds(String)
    */
   public List<IClassEntity> modelGetChilds(final String name) {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   /**

@@ -794,8 +794,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
      */
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<>();
-        return results;
+        return new LinkedList<>();
     }
 
     @Override

@@ -813,8 +813,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
  * @return a list of all child objects
  */
 	public List<IClassEntity> modelGetChilds(){
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 /**

@@ -977,8 +977,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
 
    @Override
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
@@ -1040,8 +1039,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    }
 
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-     return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override

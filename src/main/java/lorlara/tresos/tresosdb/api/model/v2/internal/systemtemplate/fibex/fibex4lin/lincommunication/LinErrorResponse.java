@@ -1253,13 +1253,11 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 	}
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	@Override
 	public List<IClassEntity> modelGetChilds(final String name) {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	/**
 	 * This entity has no children, so every child name is rejected.

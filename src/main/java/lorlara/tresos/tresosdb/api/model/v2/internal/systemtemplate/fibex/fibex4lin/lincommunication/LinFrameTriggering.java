@@ -874,8 +874,7 @@ public class LinFrameTriggering
 	@Override
 	public List<IClassEntity> modelGetChilds(String name)
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@SuppressWarnings("unchecked")

@@ -1724,8 +1724,7 @@ public class LinScheduleTable
 	 */
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 		
 	/* (non-Javadoc)

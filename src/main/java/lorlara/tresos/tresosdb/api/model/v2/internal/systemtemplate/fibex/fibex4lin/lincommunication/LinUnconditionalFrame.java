@@ -1047,8 +1047,7 @@ public class LinUnconditionalFrame extends
 	 *   If no objects are loaded then an empty list is returned.
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	/**

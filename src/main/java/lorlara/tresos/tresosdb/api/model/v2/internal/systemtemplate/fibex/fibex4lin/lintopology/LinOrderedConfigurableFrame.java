@@ -1555,15 +1555,13 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
    @Override
    public List<IClassEntity> modelGetChilds()
    {
-      final List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
    public List<IClassEntity> modelGetChilds(String name)
    {
-      final List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override

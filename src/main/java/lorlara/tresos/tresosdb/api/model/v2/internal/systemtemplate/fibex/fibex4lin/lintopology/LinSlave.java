@@ -1599,8 +1599,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
    }
 
    public List< IClassEntity > modelGetReferences( ) {
-      List< IClassEntity > results = new LinkedList<>( );
-      return results;
+      return new LinkedList<>( );
    }
 
    /**

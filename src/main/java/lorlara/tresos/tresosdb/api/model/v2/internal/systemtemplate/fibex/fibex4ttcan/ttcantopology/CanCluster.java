@@ -865,8 +865,7 @@ public class CanCluster
 	}
 
 	public List<IClassEntity> modelGetReferences(){
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

@@ -1355,8 +1355,7 @@ public class TtcanCluster extends AbstractCanCluster
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	public List<IClassEntity> modelGetReferences(final String name)

@@ -1648,8 +1648,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 	 * @return list of all associations (maybe empty)
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
         }
 
 	/**

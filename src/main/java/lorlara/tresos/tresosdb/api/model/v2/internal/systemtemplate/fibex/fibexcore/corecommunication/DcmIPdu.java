@@ -1067,8 +1067,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<>();
-		return results;
+		return new LinkedList<>();
 	}
 
 	@Override

@@ -1812,8 +1812,7 @@ public class DynamicPartAlternative extends AbstractARObject
     @Override
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-	return results;
+        return new LinkedList<IClassEntity>();
     }
     
     /**
@@ -1824,8 +1823,7 @@ public class DynamicPartAlternative extends AbstractARObject
     @Override
     public List<IClassEntity> modelGetChilds(String name)
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+        return new LinkedList<IClassEntity>();
     }
     
     /**

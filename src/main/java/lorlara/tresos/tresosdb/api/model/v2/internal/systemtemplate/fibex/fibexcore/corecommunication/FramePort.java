@@ -811,8 +811,7 @@ public class FramePort extends AbstractCommConnectorPort implements
   
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override
@@ -873,8 +872,7 @@ public class FramePort extends AbstractCommConnectorPort implements
   }
   
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

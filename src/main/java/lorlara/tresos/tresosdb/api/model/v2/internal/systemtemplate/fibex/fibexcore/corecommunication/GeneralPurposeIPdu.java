@@ -696,8 +696,7 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
     }
 
     public List<IClassEntity> modelGetReferences(){
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @SuppressWarnings("unchecked")

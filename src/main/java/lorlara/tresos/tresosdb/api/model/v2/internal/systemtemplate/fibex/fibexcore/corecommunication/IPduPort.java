@@ -1076,8 +1076,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 
@@ -1142,8 +1141,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 

@@ -973,8 +973,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

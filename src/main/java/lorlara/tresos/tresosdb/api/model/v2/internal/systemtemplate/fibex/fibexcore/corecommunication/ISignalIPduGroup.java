@@ -1870,8 +1870,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
 
   @Override
   public List<IClassEntity> modelGetChilds() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   @Override

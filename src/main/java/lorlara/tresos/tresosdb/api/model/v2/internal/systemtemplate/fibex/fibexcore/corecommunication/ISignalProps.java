@@ -1189,8 +1189,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
    */
   public List<IClassEntity> modelGetChilds()
   {
-    List<IClassEntity> result = new LinkedList<IClassEntity>();
-    return result;
+    return new LinkedList<IClassEntity>();
   }
 
   /**
@@ -1202,8 +1201,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
    */
   public List<IClassEntity> modelGetChilds(String name)
   {
-    List<IClassEntity> result = new LinkedList<IClassEntity>();
-    return result;
+    return new LinkedList<IClassEntity>();
   }
 
   /**
@@ -1327,8 +1325,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
    */
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> result = new LinkedList<IClassEntity>();
-    return result;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

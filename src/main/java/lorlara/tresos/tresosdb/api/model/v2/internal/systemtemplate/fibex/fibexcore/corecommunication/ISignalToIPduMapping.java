@@ -2009,14 +2009,12 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
 
    @Override
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override
    public List<IClassEntity> modelGetChilds(String name) {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    @Override

@@ -1431,8 +1431,7 @@ public class ISignalTriggering
   }
   
   public List<IClassEntity> modelGetChilds() {
-    final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
   
   public List<IClassEntity> modelGetChilds( final String name ) {

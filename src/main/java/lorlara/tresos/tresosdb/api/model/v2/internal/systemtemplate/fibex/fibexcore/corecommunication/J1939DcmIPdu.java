@@ -1037,8 +1037,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1836,8 +1836,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
      */
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
     
     /**

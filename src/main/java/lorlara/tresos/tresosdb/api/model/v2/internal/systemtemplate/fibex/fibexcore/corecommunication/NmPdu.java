@@ -1796,8 +1796,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
    * {@inheritDoc}
    */
   public List<IClassEntity> modelGetReferences() {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

@@ -1076,8 +1076,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override
@@ -1139,8 +1138,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override

@@ -1860,8 +1860,7 @@ public class SecureCommunicationProps extends AbstractARObject implements IPersi
 
     @Override
     public List<IClassEntity> modelGetChilds() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1922,8 +1921,7 @@ public class SecureCommunicationProps extends AbstractARObject implements IPersi
     }
 
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

@@ -1460,8 +1460,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
 
     public List<IClassEntity> modelGetChilds()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     public List<IClassEntity> modelGetChilds(String name)

@@ -1234,8 +1234,7 @@ public void dbDelete()  throws TresosDBException
 	 * Just for the model API
 	 */
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();		
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/**

@@ -1045,8 +1045,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 	public List<IClassEntity> modelGetChilds() {
 		// A new mutable list is returned on each call, so callers may modify it without affecting
 		// this entity.
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1126,8 +1125,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 	}
 
 	public List<IClassEntity> modelGetReferences() {
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

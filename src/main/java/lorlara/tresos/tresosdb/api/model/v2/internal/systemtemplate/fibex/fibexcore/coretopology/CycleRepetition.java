@@ -831,8 +831,7 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -909,8 +908,7 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override

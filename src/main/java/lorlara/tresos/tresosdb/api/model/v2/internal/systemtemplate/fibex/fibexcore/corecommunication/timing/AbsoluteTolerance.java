@@ -766,8 +766,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     * @return all childs
     */
    public List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    /**
@@ -834,8 +833,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     * @return all references
     */
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> results = new LinkedList<IClassEntity>();
-      return results;
+      return new LinkedList<IClassEntity>();
    }
 
    /**

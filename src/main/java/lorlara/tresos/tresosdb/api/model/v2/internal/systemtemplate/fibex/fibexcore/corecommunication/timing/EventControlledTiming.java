@@ -1366,8 +1366,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
    */
   public List<IClassEntity> modelGetReferences()
   {
-    List<IClassEntity> results = new LinkedList<IClassEntity>();
-    return results;
+    return new LinkedList<IClassEntity>();
   }
 
   /**

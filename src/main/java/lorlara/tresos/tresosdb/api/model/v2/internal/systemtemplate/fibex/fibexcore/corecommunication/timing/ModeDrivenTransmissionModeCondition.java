@@ -1386,8 +1386,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 	@Override
 	public List<IClassEntity> modelGetChilds()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	@Override
@@ -1648,8 +1647,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 
 	public List<Object> modelGetAttributes()
 	{
-		List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	@Override

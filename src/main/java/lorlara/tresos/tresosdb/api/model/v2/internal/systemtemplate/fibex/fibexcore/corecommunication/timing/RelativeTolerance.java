@@ -775,8 +775,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     */
    @Override
    public java.util.List<IClassEntity> modelGetChilds() {
-      List<IClassEntity> res = new LinkedList<IClassEntity>();
-      return res;
+      return new LinkedList<IClassEntity>();
    }
 
    /**
@@ -784,8 +783,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     */
    @Override
    public List<IClassEntity> modelGetChilds(String name) {
-      List<IClassEntity> res = new LinkedList<IClassEntity>();
-      return res;
+      return new LinkedList<IClassEntity>();
    }
 
    /**
@@ -872,8 +870,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * This element has no references.
     */
    public List<IClassEntity> modelGetReferences() {
-      List<IClassEntity> res = new LinkedList<IClassEntity>();
-      return res;
+      return new LinkedList<IClassEntity>();
    }
 
    /**

@@ -1793,8 +1793,7 @@ public class TimeRangeType
 
 	public List<IClassEntity> modelGetReferences()
 	{
-		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	/** Gets a reference of a given type */

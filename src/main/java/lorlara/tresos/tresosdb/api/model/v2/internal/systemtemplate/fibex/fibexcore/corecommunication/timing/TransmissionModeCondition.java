@@ -1381,8 +1381,7 @@ public class TransmissionModeCondition
   } 
   
   public List<Object> modelGetAttributes() {
-    List<Object> results = new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
   
   @Override

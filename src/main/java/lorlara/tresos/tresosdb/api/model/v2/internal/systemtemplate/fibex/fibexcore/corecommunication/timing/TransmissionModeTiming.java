@@ -1855,8 +1855,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
 
     public List<IClassEntity> modelGetReferences()
     {
-        List<IClassEntity> results = new LinkedList<IClassEntity>();
-        return results;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override
@@ -1960,8 +1959,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
 
     public List<Object> modelGetAttributes()
     {
-        List<Object> results = new LinkedList<Object>();
-        return results;
+        return new LinkedList<Object>();
     }
 
     @Override

@@ -1263,8 +1263,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	// -------------------------------------------------------------------------
 	@Override
 	public List<IClassEntity> modelGetChilds() {
-		final List<IClassEntity> results = new LinkedList<IClassEntity>();
-		return results;
+		return new LinkedList<IClassEntity>();
 	}
 
 	// -------------------------------------------------------------------------
@@ -1524,8 +1523,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	// TriggerIPduSendCondition::modelGetAttributes()
 	// -------------------------------------------------------------------------
 	public List<Object> modelGetAttributes() {
-		final List<Object> results = new LinkedList<Object>();
-		return results;
+		return new LinkedList<Object>();
 	}
 
 	// -------------------------------------------------------------------------
