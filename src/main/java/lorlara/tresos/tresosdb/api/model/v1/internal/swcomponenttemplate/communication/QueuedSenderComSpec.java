@@ -575,8 +575,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
    @Override
    public void modelAddChild(String name, IClassEntity child) 
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "transmissionAcknowledge" :
             if (!(child instanceof ITransmissionAcknowledgementRequest))
@@ -591,8 +590,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
    @Override
    public void modelRemoveChild(String name, IClassEntity child) 
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "transmissionAcknowledge" :
             if (!(child instanceof ITransmissionAcknowledgementRequest))
@@ -609,8 +607,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
    @Override
    public boolean modelIsSingleValueChild(String name)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "transmissionAcknowledge" :
             return true;
@@ -622,8 +619,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
    @Override
    public boolean modelIsChildAtpSplitable(String name)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "transmissionAcknowledge" :
             return false;
@@ -635,8 +631,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
    @Override
    public boolean modelIsChildOrdered(String name)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "transmissionAcknowledge" :
             return false;
@@ -647,8 +642,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
 
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "transmissionAcknowledge" :
             // The child is single-valued and unordered, so sorting is always rejected.
@@ -660,8 +654,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
 
    public Class<?> modelGetChildType(String name)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "transmissionAcknowledge" :
             return ITransmissionAcknowledgementRequest.class;
@@ -707,8 +700,7 @@ public List<String> modelGetReferenceNames()
    public List<IClassEntity> modelGetReferences(String name)
    {
       List<IClassEntity> results = new LinkedList<IClassEntity>();
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "dataElement" :
          {
@@ -728,8 +720,7 @@ public List<String> modelGetReferenceNames()
    @Override
    public boolean modelIsReferenceAtpSplitable(String name)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "dataElement" :
             return false;
@@ -741,8 +732,7 @@ public List<String> modelGetReferenceNames()
    @Override
    public boolean modelIsReferenceAutosarOrig(String name)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "dataElement" :
             return true;
@@ -754,8 +744,7 @@ public List<String> modelGetReferenceNames()
    @Override
    public boolean modelIsReferenceOrdered(String name)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "dataElement" :
             return false;
@@ -766,8 +755,7 @@ public List<String> modelGetReferenceNames()
 
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "dataElement" :
             // The reference is single-valued and unordered, so sorting is always rejected.
@@ -780,8 +768,7 @@ public List<String> modelGetReferenceNames()
    @Override
    public void modelAddReference(String name, IClassEntity ref)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "dataElement" :
             if (!(ref instanceof IDataElementPrototype))
@@ -796,8 +783,7 @@ public List<String> modelGetReferenceNames()
    @Override
    public void modelRemoveReference(String name, IClassEntity ref)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "dataElement" :
             if (!(ref instanceof IDataElementPrototype))
@@ -814,8 +800,7 @@ public List<String> modelGetReferenceNames()
    @Override
    public boolean modelIsSingleValueReference(String name)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "dataElement" :
             return true;
@@ -826,8 +811,7 @@ public List<String> modelGetReferenceNames()
 
    public Class<?> modelGetReferenceType(String name)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          case "dataElement" :
             return IDataElementPrototype.class;
@@ -861,8 +845,7 @@ public List<String> modelGetReferenceNames()
    @Override
    public void modelAddAttribute(String name, Object value)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
@@ -872,8 +855,7 @@ public List<String> modelGetReferenceNames()
    @Override
    public void modelRemoveAttribute(String name, Object value)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
@@ -883,8 +865,7 @@ public List<String> modelGetReferenceNames()
    @Override
    public boolean modelIsSingleValueAttribute(String name)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
@@ -893,8 +874,7 @@ public List<String> modelGetReferenceNames()
 
    public Class<?> modelGetAttributeType(String name)
    {
-      String key=name;
-      switch(key)
+      switch(name)
       {
          default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);

@@ -2129,8 +2129,7 @@ public class ClientServerInterface
     @Override
     public boolean modelIsReferenceAtpSplitable(String name)
     {
-        String s = name;
-        switch (s)
+        switch (name)
         {
         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 
@@ -2146,8 +2145,7 @@ public class ClientServerInterface
     @Override
     public boolean modelIsReferenceAutosarOrig(String name)
     {
-        String s = name;
-        switch (s)
+        switch (name)
         {
         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 
@@ -2163,8 +2161,7 @@ public class ClientServerInterface
     @Override
     public boolean modelIsReferenceOrdered(String name)
     {
-        String s = name;
-        switch (s)
+        switch (name)
         {
         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 
@@ -2179,8 +2176,7 @@ public class ClientServerInterface
      */
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
     {
-        String s = name;
-        switch (s)
+        switch (name)
         {
         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 
@@ -2197,8 +2193,7 @@ public class ClientServerInterface
     @Override
     public void modelAddReference(String name, IClassEntity ref)
     {
-        String s = name;
-        switch (s)
+        switch (name)
         {
         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 
@@ -2214,8 +2209,7 @@ public class ClientServerInterface
     @Override
     public void modelRemoveReference(String name, IClassEntity ref)
     {
-        String s = name;
-        switch (s)
+        switch (name)
         {
         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 
@@ -2232,8 +2226,7 @@ public class ClientServerInterface
     @Override
     public boolean modelIsSingleValueReference(String name)
     {
-        String s = name;
-        switch (s)
+        switch (name)
         {
         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 
@@ -2248,8 +2241,7 @@ public class ClientServerInterface
      */
     public Class<?> modelGetReferenceType(String name)
     {
-        String s = name;
-        switch (s)
+        switch (name)
         {
         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 

@@ -951,8 +951,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
    * Vf has no child types, so every name is rejected.
    */
   public void modelAddChild(String name, IClassEntity child) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -961,8 +960,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
   }
 
   public void modelRemoveChild(String name, IClassEntity child) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -975,8 +973,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
    */
   @Override
   public boolean modelIsSingleValueChild(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -986,8 +983,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
 
   @Override
   public boolean modelIsChildAtpSplitable(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -1000,8 +996,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
    */
   @Override
   public boolean modelIsChildOrdered(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -1013,8 +1008,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
    * modelSortOrderedChilds(String, Comparator<IClassEntity>)
    */
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -1023,8 +1017,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
   }
 
   public Class<?> modelGetChildType(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -1051,8 +1044,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
 
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -1062,8 +1054,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
 
   @Override
   public boolean modelIsReferenceAutosarOrig(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -1073,8 +1064,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
 
   @Override
   public boolean modelIsReferenceOrdered(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -1083,8 +1073,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
   }
 
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -1093,8 +1082,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
   }
 
   public void modelAddReference(String name, IClassEntity ref) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -1103,8 +1091,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
   }
 
   public void modelRemoveReference(String name, IClassEntity ref) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -1114,8 +1101,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
 
   @Override
   public boolean modelIsSingleValueReference(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }
@@ -1126,8 +1112,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
   private static List<String> s_modelAttributeNames = null;
 
   public Class<?> modelGetReferenceType(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default:
       break;
     }

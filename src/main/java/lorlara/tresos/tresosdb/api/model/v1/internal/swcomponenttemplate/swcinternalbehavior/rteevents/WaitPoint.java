@@ -1091,8 +1091,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public void modelAddChild(String name, IClassEntity child)
 	{
-		String childName = name;
-		switch(childName)
+		switch(name)
 		{
 			// A WaitPoint has no children, so every child name is rejected.
 			default:
@@ -1103,8 +1102,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child)
 	{
-		String childName = name;
-		switch(childName)
+		switch(name)
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -1114,8 +1112,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public boolean modelIsSingleValueChild(String name)
 	{
-		String childName = name;
-		switch(childName)
+		switch(name)
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -1125,8 +1122,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public boolean modelIsChildAtpSplitable(String name)
 	{
-		String childName = name;
-		switch(childName)
+		switch(name)
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -1136,8 +1132,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public boolean modelIsChildOrdered(String name)
 	{
-		String childName = name;
-		switch(childName)
+		switch(name)
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -1146,8 +1141,7 @@ public class WaitPoint extends AbstractIdentifiable
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
 	{
-		String childName = name;
-		switch(childName)
+		switch(name)
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -1156,8 +1150,7 @@ public class WaitPoint extends AbstractIdentifiable
 
 	public Class<?> modelGetChildType(String name)
 	{
-		String childName = name;
-		switch(childName)
+		switch(name)
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -1193,8 +1186,7 @@ public class WaitPoint extends AbstractIdentifiable
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		String referenceName = name;
-		switch(referenceName)
+		switch(name)
 		{
 			case "trigger":
 				if (getTrigger() != null)
@@ -1208,8 +1200,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name)
 	{
-		String referenceName = name;
-		switch(referenceName)
+		switch(name)
 		{
 			case "trigger":
 				return false;
@@ -1221,8 +1212,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name)
 	{
-		String referenceName = name;
-		switch(referenceName)
+		switch(name)
 		{
 			case "trigger":
 				return true;
@@ -1234,8 +1224,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public boolean modelIsReferenceOrdered(String name)
 	{
-		String referenceName = name;
-		switch(referenceName)
+		switch(name)
 		{
 			case "trigger":
 				return false;
@@ -1246,8 +1235,7 @@ public class WaitPoint extends AbstractIdentifiable
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
 	{
-		String referenceName = name;
-		switch(referenceName)
+		switch(name)
 		{
 			case "trigger":
 				// The trigger reference is single-valued, so sorting it is always rejected.
@@ -1260,8 +1248,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public void modelAddReference(String name, IClassEntity ref)
 	{
-		String referenceName = name;
-		switch(referenceName)
+		switch(name)
 		{
 			case "trigger":
 				if (!(ref instanceof IRTEEvent))
@@ -1276,8 +1263,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref)
 	{
-		String referenceName = name;
-		switch(referenceName)
+		switch(name)
 		{
 			case "trigger":
 				if (!(ref instanceof IRTEEvent))
@@ -1292,8 +1278,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public boolean modelIsSingleValueReference(String name)
 	{
-		String referenceName = name;
-		switch(referenceName)
+		switch(name)
 		{
 			case "trigger":
 				return true;
@@ -1306,8 +1291,7 @@ public class WaitPoint extends AbstractIdentifiable
 
 	public Class<?> modelGetReferenceType(String name)
 	{
-		String referenceName = name;
-		switch(referenceName)
+		switch(name)
 		{
 			case "trigger":
 				return IRTEEvent.class;
@@ -1336,8 +1320,7 @@ public class WaitPoint extends AbstractIdentifiable
 	public List<Object> modelGetAttribute(String name)
 	{
 		List<Object> results = new LinkedList<Object>();
-		String attributeName = name;
-		switch(attributeName)
+		switch(name)
 		{
 			case "category":
 				if (isCategoryValid())
@@ -1378,8 +1361,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public void modelAddAttribute(String name, Object value)
 	{
-		String attributeName = name;
-		switch(attributeName)
+		switch(name)
 		{
 			case "category":
 				setCategory((String)value);
@@ -1403,8 +1385,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public void modelRemoveAttribute(String name, Object value)
 	{
-		String attributeName = name;
-		switch(attributeName)
+		switch(name)
 		{
 			case "category":
 				setCategoryInvalid();
@@ -1426,8 +1407,7 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public boolean modelIsSingleValueAttribute(String name)
 	{
-		String attributeName = name;
-		switch(attributeName)
+		switch(name)
 		{
 			case "category":
 				return true;
@@ -1444,8 +1424,7 @@ public class WaitPoint extends AbstractIdentifiable
 
 	public Class<?> modelGetAttributeType(String name)
 	{
-		String attributeName = name;
-		switch(attributeName)
+		switch(name)
 		{
 			case "category":
 				return String.class;

@@ -1448,56 +1448,49 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	 * No child type exists, so every name is rejected.
 	 */
 	public void modelAddChild(String name, IClassEntity child) {
-		String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
-		String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
-		String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
-		String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
-		String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
-		String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
-		String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
