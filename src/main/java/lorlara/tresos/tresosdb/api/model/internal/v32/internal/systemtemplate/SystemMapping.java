@@ -3447,8 +3447,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	 * @return true if the value of the reference is stored variantly, false otherwise.
 	 **/
 		public boolean modelIsReferenceAtpSplitable(String name) {
-		String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 					 default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
@@ -3459,8 +3458,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	 * @return true if the value of the reference is derived from autosar orig, false otherwise.
 	 **/
 		public boolean modelIsReferenceAutosarOrig(String name) {
-		String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 					 default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
@@ -3471,8 +3469,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	 * @return true if this is an ordered reference
 	 **/
 		public boolean modelIsReferenceOrdered(String name) {
-		String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 					 default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
@@ -3482,8 +3479,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	 * Sorts the reference list of the given ordered reference.
 	 **/
 		public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
-		String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 					 default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
@@ -3493,8 +3489,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	 * Adds a reference to this entity.
 	 **/
 		public void modelAddReference(String name, IClassEntity ref) {				
-		String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 		 default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
@@ -3504,8 +3499,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	 * Removes a reference from this entity.
 	 **/
 		public void modelRemoveReference(String name, IClassEntity ref) {
-		String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 				 default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
@@ -3516,8 +3510,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	 * @return true if it is a single value reference, false otherwise.
 	 **/
 		public boolean modelIsSingleValueReference(String name) {
-		String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 				 default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}

@@ -844,8 +844,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		
-		String key = name;
-		switch (key) {
+		switch (name) {
 		}
 		
 		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -855,8 +854,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		
-		String key = name;
-		switch (key) {
+		switch (name) {
 		}
 		
 		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -867,8 +865,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
 		
-		String key = name;
-		switch (key) {
+		switch (name) {
 		}
 		
 		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -878,8 +875,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		
-		String key = name;
-		switch (key) {
+		switch (name) {
 		}
 		
 		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -888,8 +884,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		
-		String key = name;
-		switch (key) {
+		switch (name) {
 		}
 		
 		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -898,8 +893,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 
 	public Class<?> modelGetChildType(String name) {
 		
-		String key = name;
-		switch (key) {
+		switch (name) {
 		}
 		
 		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);

@@ -1400,8 +1400,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
   }
   
   public boolean modelIsReferenceAtpSplitable(String name) {
-    String cName = name;
-    switch (cName) {
+    switch (name) {
       
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -1409,8 +1408,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
   }
   
   public boolean modelIsReferenceAutosarOrig(String name) {
-    String cName = name;
-    switch (cName) {
+    switch (name) {
       
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -1418,8 +1416,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
   }
    
   public boolean modelIsReferenceOrdered(String name) {
-    String cName = name;
-    switch (cName) {
+    switch (name) {
     
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -1429,8 +1426,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
   public void modelSortOrderedReferences(
     String name,
     java.util.Comparator<IClassEntity> comparator) {
-    String cName = name;
-    switch (cName) {
+    switch (name) {
       
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -1439,8 +1435,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
   
   public void modelAddReference(String name,
     IClassEntity ref) {
-    String cName = name;
-    switch (cName) {
+    switch (name) {
       
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -1449,8 +1444,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
   
   public void modelRemoveReference(String name,
     IClassEntity ref) {
-    String cName = name;
-    switch (cName) {
+    switch (name) {
       
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -1458,8 +1452,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
   }
 
   public boolean modelIsSingleValueReference(String name) {
-    String cName = name;
-    switch (cName) {
+    switch (name) {
       
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -1475,8 +1468,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
 
 
   public Class< ? > modelGetReferenceType(String name) {
-    String cName = name;
-    switch (cName) {
+    switch (name) {
     
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -1557,8 +1549,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
   }
   
   public boolean modelIsSingleValueAttribute(String name) {
-    String cName = name;
-    switch (cName) {
+    switch (name) {
       case "swFillCharacter":
         return true;
         
@@ -1568,8 +1559,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
   }
   
   public Class< ? > modelGetAttributeType(String name) {
-    String cName = name;
-    switch (cName) {
+    switch (name) {
       case "swFillCharacter":
         return long.class;
       

@@ -1907,8 +1907,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
       // value must have the type given by modelGetAttributeType, boxed for booleans, or a
       // ClassCastException follows. Null throws NullPointerException for a boolean attribute on
       // unboxing, and clears a Long or enum attribute.
-      String key = name;
-      switch (key) {
+      switch (name) {
       case "shortName":
          setShortName((String)value);
       break;
@@ -1958,8 +1957,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
    public void modelRemoveAttribute(String name, Object value)
    {
       // value is ignored; the attribute is cleared whatever it held.
-      String key = name;
-      switch (key) {
+      switch (name) {
       case "shortName":
          setShortNameInvalid();
       break;
@@ -2008,8 +2006,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
    @Override
    public boolean modelIsSingleValueAttribute(String name)
    {
-      String key = name;
-   	switch (key) {
+   	switch (name) {
       case "shortName":
          return true;
       case "category":
@@ -2046,8 +2043,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
    public Class<?> modelGetAttributeType(String name)
    {
       // Booleans report the primitive Boolean.TYPE, while modelGetAttribute hands them out boxed.
-      String key = name;
-      switch (key) {
+      switch (name) {
       case "shortName":
          return String.class;
       case "category":

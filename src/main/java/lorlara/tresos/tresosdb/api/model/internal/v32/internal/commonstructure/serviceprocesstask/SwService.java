@@ -2553,8 +2553,7 @@ public void modelRemoveChild(String name, IClassEntity child)
   @Override
 public boolean modelIsSingleValueChild(String name)
  {
-      String key = name;
-      switch(key)
+      switch(name)
      {
         case "swServiceProps":
           return true;
@@ -2672,8 +2671,7 @@ public List<String> modelGetReferenceNames()
    @Override
 public boolean modelIsReferenceAtpSplitable(String name)
   {
-     String key = name;
-     switch(key)
+     switch(name)
     {
       
         default: throw new TresosDBException(
@@ -2685,8 +2683,7 @@ public boolean modelIsReferenceAtpSplitable(String name)
   @Override
 public boolean modelIsReferenceAutosarOrig(String name)
   {
-     String key = name;
-     switch(key)
+     switch(name)
     {
       
         default: throw new TresosDBException(
@@ -2698,8 +2695,7 @@ public boolean modelIsReferenceAutosarOrig(String name)
   @Override
 public boolean modelIsReferenceOrdered(String name) 
   {
-    String key = name;
-    switch (key)
+    switch (name)
     {
 
       default:
@@ -2710,8 +2706,7 @@ public boolean modelIsReferenceOrdered(String name)
 
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) 
   {
-    String key = name;
-    switch (key)
+    switch (name)
     {
 
       default:
@@ -2723,8 +2718,7 @@ public boolean modelIsReferenceOrdered(String name)
   @Override
   public void modelAddReference(String name, IClassEntity ref)
   {
-    String key = name;
-    switch (key)
+    switch (name)
     {
       default:
         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -2734,8 +2728,7 @@ public boolean modelIsReferenceOrdered(String name)
    @Override
 public void modelRemoveReference(String name, IClassEntity ref)
   {
-     String key = name;
-     switch(key)
+     switch(name)
     {
         default: throw new TresosDBException(
              TresosDBException.CODE_INVALID_TYPE,
@@ -2747,8 +2740,7 @@ public void modelRemoveReference(String name, IClassEntity ref)
   @Override
 public boolean modelIsSingleValueReference(String name)
   {
-     String key = name;
-     switch(key)
+     switch(name)
     {
         default: throw new TresosDBException(
              TresosDBException.CODE_INVALID_TYPE,
@@ -2758,8 +2750,7 @@ public boolean modelIsSingleValueReference(String name)
   
   public Class<?> modelGetReferenceType(String name)
   {
-     String key = name;
-     switch(key)
+     switch(name)
     {
         default: throw new TresosDBException(
              TresosDBException.CODE_INVALID_TYPE,
@@ -2876,8 +2867,7 @@ public void modelRemoveAttribute(String name, Object value)
   @Override
 public boolean modelIsSingleValueAttribute(String name)
   {
-      String key = name;
-      switch(key)
+      switch(name)
      {
          case "shortName":
          return true;

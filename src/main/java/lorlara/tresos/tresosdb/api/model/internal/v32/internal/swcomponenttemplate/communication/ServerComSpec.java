@@ -839,8 +839,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	public void modelAddChild(final String name, IClassEntity child)
 	{
 		// This type has no children, so every name is rejected.
-		final String key = name;
-		switch (key)
+		switch (name)
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
@@ -852,8 +851,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	@Override
 	public void modelRemoveChild(final String name, IClassEntity child)
 	{
-		final String key = name;
-		switch (key)
+		switch (name)
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
@@ -864,8 +862,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	@Override
 	public boolean modelIsSingleValueChild(final String name)
 	{
-		final String key = name;
-		switch (key)
+		switch (name)
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
@@ -876,8 +873,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	@Override
 	public boolean modelIsChildAtpSplitable(String name)
 	{
-		final String key = name;
-		switch (key)
+		switch (name)
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
@@ -888,8 +884,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	@Override
 	public boolean modelIsChildOrdered(String name)
 	{
-		final String key = name;
-		switch (key)
+		switch (name)
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
@@ -899,8 +894,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
 	{
-		final String key = name;
-		switch (key)
+		switch (name)
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
@@ -913,8 +907,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 // CHECKSTYLE DESIGN FOR NEXT 1 LINES (Binary Complexity):OFF
 	public Class<?> modelGetChildType(final String name)
 	{
-		final String key = name;
-		switch (key)
+		switch (name)
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:

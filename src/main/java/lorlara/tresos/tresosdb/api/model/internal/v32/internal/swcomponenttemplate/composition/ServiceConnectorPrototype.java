@@ -2355,8 +2355,7 @@ IEcuSwComposition.class);
    @Override   
    public boolean modelIsReferenceAtpSplitable(String name)
    {
-      String key = name;
-      switch (key)
+      switch (name)
       {
      			default:
      				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -2374,8 +2373,7 @@ IEcuSwComposition.class);
    @Override
    public boolean modelIsReferenceAutosarOrig(String name)
    {
-      String key = name;
-      switch (key)
+      switch (name)
       {
      			default:
      				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -2393,8 +2391,7 @@ IEcuSwComposition.class);
    @Override   
    public boolean modelIsReferenceOrdered(String name)
    {
-      String key = name;
-      switch (key)
+      switch (name)
       {
      			default:
      				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -2410,8 +2407,7 @@ IEcuSwComposition.class);
     */
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
    {
-      String key = name;
-      switch (key)
+      switch (name)
       {
      			default:
      				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -2428,8 +2424,7 @@ IEcuSwComposition.class);
    @Override   
    public void modelAddReference(String name, IClassEntity ref)
    {
-      String key = name;
-      switch (key)
+      switch (name)
       {
    
 		default:
@@ -2447,8 +2442,7 @@ IEcuSwComposition.class);
    @Override   
    public void modelRemoveReference(String name, IClassEntity ref)
    {
-      String key = name;
-      switch (key)
+      switch (name)
       {
    
 		default:
@@ -2466,8 +2460,7 @@ IEcuSwComposition.class);
    @Override   
    public boolean modelIsSingleValueReference(String name)
    {
-      String key = name;
-      switch (key)
+      switch (name)
       {
      			default:
      				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -2485,8 +2478,7 @@ IEcuSwComposition.class);
     */ 
    public Class<?> modelGetReferenceType(String name)
    {
-      String key = name;
-      switch (key)
+      switch (name)
       {
      			default:
      				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);

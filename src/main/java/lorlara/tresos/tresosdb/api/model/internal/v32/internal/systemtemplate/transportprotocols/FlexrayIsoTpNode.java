@@ -1100,8 +1100,7 @@ public class FlexrayIsoTpNode
   public List<IClassEntity> modelGetReferences(final String name)
   {
     final List<IClassEntity> results = new LinkedList<IClassEntity>();
-    final String childName = name;
-    switch (childName)
+    switch (name)
     {
     case "connector":
     {
@@ -1129,8 +1128,7 @@ public class FlexrayIsoTpNode
   @Override
   public boolean modelIsReferenceAtpSplitable(final String name)
   {
-    final String type = name;
-    switch (type)
+    switch (name)
     {
     case "connector":
     {
@@ -1152,8 +1150,7 @@ public class FlexrayIsoTpNode
   @Override
   public boolean modelIsReferenceAutosarOrig(final String name)
   {
-    final String type = name;
-    switch (type)
+    switch (name)
     {
     case "connector":
     {
@@ -1174,8 +1171,7 @@ public class FlexrayIsoTpNode
   @Override
   public boolean modelIsReferenceOrdered(final String name)
   {
-    final String type = name;
-    switch (type)
+    switch (name)
     {
     case "connector":
     {
@@ -1194,8 +1190,7 @@ public class FlexrayIsoTpNode
   
   public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator)
   {
-    final String refName = name;
-    switch (refName)
+    switch (name)
     {
       case "connector":
       {
@@ -1346,8 +1341,7 @@ public class FlexrayIsoTpNode
   public List<Object> modelGetAttribute(final String name)
   {
     final List<Object> results = new LinkedList<Object>();
-    final String childName = name;
-    switch (childName)
+    switch (name)
     {
     case "shortName":
     {

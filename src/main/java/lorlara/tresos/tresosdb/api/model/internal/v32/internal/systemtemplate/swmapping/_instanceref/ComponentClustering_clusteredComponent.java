@@ -1363,48 +1363,42 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	 * This element has no children, so every child name is rejected.
 	 */
 	public void modelAddChild(String name, IClassEntity child) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
@@ -1413,8 +1407,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	private static List<String> s_modelReferenceNames = null;
 	
 	public Class<?> modelGetChildType(String name) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
@@ -1448,8 +1441,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 
 	public List<IClassEntity> modelGetReferences(String name) {
 		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		case "softwareComposition":
 			if (getSoftwareComposition() != null) {
 				results.add((IClassEntity)getSoftwareComposition());
@@ -1470,8 +1462,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		case "softwareComposition":
 			return false;
 		case "clusteredComponent":
@@ -1484,8 +1475,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		case "softwareComposition":
 			return true;
 		case "clusteredComponent":
@@ -1498,8 +1488,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		case "softwareComposition":
 			return false;
 		case "clusteredComponent":
@@ -1515,8 +1504,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	 * None of the references is ordered, so every known name throws as well.
 	 */
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		case "softwareComposition":
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "clusteredComponent":
@@ -1529,8 +1517,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	public void modelAddReference(String name, IClassEntity ref) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		case "softwareComposition":
 			if (!(ref instanceof ISoftwareComposition)) {
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
@@ -1555,8 +1542,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	public void modelRemoveReference(String name, IClassEntity ref) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		case "softwareComposition":
 			if (!(ref instanceof ISoftwareComposition)) {
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
@@ -1583,8 +1569,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	public boolean modelIsSingleValueReference(String name) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		case "softwareComposition":
 			return true;
 		case "clusteredComponent":
@@ -1597,8 +1582,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		case "softwareComposition":
 			return ISoftwareComposition.class;
 		case "clusteredComponent":
@@ -1626,32 +1610,28 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	public void modelAddAttribute(String name, Object value) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public void modelRemoveAttribute(String name, Object value) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueAttribute(String name) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
-		final String tag = name;
-		switch (tag) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}

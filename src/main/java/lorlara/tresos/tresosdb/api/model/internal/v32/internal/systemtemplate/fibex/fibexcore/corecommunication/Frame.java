@@ -1426,8 +1426,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
-		final String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
@@ -1435,8 +1434,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
-		final String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
@@ -1444,16 +1442,14 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
-		final String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
-		final String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
@@ -1461,8 +1457,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 	@Override
 	public void modelAddReference(String name, IClassEntity ref) {
-		final String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
@@ -1470,8 +1465,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
-		final String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
@@ -1479,8 +1473,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 	@Override
 	public boolean modelIsSingleValueReference(String name) {
-		final String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
@@ -1489,8 +1482,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	private static List<String> s_modelAttributeNames = null;
 
 	public Class<?> modelGetReferenceType(String name) {
-		final String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
