@@ -1363,8 +1363,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child)
 	{
-		String childName = name;
-		switch ( childName )
+		switch ( name )
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -1380,8 +1379,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	@Override
 	public boolean modelIsSingleValueChild(String name)
 	{
-		String childName = name;
-		switch ( childName )
+		switch ( name )
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -1397,8 +1395,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	@Override
 	public boolean modelIsChildAtpSplitable(String name)
 	{		    
-		String childName = name;
-		switch ( childName )
+		switch ( name )
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -1414,8 +1411,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	@Override
 	public boolean modelIsChildOrdered(String name)
 	{
-		String childName = name;
-		switch ( childName )
+		switch ( name )
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -1431,8 +1427,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	 */
 	public Class<?>  modelGetChildType(String name)
 	{
-		String childName = name;
-		switch ( childName )
+		switch ( name )
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
@@ -1484,8 +1479,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name)
 	{		    
-		String referenceName = name;
-		switch ( referenceName )
+		switch ( name )
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -1501,8 +1495,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name)
 	{
-		String referenceName = name;
-		switch ( referenceName )
+		switch ( name )
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -1518,8 +1511,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	@Override
 	public boolean modelIsReferenceOrdered(String name)
 	{
-		String referenceName = name;
-		switch ( referenceName )
+		switch ( name )
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -1537,8 +1529,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	@Override
 	public void modelAddReference(String name, IClassEntity ref)
 	{
-		String associationName = name;
-		switch ( associationName )
+		switch ( name )
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -1556,8 +1547,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref)
 	{
-		String associationName = name;
-		switch ( associationName )
+		switch ( name )
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -1573,8 +1563,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	@Override
 	public boolean modelIsSingleValueReference(String name)
 	{
-		String associationName = name;
-		switch ( associationName )
+		switch ( name )
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -1592,8 +1581,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	 */
 	public Class<?>  modelGetReferenceType(String name)
 	{
-		String associationName = name;
-		switch ( associationName )
+		switch ( name )
 		{
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);

@@ -2238,8 +2238,7 @@ public class ModeDeclarationGroupPrototype
      */
     @Override
     public void modelRemoveChild(String name, IClassEntity child) {
-    	String childName = name;
-        switch (childName) {
+        switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
@@ -2249,8 +2248,7 @@ public class ModeDeclarationGroupPrototype
 
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
-		String childName = name;
-        switch (childName) {
+        switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
@@ -2259,8 +2257,7 @@ public class ModeDeclarationGroupPrototype
 
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
-		String childName = name;
-        switch (childName) {
+        switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
@@ -2269,8 +2266,7 @@ public class ModeDeclarationGroupPrototype
 
 	@Override
 	public boolean modelIsChildOrdered(String name) {
-		String childName = name;
-        switch (childName) {
+        switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
@@ -2280,8 +2276,7 @@ public class ModeDeclarationGroupPrototype
 	private static List<String> s_modelReferenceNames = null;
 
 	public Class<?> modelGetChildType(String name) {
-		String childName = name;
-        switch (childName) {
+        switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);

@@ -1052,8 +1052,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
      */
     @Override
     public void modelAddChild(String name, IClassEntity child) {
-        String nameValue = name;
-        switch (nameValue) {
+        switch (name) {
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
@@ -1064,8 +1063,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
      */
     @Override
     public void modelRemoveChild(String name, IClassEntity child) {
-        String nameValue = name;
-        switch (nameValue) {
+        switch (name) {
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
@@ -1076,8 +1074,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
      */
     @Override
     public boolean modelIsSingleValueChild(String name) {
-        String nameValue = name;
-        switch (nameValue) {
+        switch (name) {
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
@@ -1085,8 +1082,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
 
     @Override
     public boolean modelIsChildAtpSplitable(String name) {
-        String nameValue = name;
-        switch (nameValue) {
+        switch (name) {
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
@@ -1094,16 +1090,14 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
 
     @Override
     public boolean modelIsChildOrdered(String name) {
-        String nameValue = name;
-        switch (nameValue) {
+        switch (name) {
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public Class<?> modelGetChildType(String name) {
-        String nameValue = name;
-        switch (nameValue) {
+        switch (name) {
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
@@ -1141,8 +1135,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
      */
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
-        String nameValue = name;
-        switch (nameValue) {
+        switch (name) {
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
@@ -1150,8 +1143,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
 
     @Override
     public boolean modelIsReferenceAutosarOrig(String name) {
-        String nameValue = name;
-        switch (nameValue) {
+        switch (name) {
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
@@ -1159,8 +1151,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
 
     @Override
     public boolean modelIsReferenceOrdered(String name) {
-        String nameValue = name;
-        switch (nameValue) {
+        switch (name) {
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
@@ -1171,8 +1162,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
      */
     @Override
     public void modelAddReference(String name, IClassEntity ref) {
-        String nameValue = name;
-        switch (nameValue) {
+        switch (name) {
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
@@ -1183,8 +1173,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
      */
     @Override
     public void modelRemoveReference(String name, IClassEntity ref) {
-        String nameValue = name;
-        switch (nameValue) {
+        switch (name) {
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
@@ -1192,8 +1181,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
 
     @Override
     public boolean modelIsSingleValueReference(String name) {
-        String nameValue = name;
-        switch (nameValue) {
+        switch (name) {
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
@@ -1202,8 +1190,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
     private static List<String> s_modelAttributeNames = null;
 
     public Class<?> modelGetReferenceType(String name) {
-        String nameValue = name;
-        switch (nameValue) {
+        switch (name) {
         default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }

@@ -1630,8 +1630,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	@Override
 	public boolean modelIsReferenceAtpSplitable(final String name)
 	{
-		String refName = name;
-		switch (refName) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
@@ -1640,8 +1639,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	@Override
 	public boolean modelIsReferenceAutosarOrig(final String name)
 	{
-		String refName = name;
-		switch (refName) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
@@ -1650,8 +1648,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	@Override
 	public boolean modelIsReferenceOrdered(final String name)
 	{
-		String refName = name;
-		switch (refName) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
@@ -1660,8 +1657,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	@Override
 	public void modelAddReference(final String name, final IClassEntity ref)
 	{
-		String refName = name;
-		switch (refName) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
@@ -1670,8 +1666,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	@Override
 	public void modelRemoveReference(final String name, final IClassEntity ref)
 	{
-		String refName = name;
-		switch (refName) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
@@ -1680,8 +1675,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	@Override
 	public boolean modelIsSingleValueReference(final String name)
 	{
-		String refName = name;
-		switch (refName) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
@@ -1691,8 +1685,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 
 	public Class<?> modelGetReferenceType(final String name)
 	{
-		String refName = name;
-		switch (refName) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}

@@ -1436,8 +1436,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public void modelAddChild(String name, IClassEntity child)
     {
-        final String key = name;
-        switch (key)
+        switch (name)
         {
     
             default:
@@ -1450,8 +1449,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public void modelRemoveChild(String name, IClassEntity child)
     {
-        final String key = name;
-        switch (key)
+        switch (name)
         {
     
             default:
@@ -1464,8 +1462,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public boolean modelIsSingleValueChild(String name)
     {
-        final String key = name;
-        switch (key)
+        switch (name)
         {
     
             default:
@@ -1477,8 +1474,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public boolean modelIsChildAtpSplitable(String name)
     {
-        final String key = name;
-        switch (key)
+        switch (name)
         {
     
             default:
@@ -1490,8 +1486,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public boolean modelIsChildOrdered(String name)
     {
-        final String key = name;
-        switch (key)
+        switch (name)
         {
     
             default:
@@ -1503,8 +1498,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public Class<?> modelGetChildType(String name)
     {
-        final String key = name;
-        switch (key)
+        switch (name)
         {
     
             default:
@@ -1532,8 +1526,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public boolean modelIsReferenceAtpSplitable(String name)
     {
-        final String key = name;
-        switch (key)
+        switch (name)
         {
     
             default:
@@ -1545,8 +1538,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public boolean modelIsReferenceAutosarOrig(String name)
     {
-        final String key = name;
-        switch (key)
+        switch (name)
         {
     
             default:
@@ -1559,8 +1551,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
 
     public boolean modelIsReferenceOrdered(String name)
     {
-        final String key = name;
-        switch (key)
+        switch (name)
         {
     
             default:
@@ -1572,8 +1563,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public void modelAddReference(String name, IClassEntity ref)
     {
-        final String key = name;
-        switch (key)
+        switch (name)
         {
             default:
             {
@@ -1584,8 +1574,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public void modelRemoveReference(String name, IClassEntity ref)
     {
-        final String key = name;
-        switch (key)
+        switch (name)
         {
     
             default:
@@ -1599,8 +1588,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public boolean modelIsSingleValueReference(String name)
     {
-        final String key = name;
-        switch (key)
+        switch (name)
         {
     
             default:
@@ -1614,8 +1602,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     public Class<?> modelGetReferenceType(String name)
     {
-        final String key = name;
-        switch (key)
+        switch (name)
         {
     
             default:

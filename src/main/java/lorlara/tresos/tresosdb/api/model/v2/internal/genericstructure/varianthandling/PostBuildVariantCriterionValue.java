@@ -1097,8 +1097,7 @@ public boolean modelAcceptsChilds(){
 	@SuppressWarnings("unused")
 	public void modelRemoveChild(String name, IClassEntity child) {
 	
-			String _key_ = name;
-			switch(_key_){
+			switch(name){
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
@@ -1109,8 +1108,7 @@ public boolean modelAcceptsChilds(){
 	@Override 
 	public boolean modelIsSingleValueChild(String name) {
 	
-			String _key_ = name;
-			switch(_key_){
+			switch(name){
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
@@ -1121,8 +1119,7 @@ public boolean modelAcceptsChilds(){
 	@Override 
 	public boolean modelIsChildAtpSplitable(String name) {
 	
-			String _key_ = name;
-			switch(_key_){
+			switch(name){
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
@@ -1133,8 +1130,7 @@ public boolean modelAcceptsChilds(){
 	@Override 
 	public boolean modelIsChildOrdered(String name) {
 	
-			String _key_ = name;
-			switch(_key_){
+			switch(name){
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
@@ -1145,8 +1141,7 @@ public boolean modelAcceptsChilds(){
 private static List<String> s_modelReferenceNames = null;
 	public Class<?> modelGetChildType(String name){
 		
-			String _key_ = name;
-			switch(_key_){
+			switch(name){
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}

@@ -1597,8 +1597,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
 
   public void modelAddAttribute(String name, Object value)
   {
-    String attr = name;
-    switch(attr)
+    switch(name)
       {
         default:
           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
@@ -1608,8 +1607,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
 
   public void modelRemoveAttribute(String name, Object value)
   {
-    String attr = name;
-    switch(attr)
+    switch(name)
       {
         default:
           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
@@ -1619,8 +1617,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
 
   public boolean modelIsSingleValueAttribute(String name)
   {
-    String attr = name;
-    switch(attr)
+    switch(name)
       {
         default:
           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
@@ -1629,8 +1626,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
 
   public Class<?> modelGetAttributeType(String name)
   {
-    String attr = name;
-    switch(attr)
+    switch(name)
       {
         default:
           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);

@@ -994,40 +994,35 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
    */
   @Override
   public void modelAddChild(String name, IClassEntity child) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default :
       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   @Override
   public void modelRemoveChild(String name, IClassEntity child) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default :
       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   @Override
   public boolean modelIsSingleValueChild(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default :
       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   @Override
   public boolean modelIsChildAtpSplitable(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default :
     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   @Override
   public boolean modelIsChildOrdered(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default :
       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
@@ -1038,8 +1033,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
    */
   private static List<String> s_modelReferenceNames = null;
   public Class<?> modelGetChildType(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default :
       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
@@ -1198,31 +1192,27 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
   }
   @Override
   public void modelAddAttribute(String name, Object value) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default :
       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   @Override
   public void modelRemoveAttribute(String name, Object value) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default :
       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   @Override
   public boolean modelIsSingleValueAttribute(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default :
     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   public Class<?> modelGetAttributeType(String name) {
-    String key = name;
-    switch (key) {
+    switch (name) {
     default :
       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }

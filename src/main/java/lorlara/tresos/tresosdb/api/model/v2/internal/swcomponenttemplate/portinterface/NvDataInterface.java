@@ -1813,8 +1813,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 	public boolean modelIsReferenceAtpSplitable(String name)
 	{
 	    // this element has no references
-	    String switchKey = name;
-	    switch(switchKey)
+	    switch(name)
 	    {
 	        default:
 	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
@@ -1830,8 +1829,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 	public boolean modelIsReferenceAutosarOrig(String name)
 	{
 	    // this element has no references
-	    String switchKey = name;
-	    switch(switchKey)
+	    switch(name)
 	    {
 	        default:
 	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
@@ -1847,8 +1845,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 	public boolean modelIsReferenceOrdered(String name)
 	{
 	    // this element has no references
-	    String switchKey = name;
-	    switch(switchKey)
+	    switch(name)
 	    {
 	        default:
 	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
@@ -1864,8 +1861,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 	public void modelAddReference(String name, IClassEntity ref)
 	{
         // this element has no associations
-        String switchKey = name;
-        switch (switchKey)
+        switch (name)
         {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
@@ -1881,8 +1877,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 	public void modelRemoveReference(String name, IClassEntity ref)
 	{
         // this element has no associations
-        String switchKey = name;
-        switch (switchKey)
+        switch (name)
         {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
@@ -1899,8 +1894,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
     public boolean modelIsSingleValueReference(String name)
     {
         // this element has no associations
-        String switchKey = name;
-        switch (switchKey)
+        switch (name)
         {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
@@ -1910,8 +1904,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 
 	public Class<?> modelGetReferenceType(String name)
 	{
-        String switchKey = name;
-        switch (switchKey)
+        switch (name)
         {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,

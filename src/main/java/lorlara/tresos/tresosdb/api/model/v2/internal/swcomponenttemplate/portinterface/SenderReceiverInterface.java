@@ -1786,8 +1786,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
-		String referenceName = name;
-		switch(referenceName) {
+		switch(name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
@@ -1795,8 +1794,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
-		String referenceName = name;
-		switch(referenceName) {
+		switch(name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
@@ -1804,8 +1802,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
-		String referenceName = name;
-		switch(referenceName) {
+		switch(name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
@@ -1813,8 +1810,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 
 	@Override
 	public void modelAddReference(String name, IClassEntity ref) {
-		String referenceName = name;
-		switch(referenceName) {
+		switch(name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
@@ -1822,8 +1818,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
-		String referenceName = name;
-		switch(referenceName) {
+		switch(name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
@@ -1831,8 +1826,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 
 	@Override
 	public boolean modelIsSingleValueReference(String name) {
-		String referenceName = name;
-		switch(referenceName) {
+		switch(name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
@@ -1841,8 +1835,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 	private static List<String> s_modelAttributeNames = null;
 
 	public Class<?> modelGetReferenceType(String name) {
-		String referenceName = name;
-		switch(referenceName) {
+		switch(name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}

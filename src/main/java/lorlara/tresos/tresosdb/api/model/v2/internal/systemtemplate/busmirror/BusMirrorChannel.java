@@ -1250,8 +1250,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 	
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
-		String childName = name;
-		switch(childName)
+		switch(name)
 		{			
 			
 				
@@ -1261,8 +1260,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 	
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
-		String childName = name;
-		switch(childName)
+		switch(name)
 		{
 		
 		}
@@ -1271,8 +1269,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 	
 	@Override
 	public boolean modelIsChildOrdered(String name) {
-		String childName = name;
-		switch(childName)
+		switch(name)
 		{
 		
 		}
@@ -1281,8 +1278,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 	private static List<String> s_modelReferenceNames = null;
 	public Class<?> modelGetChildType(String name)
 	{
-		String childName = name;
-		switch(childName)
+		switch(name)
 		{
 		
 		}
@@ -1387,8 +1383,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		
 	@Override
 	public boolean modelIsSingleValueReference(String name) {
-		String refName = name;
-		switch(refName)
+		switch(name)
 		{
 			case "channel":
 				return true;	
@@ -1471,8 +1466,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 	
 	@Override
 	public boolean modelIsSingleValueAttribute(String name) {
-		String attributeName = name;
-		switch(attributeName)
+		switch(name)
 		{
 		
 			case "busMirrorNetworkId":

@@ -1506,8 +1506,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 	 */
 	@Override
 	public void modelAddAttribute(final String name, final Object value) {
-		final String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
@@ -1525,8 +1524,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 	 */
 	@Override
 	public void modelRemoveAttribute(final String name, final Object value) {
-		final String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
@@ -1542,8 +1540,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 	 */
 	@Override
 	public boolean modelIsSingleValueAttribute(final String name) {
-		final String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
@@ -1556,8 +1553,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 	 * @return the type of the attribute.
 	 */
 	public Class<?> modelGetAttributeType(final String name) {
-		final String key = name;
-		switch (key) {
+		switch (name) {
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}

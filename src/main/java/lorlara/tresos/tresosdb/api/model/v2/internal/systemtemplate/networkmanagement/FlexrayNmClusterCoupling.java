@@ -1325,32 +1325,28 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             }
 
     public void modelRemoveChild(final String name, final IClassEntity child) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
             }
 
     public boolean modelIsSingleValueChild(final String name) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
             }
 
     public boolean modelIsChildAtpSplitable(final String name) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
             }
 
     public boolean modelIsChildOrdered(final String name) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
@@ -1358,8 +1354,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
     static private List<String> s_modelReferenceNames = null;
 
     public Class<?> modelGetChildType(final String name) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
             }
@@ -1399,8 +1394,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
     }
 
     public boolean modelIsReferenceAtpSplitable(final String name) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             case "coupledCluster": {  //0..*
                 return false;
             }
@@ -1410,8 +1404,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             }
 
     public boolean modelIsReferenceAutosarOrig(final String name) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             case "coupledCluster": {  //0..*
                 return true;
             }
@@ -1421,8 +1414,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             }
 
     public boolean modelIsReferenceOrdered(final String name) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             case "coupledCluster": {  //0..*
                 return false;
             }
@@ -1432,8 +1424,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             }
 
     public void modelAddReference(final String name, final IClassEntity ref) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             case "coupledCluster": {
                 if (!(ref instanceof IFlexrayNmCluster)) {
                     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayNmCluster.class.getSimpleName() );
@@ -1447,8 +1438,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             }
 
     public void modelRemoveReference(final String name, final IClassEntity ref) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             case "coupledCluster": {
                 if (!(ref instanceof IFlexrayNmCluster)) {
                     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayNmCluster.class.getSimpleName() );
@@ -1462,8 +1452,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             }
 
     public boolean modelIsSingleValueReference(final String name) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             case "coupledCluster": { //0..*
                 return false;
             }
@@ -1474,8 +1463,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
     static private List<String> s_modelAttributeNames = null;
 
     public Class<?> modelGetReferenceType(final String name) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             case "coupledCluster": {
         return IFlexrayNmCluster.class;
             }
@@ -1583,8 +1571,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
         }
 
     public boolean modelIsSingleValueAttribute(final String name) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             case "nmScheduleVariant": { // 0..1
                 return true;
             }
@@ -1600,8 +1587,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             }
 
     public Class<?> modelGetAttributeType(final String name) {
-            final String key_name = name;
-            switch (key_name) {
+            switch (name) {
             case "nmScheduleVariant": {
                 return FlexrayNmScheduleVariant.class;
             }

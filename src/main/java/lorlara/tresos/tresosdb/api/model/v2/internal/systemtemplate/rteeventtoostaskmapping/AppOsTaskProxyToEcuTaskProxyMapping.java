@@ -1453,8 +1453,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	}
 	
 	public void modelAddChild (String name, IClassEntity child) {
-		String childName = name;
-		switch (childName) {
+		switch (name) {
 		default:
 			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
@@ -1462,32 +1461,28 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	}
 
 	public void modelRemoveChild (String name, IClassEntity child) {
-		String childName = name;
-		switch (childName) {
+		switch (name) {
 			default:
 			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild (String name) {
-		String childName = name;
-		switch (childName) {
+		switch (name) {
 			default:
 			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable (String name) {
-		String childName = name;
-		switch (childName) {
+		switch (name) {
 			default:
 			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered (String name) {
-		String childName = name;
-		switch (childName) {
+		switch (name) {
 			default:
 			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
@@ -1497,8 +1492,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	private static List<String> s_modelReferenceNames = null;
 
 	public Class<?> modelGetChildType (String name) {
-		String childName = name;
-		switch (childName) {
+		switch (name) {
 			default:
 			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
@@ -1532,8 +1526,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 
 	public List<IClassEntity> modelGetReferences (String name) {
 		final List<IClassEntity> results = new LinkedList<IClassEntity> ();
-		String referenceName = name;
-		switch (referenceName) {
+		switch (name) {
 			case "ecuTaskProxy": {
 				if (getEcuTaskProxy() != null) {
 					results.add ((IClassEntity) getEcuTaskProxy() );
@@ -1551,8 +1544,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	}
 
 	public boolean modelIsReferenceAtpSplitable (String name) {
-		String referenceName = name;
-		switch (referenceName) {
+		switch (name) {
 			case "ecuTaskProxy": {
 				return false;
 			}
@@ -1565,8 +1557,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	}
 
 	public boolean modelIsReferenceAutosarOrig (String name) {
-		String referenceName = name;
-		switch (referenceName) {
+		switch (name) {
 			case "ecuTaskProxy": {
 				return true;
 			}
@@ -1579,8 +1570,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	}
 
 	public boolean modelIsReferenceOrdered (String name) {
-		String referenceName = name;
-		switch (referenceName) {
+		switch (name) {
 			case "ecuTaskProxy": {
 				return false;
 			}
@@ -1593,8 +1583,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	}
 
 	public void modelAddReference (String name, IClassEntity ref) {
-		String assocName = name;
-		switch (assocName) {
+		switch (name) {
 			case "ecuTaskProxy": {
 				if (!(ref instanceof IOsTaskProxy)) {
 					throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOsTaskProxy.class.getSimpleName ());
@@ -1619,8 +1608,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	 * Whichever proxy is currently set is cleared. The argument is only checked for its type.
 	 */
 	public void modelRemoveReference (String name, IClassEntity ref) {
-		String assocName = name;
-		switch (assocName) {
+		switch (name) {
 			case "ecuTaskProxy": {
 				if (!(ref instanceof IOsTaskProxy)) {
 					throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOsTaskProxy.class.getSimpleName ());
@@ -1642,8 +1630,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	}
 
 	public boolean modelIsSingleValueReference (String name) {
-		String assocName = name;
-		switch (assocName) {
+		switch (name) {
 			case "ecuTaskProxy": {
 				return true;
 			}
@@ -1658,8 +1645,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	private static List<String> s_modelAttributeNames = null;
 
 	public Class<?> modelGetReferenceType (String name) {
-		String assocName = name;
-		switch (assocName) {
+		switch (name) {
 			case "ecuTaskProxy": {
 				return IOsTaskProxy.class;
 			}
@@ -1689,8 +1675,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	 */
 	public List<Object> modelGetAttribute (String name) {
 		final List<Object> results = new LinkedList<Object> ();
-		String attrName = name;
-		switch (attrName) {
+		switch (name) {
 			case "category": {
 				if (isCategoryValid ()) {
 					results.add (getCategory () );
@@ -1739,8 +1724,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	}
 
 	public void modelAddAttribute (String name, Object value) {
-		String attrName = name;
-		switch (attrName) {
+		switch (name) {
 			case "category": {
 				setCategory ( (String) value);
 			} break;
@@ -1763,8 +1747,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	 * The value argument is ignored, and the attribute is marked invalid.
 	 */
 	public void modelRemoveAttribute (String name, Object value) {
-		String attrName = name;
-		switch (attrName) {
+		switch (name) {
 			case "category": {
 				setCategoryInvalid ();
 			} break;
@@ -1783,8 +1766,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	}
 
 	public boolean modelIsSingleValueAttribute (String name) {
-		String attrName = name;
-		switch (attrName) {
+		switch (name) {
 			case "category": {
 				return true;
 			}
@@ -1803,8 +1785,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	}
 
 	public Class<?> modelGetAttributeType (String name) {
-		String attrName = name;
-		switch (attrName) {
+		switch (name) {
 			case "category": {
 				return String.class;
 			}

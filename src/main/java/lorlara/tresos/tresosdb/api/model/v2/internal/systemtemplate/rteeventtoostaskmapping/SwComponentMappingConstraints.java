@@ -2468,8 +2468,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 	@Override
 	public boolean modelIsReferenceAtpSplitable(final String name)
 	{
-		final String referenceName = name;
-		switch (referenceName)
+		switch (name)
 		{
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -2479,8 +2478,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 	@Override
 	public boolean modelIsReferenceAutosarOrig(final String name)
 	{
-		final String referenceName = name;
-		switch (referenceName)
+		switch (name)
 		{
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -2490,8 +2488,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 	@Override
 	public boolean modelIsReferenceOrdered(final String name)
 	{
-		final String referenceName = name;
-		switch (referenceName)
+		switch (name)
 		{
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -2501,8 +2498,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 	@Override
 	public void modelAddReference(final String name, final IClassEntity ref)
 	{
-		final String referenceName = name;
-		switch (referenceName)
+		switch (name)
 		{
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -2512,8 +2508,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 	@Override
 	public void modelRemoveReference(final String name, final IClassEntity ref)
 	{
-		final String referenceName = name;
-		switch (referenceName)
+		switch (name)
 		{
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -2523,8 +2518,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 	@Override
 	public boolean modelIsSingleValueReference(final String name)
 	{
-		final String referenceName = name;
-		switch (referenceName)
+		switch (name)
 		{
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -2535,8 +2529,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 
 	public Class<?> modelGetReferenceType(final String name)
 	{
-		final String referenceName = name;
-		switch (referenceName)
+		switch (name)
 		{
 		default:
 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);

@@ -854,8 +854,7 @@ public class SectionNamePrefix
     // returns the type of the child(only for concrete classes)
     public Class<?> modelGetChildType(String name)
     {
-        String s = name;
-        switch(s) {
+        switch(name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);    
             }
@@ -928,8 +927,7 @@ public class SectionNamePrefix
     // returns the type of the reference(only for concrete classes)
     public Class<?> modelGetReferenceType(String name)
     {
-        String s = name;
-        switch(s) {
+        switch(name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);    
             }

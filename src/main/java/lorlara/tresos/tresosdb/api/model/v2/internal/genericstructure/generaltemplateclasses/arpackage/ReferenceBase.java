@@ -1598,40 +1598,35 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
     * No child kinds exist, so every name is rejected with code 2.
     */
    public void modelAddChild(String name, IClassEntity child) {
-      final String typeName = name;
-      switch (typeName) {
+      switch (name) {
          default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
    public void modelRemoveChild(String name, IClassEntity child) {
-      final String typeName = name;
-      switch (typeName) {
+      switch (name) {
          default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
    public boolean modelIsSingleValueChild(String name) {
-      final String typeName = name;
-      switch (typeName) {
+      switch (name) {
          default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
    public boolean modelIsChildAtpSplitable(String name) {
-      final String typeName = name;
-      switch (typeName) {
+      switch (name) {
          default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
    public boolean modelIsChildOrdered(String name) {
-      final String typeName = name;
-      switch (typeName) {
+      switch (name) {
          default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
@@ -1640,8 +1635,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
     private static List<String> s_modelReferenceNames = null;
     
     public Class<?> modelGetChildType(String name) {
-      final String typeName = name;
-      switch (typeName) {
+      switch (name) {
          default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
@@ -1669,8 +1663,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
     
     public List<IClassEntity> modelGetReferences(String name) {
        final List<IClassEntity> results = new LinkedList<IClassEntity>();
-       final String refName = name;
-       switch (refName) {
+       switch (name) {
           case "_package":
       if (getPackage() != null)
          results.add((IClassEntity)getPackage());
@@ -1686,8 +1679,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
     }
     
     public boolean modelIsReferenceAtpSplitable(String name) {
-       final String refName = name;
-       switch (refName) {
+       switch (name) {
         case "_package": return false;
         case "globalInPackage": return false;
        default:
@@ -1696,8 +1688,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
     }
     
     public boolean modelIsReferenceAutosarOrig(String name) {
-       final String refName = name;
-       switch (refName) {
+       switch (name) {
         case "_package": return true;
         case "globalInPackage": return true;
        default:
@@ -1706,8 +1697,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
     }
     
     public boolean modelIsReferenceOrdered(String name) {
-       final String refName = name;
-       switch (refName) {
+       switch (name) {
         case "_package": return false;
         case "globalInPackage": return false;
        default:
@@ -1716,8 +1706,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
     }
     
     public void modelAddReference(String name, IClassEntity ref) {
-       final String refName = name;
-       switch (refName) {
+       switch (name) {
           case "_package":
       if (!(ref instanceof IARPackage))
          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IARPackage.class.getSimpleName());
@@ -1734,8 +1723,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
     }
     
     public void modelRemoveReference(String name, IClassEntity ref) {
-       final String refName = name;
-       switch (refName) {
+       switch (name) {
         // Any IARPackage passed clears the package link, whether or not it is the current one.
         case "_package":
       if (!(ref instanceof IARPackage))
@@ -1755,8 +1743,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
     }
     
     public boolean modelIsSingleValueReference(String name) {
-       final String refName = name;
-       switch (refName) {
+       switch (name) {
           case "_package":
             return true;
           case "globalInPackage":
@@ -1767,8 +1754,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
     }
     
     public Class<?> modelGetReferenceType(String name) {
-       final String refName = name;
-       switch (refName) {
+       switch (name) {
           case "_package":
             return IARPackage.class;
           case "globalInPackage":
@@ -1792,8 +1778,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
     public List<Object> modelGetAttribute(String name) {
        final List<Object> results = new LinkedList<Object>();
 
-       final String attrName = name;
-       switch (attrName) {
+       switch (name) {
            case "shortLabel":
       if (isShortLabelValid())
          results.add(getShortLabel());
@@ -1842,8 +1827,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
      * Other types fail the cast, and a null Boolean fails unboxing.
      */
     public void modelAddAttribute(String name, Object value) {
-       final String attrName = name;
-       switch (attrName) {
+       switch (name) {
           case "shortLabel":
              setShortLabel((String)value);
              break;          case "isDefault":
@@ -1864,8 +1848,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
      * For single-valued attributes the value is ignored and the attribute is marked invalid.
      */
     public void modelRemoveAttribute(String name, Object value) {
-       final String attrName = name;
-       switch (attrName) {
+       switch (name) {
         case "shortLabel":
             setShortLabelInvalid();
             break;        case "isDefault":
@@ -1883,8 +1866,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
     }
     
     public boolean modelIsSingleValueAttribute(String name) {
-          final String attrName = name;
-          switch (attrName) {
+          switch (name) {
             case "shortLabel":
             return true;
             case "isDefault":
@@ -1901,8 +1883,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
     }
     
 public Class<?> modelGetAttributeType(String name) {
-       final String attrName = name;
-       switch (attrName) {
+       switch (name) {
             case "shortLabel":
             return String.class;
             case "isDefault":

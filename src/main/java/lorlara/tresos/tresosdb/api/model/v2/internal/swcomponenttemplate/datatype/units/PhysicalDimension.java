@@ -1733,8 +1733,7 @@ public class PhysicalDimension
     @Override
     public void modelRemoveChild( String name, IClassEntity child )
     {
-        final String childName = name;
-        switch (childName) {
+        switch (name) {
             default:
                 throw new TresosDBException(
                                              TresosDBException.CODE_INVALID_TYPE,
@@ -1745,8 +1744,7 @@ public class PhysicalDimension
     @Override
     public boolean modelIsSingleValueChild( String name )
     {
-        final String childName = name;
-        switch (childName) {
+        switch (name) {
             default:
                 throw new TresosDBException(
                                              TresosDBException.CODE_INVALID_TYPE,
@@ -1757,8 +1755,7 @@ public class PhysicalDimension
     @Override
     public boolean modelIsChildAtpSplitable( String name )
     {
-        final String childName = name;
-        switch (childName) {
+        switch (name) {
             default:
                 throw new TresosDBException(
                                              TresosDBException.CODE_INVALID_TYPE,
@@ -1769,8 +1766,7 @@ public class PhysicalDimension
     @Override
     public boolean modelIsChildOrdered( String name )
     {
-        final String childName = name;
-        switch (childName) {
+        switch (name) {
             default:
                 throw new TresosDBException(
                                              TresosDBException.CODE_INVALID_TYPE,
@@ -1780,8 +1776,7 @@ public class PhysicalDimension
 
     public Class<?> modelGetChildType( String name )
     {
-        final String childName = name;
-        switch (childName) {
+        switch (name) {
             default:
                 throw new TresosDBException(
                                              TresosDBException.CODE_INVALID_TYPE,
@@ -1812,8 +1807,7 @@ public class PhysicalDimension
     @Override
     public boolean modelIsReferenceAtpSplitable( String name )
     {
-        final String referenceName = name;
-        switch (referenceName) {
+        switch (name) {
             default:
                 throw new TresosDBException(
                                              TresosDBException.CODE_INVALID_TYPE,
@@ -1824,8 +1818,7 @@ public class PhysicalDimension
     @Override
     public boolean modelIsReferenceAutosarOrig( String name )
     {
-        final String referenceName = name;
-        switch (referenceName) {
+        switch (name) {
             default:
                 throw new TresosDBException(
                                              TresosDBException.CODE_INVALID_TYPE,
@@ -1836,8 +1829,7 @@ public class PhysicalDimension
     @Override
     public boolean modelIsReferenceOrdered( String name )
     {
-        final String referenceName = name;
-        switch (referenceName) {
+        switch (name) {
             default:
                 throw new TresosDBException(
                                              TresosDBException.CODE_INVALID_TYPE,
@@ -1848,8 +1840,7 @@ public class PhysicalDimension
     @Override
     public void modelAddReference( String name, IClassEntity ref )
     {
-        final String referenceName = name;
-        switch (referenceName) {
+        switch (name) {
             default:
                 throw new TresosDBException(
                                              TresosDBException.CODE_INVALID_TYPE,
@@ -1860,8 +1851,7 @@ public class PhysicalDimension
     @Override
     public void modelRemoveReference( String name, IClassEntity ref )
     {
-        final String referenceName = name;
-        switch (referenceName) {
+        switch (name) {
             default:
                 throw new TresosDBException(
                                              TresosDBException.CODE_INVALID_TYPE,
@@ -1872,8 +1862,7 @@ public class PhysicalDimension
     @Override
     public boolean modelIsSingleValueReference( String name )
     {
-        final String referenceName = name;
-        switch (referenceName) {
+        switch (name) {
             default:
                 throw new TresosDBException(
                                              TresosDBException.CODE_INVALID_TYPE,
@@ -1883,8 +1872,7 @@ public class PhysicalDimension
 
     public Class<?> modelGetReferenceType( String name )
     {
-        final String referenceName = name;
-        switch (referenceName) {
+        switch (name) {
             default:
                 throw new TresosDBException(
                                              TresosDBException.CODE_INVALID_TYPE,
@@ -2182,8 +2170,7 @@ public class PhysicalDimension
 
     public Class<?> modelGetAttributeType( String name )
     {
-        final String attributeName = name;
-        switch (attributeName) {
+        switch (name) {
             case "category" :
                 //$NON-NLS-1$
                 return String.class;

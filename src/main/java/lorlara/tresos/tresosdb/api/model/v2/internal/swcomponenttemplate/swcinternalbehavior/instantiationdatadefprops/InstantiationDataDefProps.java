@@ -1778,8 +1778,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
-		final String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -1788,8 +1787,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
-		final String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -1798,8 +1796,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
-		final String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
@@ -1808,8 +1805,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 
 	@Override
 	public void modelAddReference(String name, IClassEntity ref) {
-		final String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -1818,8 +1814,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
-		final String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -1828,8 +1823,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 
 	@Override
 	public boolean modelIsSingleValueReference(String name) {
-		final String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -1837,8 +1831,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
-		final String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
@@ -1865,8 +1858,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 
 	@Override
 	public void modelAddAttribute(String name, Object value) {
-		final String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
@@ -1875,8 +1867,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 
 	@Override
 	public void modelRemoveAttribute(String name, Object value) {
-		final String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
@@ -1885,8 +1876,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 
 	@Override
 	public boolean modelIsSingleValueAttribute(String name) {
-		final String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
@@ -1894,8 +1884,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
-		final String nameKey = name;
-		switch (nameKey) {
+		switch (name) {
 
 			default:
 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);

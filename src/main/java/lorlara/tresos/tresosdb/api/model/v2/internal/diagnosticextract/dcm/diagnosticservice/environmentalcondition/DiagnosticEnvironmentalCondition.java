@@ -1496,8 +1496,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
 
     @Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
-        final String key = name;
-        switch (key) {
+        switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
@@ -1505,8 +1504,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
 
     @Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
-        final String key = name;
-        switch (key) {
+        switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
@@ -1514,8 +1512,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
 
     @Override
 	public boolean modelIsReferenceOrdered(String name) {
-        final String key = name;
-        switch (key) {
+        switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
@@ -1523,8 +1520,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
 
     @Override
 	public void modelAddReference(String name, IClassEntity ref) {
-        final String key = name;
-        switch (key) {
+        switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
@@ -1532,8 +1528,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
 
     @Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
-        final String key = name;
-        switch (key) {
+        switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
@@ -1541,8 +1536,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
 
     @Override
 	public boolean modelIsSingleValueReference(String name) {
-        final String key = name;
-        switch (key) {
+        switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
@@ -1551,8 +1545,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
     private static List<String> s_modelAttributeNames = null;
 
 	public Class<?> modelGetReferenceType(String name) {
-        final String key = name;
-        switch (key) {
+        switch (name) {
             default:
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }

@@ -930,8 +930,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	*/
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
-	String key = name;
-	switch(key) {
+	switch(name) {
 	default:
 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
@@ -944,8 +943,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	 */
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
-	String key = name;
-	switch(key) {
+	switch(name) {
 	default:
 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
@@ -956,8 +954,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	 */
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
-	String key = name;
-	switch(key) {
+	switch(name) {
 	default:
 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
@@ -970,8 +967,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	 */
 	@Override
 	public boolean modelIsChildOrdered(String name) {
-	String key = name;
-	switch(key) {
+	switch(name) {
 	default:
 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
@@ -985,8 +981,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	 * @throws TresosDBException always, as this class has no children
 	 */
 	public Class<?> modelGetChildType(String name) {
-	String key = name;
-	switch(key) {
+	switch(name) {
 	default:
 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}

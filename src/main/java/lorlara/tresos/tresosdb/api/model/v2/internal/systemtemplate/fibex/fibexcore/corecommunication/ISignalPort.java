@@ -1937,8 +1937,7 @@ public class ISignalPort
     @Override
     public boolean modelIsReferenceAtpSplitable(String name)
     {
-        final String referenceName = name;
-        switch (referenceName)
+        switch (name)
         {
             default:
             throw new TresosDBException(
@@ -1951,8 +1950,7 @@ public class ISignalPort
     @Override
     public boolean modelIsReferenceAutosarOrig(String name)
     {
-        final String referenceName = name;
-        switch (referenceName)
+        switch (name)
         {
             default:
             throw new TresosDBException(
@@ -1964,8 +1962,7 @@ public class ISignalPort
     /** Implementation of model interface method. */
     public boolean modelIsReferenceOrdered(String name)
     {
-        final String referenceName = name;
-        switch (referenceName)
+        switch (name)
         {
             default:
             throw new TresosDBException(
@@ -1979,8 +1976,7 @@ public class ISignalPort
     @Override
     public void modelAddReference(String name, IClassEntity ref)
     {
-        final String referenceName = name;
-        switch (referenceName)
+        switch (name)
         {
             default: throw new TresosDBException(
                TresosDBException.CODE_INVALID_TYPE,
@@ -1993,8 +1989,7 @@ public class ISignalPort
     @Override
     public void modelRemoveReference(String name, IClassEntity ref)
     {
-        final String referenceName = name;
-        switch (referenceName)
+        switch (name)
         {
             default: throw new TresosDBException(
                 TresosDBException.CODE_INVALID_TYPE,
@@ -2006,8 +2001,7 @@ public class ISignalPort
     @Override
     public boolean modelIsSingleValueReference(String name)
     {
-        final String referenceName = name;
-        switch (referenceName)
+        switch (name)
         {
             default: throw new TresosDBException(
               TresosDBException.CODE_INVALID_TYPE,
@@ -2018,8 +2012,7 @@ public class ISignalPort
     /** Implementation of model interface method. */
     public Class<?> modelGetReferenceType(String name)
     {
-        final String referenceName = name;
-        switch (referenceName)
+        switch (name)
         {
             default: throw new TresosDBException(
              TresosDBException.CODE_INVALID_TYPE,
