@@ -4589,7 +4589,7 @@ public class SystemMapping extends AbstractIdentifiable
 
 	/**
 	 * Saves the child first if it is not persistent yet, because its id is the WHERE value of the
-	 * update. With classLoad 2, an already persistent child is saved again as well.
+	 * update. With ref 2, an already persistent child is saved again as well.
 	 */
 	private void dbSetJ1939ControllerApplicationToJ1939NmNodeMapping(IJ1939ControllerApplicationToJ1939NmNodeMapping j1939ControllerApplicationToJ1939NmNodeMapping, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
@@ -4687,7 +4687,7 @@ public class SystemMapping extends AbstractIdentifiable
 	/**
 	 * Loads the J1939 relation for every SystemMapping in one query, not just this one, and hands
 	 * each row to its parent by the parent id in the pair. Once the relation is flagged loaded for
-	 * this type, a plain call only makes sure the set is non-null. A class load (classLoad true)
+	 * this type, a plain call only makes sure the set is non-null. A class load (recurse true)
 	 * drops this instance's set and reloads it.
 	 */
 	protected void dbLoadJ1939ControllerApplicationToJ1939NmNodeMapping(boolean recurse) {
@@ -8412,7 +8412,7 @@ public class SystemMapping extends AbstractIdentifiable
 
   /** Sets the given child in the database. */
   private void dbSetAppOsTaskProxyToEcuTaskProxyMapping(IAppOsTaskProxyToEcuTaskProxyMapping appOsTaskProxyToEcuTaskProxyMapping) throws TresosDBException  {
-    // Operation 3 does not resave a child that is already persistent. Only operation 2 forces
+    // Ref 3 does not resave a child that is already persistent. Only ref 2 forces
     // that.
     dbSetAppOsTaskProxyToEcuTaskProxyMapping(appOsTaskProxyToEcuTaskProxyMapping, DB_SAVE_BOTH);
   }

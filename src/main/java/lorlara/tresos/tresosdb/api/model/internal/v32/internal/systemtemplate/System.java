@@ -1999,7 +1999,7 @@ public class System
 
   /**
    * Loads the gateway references of every System at once, not only this one, and marks that in the
-   * cache under flag 2. Later calls then skip the query unless loadFromDatabase is true.
+   * cache under flag 2. Later calls then skip the query unless recurse is true.
    */
   protected void dbLoadGateway(boolean recurse) {
     if (dbIsPersistent()) {

@@ -665,7 +665,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
 
    /* This method adds a child of the specified name and with the IClassEntity instance.
     * @param name - the name of a child.
-    * @param childToAdd - a IClassEntity instance.
+    * @param child - a IClassEntity instance.
     */
    @Override
    public void modelAddChild(String name, IClassEntity child) {
@@ -685,7 +685,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
 
    /* This method removes a child of the specified name and with the IClassEntity instance.
     * @param name - the name of the composed element.
-    * @param childToDelete - a IClassEntity instance.
+    * @param child - a IClassEntity instance.
     */
    @Override
    public void modelRemoveChild(String name, IClassEntity child) {
@@ -995,7 +995,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
 
    /* This method adds an attribute for the specified name.
     * @param name - the name of an attribute.
-    * @param attributeValue - instance of a value to be set on the attribute.
+    * @param value - instance of a value to be set on the attribute.
     */
    @Override
    public void modelAddAttribute(String name, Object value) {
@@ -1013,7 +1013,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
 
    /* This method removes an attribute for the specified name.
     * @param name - the name of an attribute.
-    * @param attributeValue - instance of a value to be reset on the attribute.
+    * @param value - instance of a value to be reset on the attribute.
     */
    @Override
    public void modelRemoveAttribute(String name, Object value) {

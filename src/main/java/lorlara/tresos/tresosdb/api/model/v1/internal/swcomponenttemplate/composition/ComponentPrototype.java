@@ -1361,7 +1361,7 @@ public class ComponentPrototype
 	@Override
 	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// Only an AbstractVerifier runs the inherited checks and the component prototype checks.
-		// Other verifiers only add a status, and only when state is not null.
+		// Other verifiers only add a status, and only when status is not null.
 		if (verifier instanceof AbstractVerifier) {
 			super.verify(verifier, recursive, status);
 			((AbstractVerifier) verifier).verifyComponentPrototype(this, status);

@@ -1732,7 +1732,7 @@ public class ApplicationError
 		APIOperationStatus status)
 	{
 		// Only an AbstractVerifier can check this type; any other verifier, or none, is reported
-		// on opstatus, when one is given, and nothing is checked.
+		// on status, when one is given, and nothing is checked.
 		if (verifier instanceof AbstractVerifier)
 		{
 			super.verify(verifier, recursive, status);

@@ -5357,7 +5357,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
             // children, so status entries appear parent-first.
             super.verify(verifier, recursive, status);
             ((AbstractVerifier) verifier).verifyClientServerToSignalGroupMapping(this, status);
-            // Children are verified with nested set to true, so one nested call covers the whole
+            // Children are verified with recursive set to true, so one recursive call covers the whole
             // containment subtree. Unset single-valued children are skipped.
             if (recursive) {
                 for (IClientServerCompositeTypeMapping child : getCompositeTypeMappings_()) {

@@ -390,7 +390,7 @@ public abstract class AbstractBswScheduleEvent extends AbstractBswEvent
 	@Override
 	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// Only an AbstractVerifier runs the base and schedule-event checks; a null verifier is
-		// reported as missing, any other as incompatible, and nothing is recorded when failures is
+		// reported as missing, any other as incompatible, and nothing is recorded when status is
 		// null.
 		if (verifier instanceof AbstractVerifier) {
 			super.verify(verifier, recursive, status);			

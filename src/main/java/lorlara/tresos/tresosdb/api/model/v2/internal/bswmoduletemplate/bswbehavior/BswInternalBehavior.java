@@ -576,9 +576,9 @@ public class BswInternalBehavior
 
     public boolean dbLoad( ResultSet result,List<String> attributes )
       throws TresosDBException {
-        // Fills the attributes from one CMN2_InternalBehavior row. If resultset or ids is null, it
+        // Fills the attributes from one CMN2_InternalBehavior row. If result or attributes is null, it
         // runs its own select by m_dbId. Otherwise the caller's result set must already be on the
-        // row, and ids must list the attribute columns in select order. A missing row gives false
+        // row, and attributes must list the attribute columns in select order. A missing row gives false
         // with no error queued. SQL failures and a wrong discriminator give false with a queued
         // error. Only a missing id or database throws.
         if (m_dbId<0 ) {
@@ -609,7 +609,7 @@ public class BswInternalBehavior
                                 l_statement=l_accessor.createPreparedStatement("BswInternalBehavior_selectClassSingleAttributes",
                                         l_accessor.createSelectRowById("CMN2_InternalBehavior","ID","InternalBehavior_Type",l_ids));
                             }
-                            // The column-name list takes the place of the caller's ids, so the
+                            // The column-name list takes the place of the caller's attributes, so the
                             // index lookups below work the same for both sources.
                             attributes=Arrays.asList(l_ids);
                             l_statement.setLong(1,m_dbId);

@@ -1287,7 +1287,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
   }
 
   /**
-   * Returns true if the referenceType is a single valued reference
+   * Returns true if the name is a single valued reference
    *
    * @param name the name of the reference type
    * @return true if the reference is single valued
@@ -1355,7 +1355,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
       case "enableTakeAddress":
-        // attribute must be a Boolean; any other type fails with a ClassCastException.
+        // value must be a Boolean; any other type fails with a ClassCastException.
         setEnableTakeAddress((Boolean) value);
         break;
       default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,

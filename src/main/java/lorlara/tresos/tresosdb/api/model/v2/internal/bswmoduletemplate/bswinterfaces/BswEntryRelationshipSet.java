@@ -587,13 +587,13 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 		// Depth is a bit mask. Bit 1 writes this row's own attributes and its child links. Bit 2
-		// re-saves the associations. A depth of 0, or any value with neither low bit set, is
+		// re-saves the associations. A refs value of 0, or any value with neither low bit set, is
 		// rejected with code 3.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
-		// When a database is given and the entity is already persistent, only depth 2 goes on, and
+		// When a database is given and the entity is already persistent, only refs 2 goes on, and
 		// it only re-saves associations. Depth 1 or 3 returns without writing anything.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
@@ -693,7 +693,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 					// up by class and ID.
 					accessor.getPersistentEntityCache().addEntity( this );
 	
-					// Children are linked at depth 1 even when bit 2 is clear. Any child that is
+					// Children are linked at refs 1 even when bit 2 is clear. Any child that is
 					// not yet persistent is saved first so that it has an ID for the foreign key.
 					dbSaveBswEntryRelationship( DB_SAVE_ENTITY );
 					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
@@ -1055,7 +1055,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			synchronized( accessor )
 			{
 				// A child that is not yet persistent is saved first, so that dbGetId returns a
-				// real row ID for the update. A persistent child is saved again only at depth 2.
+				// real row ID for the update. A persistent child is saved again only at ref 2.
 				if( !bswEntryRelationship.dbIsPersistent() )
 				{
 					((IPersistentEntity)bswEntryRelationship).dbSave( m_tresosDB, ref );

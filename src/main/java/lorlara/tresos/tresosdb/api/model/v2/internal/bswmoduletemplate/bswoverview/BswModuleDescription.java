@@ -5798,7 +5798,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	/**
 	 * The link lives in the child's own row as an owner ID column and is written with an UPDATE,
 	 * not a link-table insert. A non-persistent child is saved first so it has an ID; a persistent
-	 * one is saved again only when p_ref is 2.
+	 * one is saved again only when ref is 2.
 	 */
 	private void dbSetRequiredData(IVariableDataPrototype p_requiredData, int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
@@ -6115,7 +6115,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 
 
 	/**
-	 * Additions through the public API always use p_ref 3.
+	 * Additions through the public API always use ref 3.
 	 */
 	private void dbSetExpectedEntry(IBswModuleEntry p_expectedEntry) throws TresosDBException {
 		dbSetExpectedEntry(p_expectedEntry, DB_SAVE_BOTH);

@@ -525,7 +525,7 @@ public abstract class AbstractDiagnosticAbstractDataIdentifier
 	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// The super class verification and the type-specific check run only for an
 		// AbstractVerifier. A null or foreign verifier is reported as a status, or ignored if no
-		// message is given.
+		// status is given.
 		if (verifier instanceof AbstractVerifier) {
 			super.verify(verifier, recursive, status);
 			((AbstractVerifier)verifier).verifyDiagnosticAbstractDataIdentifier(this, status);

@@ -623,7 +623,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	
 		/**
 		 * Loads the EcuInstance link for every cached DiagnosticEcuProps with one join query. The
-		 * type is then marked loaded, so later calls return at once unless loadRec is set. A
+		 * type is then marked loaded, so later calls return at once unless recurse is set. A
 		 * transient entity keeps whatever is held in memory.
 		 */
 		protected void dbLoadEcuInstance(boolean recurse) throws TresosDBException {

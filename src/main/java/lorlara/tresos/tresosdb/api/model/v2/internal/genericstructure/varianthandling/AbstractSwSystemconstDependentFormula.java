@@ -940,7 +940,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 
 	/**
 	 * Only an AbstractVerifier runs checks. A null or foreign verifier is reported through
-	 * operationStatus and never thrown. With a null operationStatus, that report is lost.
+	 * status and never thrown. With a null status, that report is lost.
 	 */
 	@Override
 	public void verify(final IVerifier verifier, final boolean recursive, final APIOperationStatus status) {

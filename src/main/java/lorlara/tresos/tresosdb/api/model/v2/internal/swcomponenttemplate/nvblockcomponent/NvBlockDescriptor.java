@@ -624,7 +624,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 	
 	
 	/**
-	 * aRefs is a bit set: 1 writes this row and 2 saves the referenced objects. A value of 2 alone
+	 * refs is a bit set: 1 writes this row and 2 saves the referenced objects. A value of 2 alone
 	 * requires the entity to be persistent already, and a value with neither bit is rejected. SQL
 	 * and statement failures are queued on the TresosDB, not thrown.
 	 */
@@ -1911,7 +1911,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
     
     /**
      * Loads the needs for every descriptor of this type in one query, not just for this one. Cache
-     * flag 2 records that this was done. loadDeep forces a reload even after that.
+     * flag 2 records that this was done. recurse forces a reload even after that.
      */
     protected void dbLoadNvBlockNeeds(boolean recurse) {
         if (dbIsPersistent()) {
@@ -2245,7 +2245,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
     
     /**
      * Loads mappings for every descriptor of this type in one query. Cache flag 3 records that
-     * this was done. Without loadDeep, a later call only makes sure the set exists. With loadDeep,
+     * this was done. Without recurse, a later call only makes sure the set exists. With recurse,
      * the set is dropped and rebuilt.
      */
     protected void dbLoadNvBlockDataMapping(boolean recurse)
@@ -4093,7 +4093,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 
   /**
    * A child that is not yet persistent is always saved first, so it has an ID. A persistent child
-   * is saved again only when mode is 2.
+   * is saved again only when ref is 2.
    */
   private void dbSetModeSwitchEventTriggeredActivity(IModeSwitchEventTriggeredActivity modeSwitchEventTriggeredActivity, int ref) throws TresosDBException {
     if (this.dbIsPersistent()) {
@@ -4281,7 +4281,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
   }
 
   /**
-   * Unlike the set relation, forceReload skips the loaded check (flag 11) and queries again
+   * Unlike the set relation, recurse skips the loaded check (flag 11) and queries again
    * directly.
    */
   protected void dbLoadWritingStrategyRole(boolean recurse) {

@@ -8788,7 +8788,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
   }
 
   /**
-   * value_p is ignored. Every attribute here holds one value, so removing means marking it
+   * value is ignored. Every attribute here holds one value, so removing means marking it
    * invalid.
    */
   @Override
@@ -8869,7 +8869,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
   }
 
   /**
-   * Verifies this model element completely. Provides status information to status_p.
+   * Verifies this model element completely. Provides status information to status.
    * 
    * {@inheritDoc}
    * 

@@ -798,7 +798,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     PersistentEntityCache cache = dba.getPersistentEntityCache();
     synchronized (dba) {
       // Loaded flag slot 0 covers this association for the whole class. One select fills the field
-      // of every cached instance, and later calls skip the query unless load is true.
+      // of every cached instance, and later calls skip the query unless recurse is true.
       if (recurse || !cache.isLoaded(dbGetType(), 0)) {
         // INDEX_ is selected with the child rows so each child can be built from the row without a
         // further query.

@@ -2495,7 +2495,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 	
 	private void dbSetAuthentication(ICryptoServicePrimitive authentication) throws TresosDBException
 	{
-		// References assigned through the public setter are written with iRef 3.
+		// References assigned through the public setter are written with ref 3.
 		dbSetAuthentication(authentication, DB_SAVE_BOTH);
 	}
 	

@@ -798,7 +798,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     @Override
     public void modelAddChild(String name, IClassEntity child) {
      // This type has no child types, references or attributes, so every name is rejected. A null
-     // type ends in a NullPointerException from the switch on a String.
+     // name ends in a NullPointerException from the switch on a String.
      switch (name) {
       default:
             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);

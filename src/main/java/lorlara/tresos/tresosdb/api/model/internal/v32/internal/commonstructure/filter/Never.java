@@ -983,7 +983,7 @@ unsetAllReceiverComSpec();
 	{
 		if (status != null)
 		{
-			// Verification is reported as unsupported; with a null opstatus nothing is reported.
+			// Verification is reported as unsupported; with a null status nothing is reported.
 			status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED(
 					"lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.filter.Never"));
 		}

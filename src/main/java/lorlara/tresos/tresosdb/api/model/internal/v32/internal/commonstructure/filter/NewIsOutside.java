@@ -926,7 +926,7 @@ public class NewIsOutside
     }
 
     /**
-     * p_value is ignored. Removing simply marks the attribute invalid.
+     * value is ignored. Removing simply marks the attribute invalid.
      */
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {

@@ -854,7 +854,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
      * Method to add a child element to child property.
      *
      * @param name name of the child property
-     * @param childNode Child element to be added
+     * @param child Child element to be added
      * @throws RuntimeException in case of unknown child type
      */
     @SuppressWarnings("unchecked")
@@ -870,7 +870,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
      * Method to remove a child element from child properties.
      *
      * @param name name of the child property
-     * @param childNode Child element to be removed
+     * @param child Child element to be removed
      * @throws RuntimeException in case of unknown child type
      */
     @SuppressWarnings("unchecked")

@@ -2627,7 +2627,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
     }
 
     /**
-     * attr must be a String, or the cast throws. shortName goes through setShortName, which
+     * value must be a String, or the cast throws. shortName goes through setShortName, which
      * re-keys this entity in its parent package.
      */
     @Override

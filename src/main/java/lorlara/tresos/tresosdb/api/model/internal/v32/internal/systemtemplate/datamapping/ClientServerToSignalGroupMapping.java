@@ -3841,7 +3841,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
    }
 
    /**
-    * deep forces a new query even after flag 11 is set. Otherwise one query fills the composition
+    * recurse forces a new query even after flag 11 is set. Otherwise one query fills the composition
     * of all mappings of this type.
     */
    protected void dbLoadCompositionPrototype(boolean recurse) {

@@ -5682,7 +5682,7 @@ public class ARPackage extends AbstractIdentifiable
 				// load either repeats on every call or never runs.
 				if (cache.isLoaded(
 						dbGetType(), 12)) {
-					// With force set, only this package's map is dropped. Other packages get
+					// With recurse set, only this package's map is dropped. Other packages get
 					// entries put again, and an equal short name replaces the existing entry.
 					if (!recurse) {
 						if (m_systems == null) {
@@ -6395,7 +6395,7 @@ public class ARPackage extends AbstractIdentifiable
 	         if (!swBaseType.dbIsPersistent()) {
 		         ((IPersistentEntity) swBaseType).dbSave(m_tresosDB, ref);
 	         } else if (ref == DB_SAVE_ASSOCIATIONS) {
-		         // save an already persistent child again if the force flag is given
+		         // save an already persistent child again if the recurse flag is given
 		         ((IPersistentEntity) swBaseType).dbSave(m_tresosDB, ref);
 	         }
 	         
@@ -6913,7 +6913,7 @@ public class ARPackage extends AbstractIdentifiable
 	         if (!gateway.dbIsPersistent()) {
 		         ((IPersistentEntity) gateway).dbSave(m_tresosDB, ref);
 	         } else if (ref == DB_SAVE_ASSOCIATIONS) {
-		         // save an already persistent child again if the force flag is given
+		         // save an already persistent child again if the recurse flag is given
 		         ((IPersistentEntity) gateway).dbSave(m_tresosDB, ref);
 	         }
 	         
@@ -9992,7 +9992,7 @@ public boolean isEndToEndProtectionSetOptional() {
 
 private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSet) throws TresosDBException
 {
-	// Default depth 3: a child already persistent is not saved again, only linked.
+	// Default ref 3: a child already persistent is not saved again, only linked.
 	this.dbSetEndToEndProtectionSet(endToEndProtectionSet, DB_SAVE_BOTH);
 }
 
@@ -10012,7 +10012,7 @@ private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectio
 
 		synchronized(dba) {
 			// An unsaved child is always saved first so it has an ID to reference. An already
-			// persistent child is saved again only at depth 2.
+			// persistent child is saved again only at ref 2.
 			if (!endToEndProtectionSet.dbIsPersistent()) {
 				((IPersistentEntity)endToEndProtectionSet).dbSave(this.m_tresosDB, ref);
 			} else if (ref == DB_SAVE_ASSOCIATIONS) {

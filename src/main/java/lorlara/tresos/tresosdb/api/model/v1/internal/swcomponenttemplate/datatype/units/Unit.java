@@ -1864,13 +1864,13 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      * method   modelGetChilds                *
      ******************************************/
     /**
-     * get the childs for the given modelName
-     * the modelName can be the modelName of a reference role or an
+     * get the childs for the given name
+     * the name can be the name of a reference role or an
      * aggregation.
      * more than one child can be defined for one modleName
      * @param name
      *            an aggregation
-     * @return all defined childs with the given modelName, may return the empty
+     * @return all defined childs with the given name, may return the empty
      *         list
      */
     public List< IClassEntity > modelGetChilds(String name)
@@ -1882,7 +1882,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      * method   modelAddChild                 *
      ******************************************/
     /**
-     * add a new child object to the given modelName
+     * add a new child object to the given name
      * @param name
      *            the model Name
      * @param child
@@ -2043,7 +2043,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      * method   modelGetReferences            *
      ******************************************/
     /**
-     * get all reference roles for the given reference roleName
+     * get all reference roles for the given reference name
      * more than one reference can be defined for one roleName
      * @param name
      *            a name of type typeRole
@@ -2095,7 +2095,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      ******************************************/
     /**
      * @param name
-     * @return <code>true</code> if reference with modelName has ordered
+     * @return <code>true</code> if reference with name has ordered
      *         semantics.
      */
     public boolean modelIsReferenceOrdered(String name)
@@ -2241,9 +2241,9 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      * method   modelGetAttribute             *
      ******************************************/
     /**
-     * get all attributes for a roleName
+     * get all attributes for a name
      * @param name
-     * @return the attributes that have been defined with roleName, maybe empty
+     * @return the attributes that have been defined with name, maybe empty
      *         but may not return <code>null</code>
      */
     public List< Object > modelGetAttribute(String name)

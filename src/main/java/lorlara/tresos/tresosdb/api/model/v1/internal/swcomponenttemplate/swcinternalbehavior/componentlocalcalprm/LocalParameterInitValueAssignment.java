@@ -1450,7 +1450,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
             }
-            // element is only type-checked. The current reference is cleared whether or not it is
+            // ref is only type-checked. The current reference is cleared whether or not it is
             // the same object.
             setParameter(null);
             break;

@@ -373,7 +373,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     }
 
     /**
-     * options is a bit mask. Value 1 selects the row and value 2 the references, so 3 means both.
+     * refs is a bit mask. Value 1 selects the row and value 2 the references, so 3 means both.
      * Exactly 2 saves only the reference columns and needs an existing row. Any call made while
      * dbLoad runs returns without effect.
      */
@@ -1459,7 +1459,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
 
     /**
      * An AbstractVerifier runs the inherited checks and then the DataSendPoint checks. A null
-     * verifier is reported as missing and any other type as incompatible. With a null list,
+     * verifier is reported as missing and any other type as incompatible. With a null status,
      * nothing is reported.
      */
     public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {

@@ -2274,7 +2274,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
     }
 
     /**
-     * attribute must be a Long. Another type fails with ClassCastException, and null with
+     * value must be a Long. Another type fails with ClassCastException, and null with
      * NullPointerException when unboxed.
      */
     @Override

@@ -1378,15 +1378,15 @@ public class TlvDataIdDefinitionSet
     }
 
     /**
-     * Returns the name of the attribute of this TlvDataIdDefinitionSet referenced by input,
-     * or null if input is not a child of this entity.
+     * Returns the name of the attribute of this TlvDataIdDefinitionSet referenced by entity,
+     * or null if entity is not a child of this entity.
      *
      * @return name of the attribute
      * @throws TresosDBException
      */
     @Override
     public String modelGetName(IClassEntity entity) {
-        // Gives a name only for a direct child of this entity; any other input gives null.
+        // Gives a name only for a direct child of this entity; any other entity gives null.
         if (entity instanceof ITlvDataIdDefinition && entity.modelGetParent() == this)
             return "tlvDataIdDefinition";
         return null;

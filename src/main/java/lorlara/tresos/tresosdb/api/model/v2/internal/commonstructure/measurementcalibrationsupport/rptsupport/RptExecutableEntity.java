@@ -670,7 +670,7 @@ public class RptExecutableEntity
 	/**
 	 * Saves the object. Persists dependent linked objects.
 	 *
-	 * @param tresosDB  TresosDB to save to (existing TresosDB must be null or equal to aTresosDB)
+	 * @param tresosDB  TresosDB to save to (existing TresosDB must be null or equal to tresosDB)
 	 */
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
@@ -681,7 +681,7 @@ public class RptExecutableEntity
 	/**
 	 * Saves the object.
 	 *
-	 * @param tresosDB  TresosDB to save to (existing TresosDB must be null or equal to aTresosDB).
+	 * @param tresosDB  TresosDB to save to (existing TresosDB must be null or equal to tresosDB).
 	 * @param refs see {@link #dbSave(TresosDB)}
 	 */
 	public void dbSave(TresosDB tresosDB, int refs)

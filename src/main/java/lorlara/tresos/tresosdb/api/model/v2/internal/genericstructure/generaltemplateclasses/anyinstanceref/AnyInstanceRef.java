@@ -11712,7 +11712,7 @@ public class AnyInstanceRef extends AbstractARObject implements
    
    /**
     * Loads this reference for every AnyInstanceRef row at once, not just this object, through one
-    * join. It then marks the reference loaded so later calls return early. Pass recurse_ true to
+    * join. It then marks the reference loaded so later calls return early. Pass recurse true to
     * force a reload. Nothing happens for a transient object.
     */
    protected void dbLoadTargetDataPrototypeGroup(boolean recurse) 
@@ -21889,7 +21889,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
     /**
      * Loads & sets contextElementDiagnosticParameterIdent attributes for a persistent entity.
-     * @param recurse flag "descend" was set for this call
+     * @param recurse flag "recurse" was set for this call
      */
     protected void dbLoadContextElementDiagnosticParameterIdent(boolean recurse) {
         if (dbIsPersistent()) {
@@ -21897,7 +21897,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             PersistentEntityCache cache = accessor.getPersistentEntityCache();
             synchronized (accessor) {
                 // Slot 65 marks this reference as loaded for the whole entity type and must match
-                // the setLoaded call below. Without descend, a loaded slot only needs a non-null
+                // the setLoaded call below. Without recurse, a loaded slot only needs a non-null
                 // set.
                 if (cache.isLoaded(dbGetType(), 65)) {
                     if (!recurse) {
@@ -22682,7 +22682,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	 * Entry point for attaching a reference by its association name. Matching is exact and
 	 * case-sensitive, and each name belongs to one target type only. A name that is not listed, or
 	 * a ref of the wrong type, ends in a TresosDBException with code 2 before any add or set
-	 * method runs, so a rejected call changes nothing here. A null assoc_name is not caught: a
+	 * method runs, so a rejected call changes nothing here. A null name is not caught: a
 	 * switch on a null String throws NullPointerException before any case is tried.
 	 */
 	@Override

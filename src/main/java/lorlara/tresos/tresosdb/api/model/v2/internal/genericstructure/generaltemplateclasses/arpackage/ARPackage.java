@@ -1556,7 +1556,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 	/**
 	 * This method is used to load all attributes of a class from database.
-	 * If the resultSet and the attributeNames are not defined,
+	 * If the result and the attributes are not defined,
 	 * the method selects all attributes from database.
 	 * @param result If not null this ResultSet is used to get all attributes, else new ResultSet is used.
 	 * @param attributes If not null this list is used to get identifiable and attributes,
@@ -16724,7 +16724,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 	
 	/**
-	 * Rewrites the foreign key for every child currently in memory, passing saveMode through to
+	 * Rewrites the foreign key for every child currently in memory, passing ref through to
 	 * the children.
 	 */
 	protected void dbSaveISignalIPduGroup(int ref) throws TresosDBException {
@@ -48194,7 +48194,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
     /**
      * Checks this package and, when propagate_ is true, every child element it holds, appending
-     * findings to status_. Only an AbstractVerifier performs checks. Any other verifier, or none,
+     * findings to status. Only an AbstractVerifier performs checks. Any other verifier, or none,
      * yields at most one status entry.
      */
     @Override

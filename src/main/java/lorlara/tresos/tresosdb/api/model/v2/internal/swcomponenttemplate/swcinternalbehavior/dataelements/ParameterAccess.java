@@ -558,7 +558,7 @@ public class ParameterAccess extends AbstractAccessPoint
       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // A target database given for an entity that already has an id turns this into a no-op unless
-    // mode is 2. So dbSave(db) on a persistent entity does not update its row; only dbSave() with
+    // refs is 2. So dbSave(db) on a persistent entity does not update its row; only dbSave() with
     // no target, which passes null, does.
     if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;

@@ -12868,7 +12868,7 @@ public class ARPackage extends AbstractIdentifiable
 	}
 
     /**
-     * Attaches nChild to this package under the role named by nChildTypeName. The role decides
+     * Attaches child to this package under the role named by name. The role decides
      * both the interface the child must implement and the typed add method that receives it. An
      * unknown role or a child of the wrong type throws TresosDBException with code 2.
      */

@@ -626,7 +626,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
    */
   public void dbSave() throws TresosDBException
   {
-    // Non-persistent instances are ignored. A new element needs dbSave(dest) to get a database and
+    // Non-persistent instances are ignored. A new element needs dbSave(tresosDB) to get a database and
     // an id.
     if( m_tresosDB == null || m_dbId < 0 )
         return;

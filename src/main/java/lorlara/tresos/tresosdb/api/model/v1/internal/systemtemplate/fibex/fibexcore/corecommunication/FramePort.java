@@ -433,7 +433,7 @@ public class FramePort
 	}
 
 	/**
-	 * p_refs is a bit set. Bit value 2 saves the communication connector reference. Exactly 2
+	 * refs is a bit set. Bit value 2 saves the communication connector reference. Exactly 2
 	 * saves only that reference on an already persistent entity. At least one of the two low bits
 	 * must be set, so a value of 4 alone throws.
 	 */
@@ -955,7 +955,7 @@ public class FramePort
 	}
 
 	/**
-	 * Removing marks the attribute invalid, and obj is ignored.
+	 * Removing marks the attribute invalid, and value is ignored.
 	 */
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {

@@ -1102,7 +1102,7 @@ public class NmPdu extends AbstractPdu
 	 * Returns the name of the given child element. This element has no named
 	 * children, so the result is always null.
 	 *
-	 * @param obj The element to look for.
+	 * @param entity The element to look for.
 	 *
 	 * @return Always null.
 	 */

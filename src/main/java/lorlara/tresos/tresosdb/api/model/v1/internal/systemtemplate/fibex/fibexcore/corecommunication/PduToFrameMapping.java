@@ -1860,7 +1860,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
 
     /**
      * Only AbstractVerifier subclasses check the content. A null or other verifier only adds a
-     * status, and only when state is not null.
+     * status, and only when status is not null.
      */
     @Override
     public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)

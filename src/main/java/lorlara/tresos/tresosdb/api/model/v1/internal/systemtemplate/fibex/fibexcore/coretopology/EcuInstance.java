@@ -2602,7 +2602,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/** get child type by code name
-	 * @param role - code name of child
+	 * @param name - code name of child
 	 * @return type of child
 	 */
 	@SuppressWarnings("incomplete-switch")
@@ -2776,7 +2776,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	/** get reference type by code name
-	 * @param role - code name of child
+	 * @param name - code name of child
 	 * @return type of child
 	 */
 	@SuppressWarnings("incomplete-switch")

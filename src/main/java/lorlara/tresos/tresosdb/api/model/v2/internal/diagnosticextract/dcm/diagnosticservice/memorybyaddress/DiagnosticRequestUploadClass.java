@@ -646,14 +646,14 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
           }
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          // With action 1 the new row is written without its associations.
+          // With refs 1 the new row is written without its associations.
           if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           // This branch writes only the four attributes. Associations are not saved here, even for
-          // action 3.
+          // refs 3.
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestUploadClass_updateSingleAttributes");
           try {
             if (updateSingleAttributes == null) {

@@ -403,7 +403,7 @@ public abstract class AbstractTcpUdpConfig extends AbstractTransportProtocolConf
             ((AbstractVerifier)verifier).verifyTcpUdpConfig(this, status);
         } else {
             // A null verifier reports a missing verifier, and any verifier that is not an
-            // AbstractVerifier reports an incompatible one. Both are skipped when stat is null.
+            // AbstractVerifier reports an incompatible one. Both are skipped when status is null.
             if (verifier == null) {
                 if(status != null)
                     status.addStatus( TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibex4ethernet.ethernettopology.AbstractTcpUdpConfig"));

@@ -534,8 +534,8 @@ public class DhcpServerConfiguration
     }
 
     /**
-     * flags is passed to the child's save. A transient child is always saved first so that it has
-     * an id. An already persistent child is saved again only when flags is 2. Parameter 1 sets the
+     * ref is passed to the child's save. A transient child is always saved first so that it has
+     * an id. An already persistent child is saved again only when ref is 2. Parameter 1 sets the
      * child's foreign-key column to this id, and parameter 2 selects the child row by its id. SQL
      * and database errors are queued on the TresosDB, not thrown.
      */

@@ -288,7 +288,7 @@ public class ContainedIPduProps extends AbstractARObject
 	 * If id is set values will be loaded from db.<br>
 	 * All setter methods will  persist changes immediately.<br>
 	 * To load referenced classes use dbLoadReferenced.<br>
-	 * If result or inputAttributes is null, the values are queried by this method.
+	 * If result or attributes is null, the values are queried by this method.
 	 * 
 	 * @param result	ResultSet holding the values of this class
 	 * @param attributes	List of attributes contained in result

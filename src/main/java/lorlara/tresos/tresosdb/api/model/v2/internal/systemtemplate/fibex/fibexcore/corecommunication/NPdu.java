@@ -2313,16 +2313,16 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
     /**
      * Verification of the stored data.
      *
-     * <param name="pVerifier">
+     * <param name="verifier">
      *  the verifier, holding the verification routines.
      * </param>
-     * <param name="pRecursive">
+     * <param name="recursive">
      * if set, then the verification shall be executed recursively, for any child. 
      * </param>
-     * <param name="pOperationStatus">
+     * <param name="status">
      * The common status container to collect all the verification status ( errors, warnings, info ) 
      * concerning the verification of the actual element structure 
-     * ( specified by pRecursive)
+     * ( specified by recursive)
      * </param>
      */
     public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)

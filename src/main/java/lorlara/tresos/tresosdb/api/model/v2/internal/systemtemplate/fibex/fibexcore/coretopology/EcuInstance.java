@@ -632,7 +632,7 @@ public class EcuInstance extends AbstractIdentifiable
 	
 	
 	/**
-	 * Saves this entity to tdb, or to its current database when tdb is null. The refs bits select
+	 * Saves this entity to tresosDB, or to its current database when tresosDB is null. The refs bits select
 	 * the work: 1 writes the row and owned children, 2 writes references, and 3 does both.
 	 */
 	@Override

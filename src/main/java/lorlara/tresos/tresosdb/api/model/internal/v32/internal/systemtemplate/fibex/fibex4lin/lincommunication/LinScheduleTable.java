@@ -443,7 +443,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 				&& tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
-		// Bit 2 asks for the LinCluster reference to be saved; children == 2 saves only that
+		// Bit 2 asks for the LinCluster reference to be saved; refs == 2 saves only that
 		// reference, for a row that already exists. At least one of the two low bits must be set,
 		// so a value of 4 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {

@@ -2257,7 +2257,7 @@ import java.util.Set;
 		if (status != null)
 		{
 			// It always reports that verification is not supported. The verifier and recursive are
-			// not used, and a null results object is allowed.
+			// not used, and a null status object is allowed.
 			status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibexcore.corecommunication.AbstractFrameTriggering"));
 		}
 	}

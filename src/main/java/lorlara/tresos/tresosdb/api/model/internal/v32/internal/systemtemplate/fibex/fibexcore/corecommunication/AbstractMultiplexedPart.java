@@ -623,7 +623,7 @@ public abstract class AbstractMultiplexedPart extends
 	 *            depth of cloning process
 	 * @param segmentPosition
 	 *            the element that is to be set
-	 * @throws TresosDBException depending on the value of save
+	 * @throws TresosDBException depending on the value of ref
 	 * @see #dbSave(TresosDB, int)
 	 */
 	private void dbSetSegmentPosition(ISegmentPosition segmentPosition,
@@ -637,7 +637,7 @@ public abstract class AbstractMultiplexedPart extends
 		DatabaseAccessor databaseLayer = m_tresosDB.getDatabaseAccessor();		
 		synchronized (databaseLayer) {
 			// A child that is not yet stored is saved first so that it has an ID for the link.
-			// With save equal to 2, a stored child is saved again as well.
+			// With ref equal to 2, a stored child is saved again as well.
 			if( !segmentPosition.dbIsPersistent() )
 			{
 				( (IPersistentEntity) segmentPosition).dbSave(m_tresosDB, ref);

@@ -161,7 +161,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
    }
 
    /**
-    * Loads all AbsoluteTolerance entities from the database that where selected by the <code>selectStatement</code>.
+    * Loads all AbsoluteTolerance entities from the database that where selected by the <code>statement</code>.
     * The result set of the select statement must contain columns ID and TimeRangeTypeTolerance_Type.
     *
     *@param tresosDB database
@@ -180,11 +180,11 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
    }
 
    /**
-    * Loads all AbsoluteTolerance entities from the database that where selected by the <code>selectStatement</code>.
+    * Loads all AbsoluteTolerance entities from the database that where selected by the <code>statement</code>.
     * The result set of the select statement must contain columns ID and TimeRangeTypeTolerance_Type.
     *
     *@param tresosDB database
-    *@param selectStatement the statement to select objects to load from database, note: the first two columns of
+    *@param statement the statement to select objects to load from database, note: the first two columns of
     * the result set must have ID, TimeRangeTypeTolerance_Type
     *@param attributes names of attributes to load of AbsoluteTolerance from database
     *@param recurse whether referenced objects from the given object should be loaded
