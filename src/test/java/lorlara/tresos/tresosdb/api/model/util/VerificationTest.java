@@ -31,6 +31,19 @@ import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatyp
 import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.localconstraints.IntervalTypeEnum;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ICompositionSwComponentType;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ISwComponentPrototype;
+import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4ttcan.ttcantopology.ICanCommunicationConnector;
+import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transformer.IEndToEndTransformationISignalProps;
+import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier42_10;
+import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier42_11;
+import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier42_13;
+import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier42_14;
+import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier42_15;
+import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier43_16;
+import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier44_18;
+import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier44_19;
+import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier45_20;
+import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier46_22;
+import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier47_23;
 import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier48_24;
 
 import org.junit.Test;
@@ -129,6 +142,23 @@ public class VerificationTest {
     status = APIOperationStatus.getOkStatus();
     root.verify(F2.getVerifier(), true, status);
     assertTrue(F2.getVerifier() instanceof NoOpVerifier);
+    assertTrue(status.getMessage(false), status.isAbsolutelyOk());
+
+    // an unbounded multiplicity (0..-1) holds for any count, in every verifier that checks it
+    lorlara.tresos.tresosdb.api.model.v2.verifier.AbstractVerifier[] verifiers = {AutosarVerifier42_10.INSTANCE,
+        new AutosarVerifier42_11(), AutosarVerifier42_13.INSTANCE, AutosarVerifier42_14.INSTANCE,
+        AutosarVerifier42_15.INSTANCE, AutosarVerifier43_16.INSTANCE, AutosarVerifier44_18.INSTANCE,
+        AutosarVerifier44_19.INSTANCE, AutosarVerifier45_20.INSTANCE, AutosarVerifier46_22.INSTANCE,
+        AutosarVerifier47_23.INSTANCE, AutosarVerifier48_24.INSTANCE};
+    status = APIOperationStatus.getOkStatus();
+    IEndToEndTransformationISignalProps props = F2.createEndToEndTransformationISignalProps();
+    props.setTransformer(F2.createTransformationTechnology("T"));
+    for (lorlara.tresos.tresosdb.api.model.v2.verifier.AbstractVerifier verifier : verifiers) {
+      props.verify(verifier, false, status);
+    }
+    ICanCommunicationConnector connector = F2.createCanCommunicationConnector("Conn");
+    connector.setCommController(F2.createCanCommunicationController("Ctrl"));
+    connector.verify(AutosarVerifier47_23.INSTANCE, false, status);
     assertTrue(status.getMessage(false), status.isAbsolutelyOk());
 
     // a v2 entity with the v1 verifier, or with none

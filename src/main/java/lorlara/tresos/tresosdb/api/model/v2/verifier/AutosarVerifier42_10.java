@@ -9023,7 +9023,7 @@ public class AutosarVerifier42_10 extends AbstractVerifier {
 
         int dataIdsCount = element.getDataIds().length;
 
-        if (dataIdsCount > -1 || dataIdsCount < 0) {
+        if (dataIdsCount < 0) {
             if (status != null) {
                 status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED(
                         "dataId",

@@ -8174,7 +8174,7 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
       // dataId
 
       int size = endToEndTransformationISignalProps.getDataIds().length;
-      if (size > -1 || size < 0) {
+      if (size < 0) {
          if (status != null) status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("dataId", "EndToEndTransformationISignalProps", getNearestIdentifiableClassNameAndAsPath(endToEndTransformationISignalProps),"0","-1",Integer.toString(size)));
       }
 

@@ -8653,7 +8653,7 @@ public class AutosarVerifier42_13 extends AbstractVerifier {
   public void verifyEndToEndTransformationISignalProps(IEndToEndTransformationISignalProps endToEndTransformationISignalProps, APIOperationStatus status) {
 
     int size = endToEndTransformationISignalProps.getDataIds().length;
-	if ((size > -1 || size < 0) && status != null) {
+	if (size < 0 && status != null) {
 		status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED(
             "dataId", 
 			"EndToEndTransformationISignalProps", 

@@ -9713,7 +9713,7 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 	@Override
     public void verifyEndToEndTransformationISignalProps(IEndToEndTransformationISignalProps endToEndTransformationISignalProps, APIOperationStatus status) {
 		int size = endToEndTransformationISignalProps.getDataIds().length;
-		if (((size>-1) || (size<0)) && (status != null)){
+		if ((size<0) && (status != null)){
 			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("dataId", "EndToEndTransformationISignalProps", getNearestIdentifiableClassNameAndAsPath(endToEndTransformationISignalProps), "0", "-1", Integer.toString(size)));
 		}
     }

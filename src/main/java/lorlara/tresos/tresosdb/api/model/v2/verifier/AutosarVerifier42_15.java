@@ -9714,7 +9714,7 @@ public class AutosarVerifier42_15 extends AbstractVerifier {
 	@Override
 	public void verifyEndToEndTransformationISignalProps(IEndToEndTransformationISignalProps endToEndTransformationISignalProps, APIOperationStatus status){
 		int length =  endToEndTransformationISignalProps.getDataIds().length;		
-		if ((length > -1 || length < 0)){
+		if (length < 0){
 			if (status != null) status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("dataId", "EndToEndTransformationISignalProps", getNearestIdentifiableClassNameAndAsPath(endToEndTransformationISignalProps), "0", "-1", String.valueOf(length)));
 		}
 	}

@@ -9203,7 +9203,7 @@ public void verifyRunnableEntityInCompositionInstanceRef(IRunnableEntityInCompos
 	@Override
 	public void verifyEndToEndTransformationISignalProps(IEndToEndTransformationISignalProps endtoendtransformationisignalprops, APIOperationStatus status) {
 		int endToEndTransformationISignalPropsDataIdSize = endtoendtransformationisignalprops.getDataIds().length;
-		if (((endToEndTransformationISignalPropsDataIdSize > -1) || (endToEndTransformationISignalPropsDataIdSize < 0)) && ((status != null) )){
+		if ((endToEndTransformationISignalPropsDataIdSize < 0) && ((status != null) )){
 			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED(
 				"dataId",
 				"EndToEndTransformationISignalProps",

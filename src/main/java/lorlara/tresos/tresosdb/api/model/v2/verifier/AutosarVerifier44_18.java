@@ -8977,7 +8977,7 @@ public class AutosarVerifier44_18 extends AbstractVerifier {
 	public void verifyEndToEndTransformationISignalProps(IEndToEndTransformationISignalProps element, APIOperationStatus status) {
 		{
 			int i = element.getDataIds().length;
-			if( ((i>-1) || (i<0)) &&  status != null){
+			if( (i<0) &&  status != null){
 				status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("dataId", "EndToEndTransformationISignalProps", getNearestIdentifiableClassNameAndAsPath(element), "0", "-1", Integer.toString(element.getDataIds().length)));
 			}
 		}

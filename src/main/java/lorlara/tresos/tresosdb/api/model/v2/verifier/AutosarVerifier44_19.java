@@ -8028,7 +8028,7 @@ public void verifyAbstractCanCommunicationConnector( IAbstractCanCommunicationCo
             APIOperationStatus status) {
         int size = endToEndTransformationISignalProps.getDataIds().length;
 
-        if ((size > -1) || (size < 0)) {
+        if (size < 0) {
             if (status != null)
                 status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("dataId",
                         "EndToEndTransformationISignalProps",

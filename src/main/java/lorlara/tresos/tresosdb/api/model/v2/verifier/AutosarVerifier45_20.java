@@ -8770,7 +8770,7 @@ anOperationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED
 		
 		final int dataIds = endToEndTransformationISignalProps.getDataIds().length;
 		
-		if((dataIds > -1 || dataIds < 0) && status != null) {
+		if(dataIds < 0 && status != null) {
 			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("dataId", "EndToEndTransformationISignalProps", getNearestIdentifiableClassNameAndAsPath(endToEndTransformationISignalProps), "0", "-1", Integer.toString(dataIds)));
 		}
 	}

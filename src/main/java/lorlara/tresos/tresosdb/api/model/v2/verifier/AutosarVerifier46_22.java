@@ -7890,7 +7890,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
     @Override
     public void verifyEndToEndTransformationISignalProps(IEndToEndTransformationISignalProps endToEndTransformationISignalProps, APIOperationStatus status) {
         int size = endToEndTransformationISignalProps.getDataIds().length;
-        if (size > -1 || size < 0) {
+        if (size < 0) {
             if (status != null)
                 status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("dataId", "EndToEndTransformationISignalProps", getNearestIdentifiableClassNameAndAsPath(endToEndTransformationISignalProps), "0", "-1", Integer.toString(size)));
         }

@@ -5234,7 +5234,7 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
     public void verifyCommunicationConnector(ICommunicationConnector communicationConnector, APIOperationStatus status)
     {
         int size = communicationConnector.getPncFilterArrayMasks().length;
-        if ((size > -1 || size < 0) && status != null)
+        if (size < 0 && status != null)
             status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("pncFilterArrayMask", "CommunicationConnector", getNearestIdentifiableClassNameAndAsPath(communicationConnector), "0", "-1", Integer.toString(size)));
         // The controller reference is reported under the same code as a missing signal reference
         // or payload.
@@ -7928,7 +7928,7 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 			APIOperationStatus _status) {
 			
 		int size_dataId = _object.getDataIds().length;
-		if ((size_dataId > -1 || size_dataId < 0) && _status != null) {			
+		if (size_dataId < 0 && _status != null) {			
 			_status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("dataId","EndToEndTransformationISignalProps", getNearestIdentifiableClassNameAndAsPath(_object),"0","-1",Integer.toString(size_dataId)));
 		} 
 		

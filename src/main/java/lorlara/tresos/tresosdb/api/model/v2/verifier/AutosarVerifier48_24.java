@@ -7323,7 +7323,7 @@ public class AutosarVerifier48_24 extends AbstractVerifier{
 			APIOperationStatus status) {
 
 		// Check for dataId has allowed amount
-		if (object.getDataIds().length > -1 || object.getDataIds().length < 0) {
+		if (object.getDataIds().length < 0) {
 			if (status != null) {
 				status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("dataId",
 						"EndToEndTransformationISignalProps", getNearestIdentifiableClassNameAndAsPath(object), "0",
