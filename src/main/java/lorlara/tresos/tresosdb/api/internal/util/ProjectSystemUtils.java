@@ -458,10 +458,6 @@ public class ProjectSystemUtils {
         final ISystem system = getOrCreateDefaultSystemV2(asPkg, systemName);
         final IEcuInstance ecuInstance = getOrCreateDefaultEcuInstanceV2(asPkg, ecuInstanceName);
         
-        // The mapping is built only for a system that has no mappings yet, so an existing system
-        // keeps its mappings untouched.
-        createSwcToEcuMappingV2(topLevelComposition, system, ecuInstance);
-        system.addEcuInstance(ecuInstance);
         // An existing root composition is kept, even if it refers to a different TLC than the one
         // chosen here.
         if (system.getRootSoftwareComposition() == null) {
@@ -469,6 +465,10 @@ public class ProjectSystemUtils {
                     createRootSwCompositionPrototypeV2(topLevelComposition);
             system.setRootSoftwareComposition(rootSwCompositionPrototype);
         }
+        // The mapping is built only for a system that has no mappings yet, so an existing system
+        // keeps its mappings untouched.
+        createSwcToEcuMappingV2(topLevelComposition, system, ecuInstance);
+        system.addEcuInstance(ecuInstance);
         return new Pair<IEntity, IEntity>(system, ecuInstance);
     }
 

@@ -312,5 +312,6 @@ public class ScreensTest {
     assertEquals(1, swcToEcu.getComponents().size());
     assertEquals(ProjectSystemUtils.DEFAULT_ROOT_COMPOSITION_PROTOTYPE, system.getRootSoftwareComposition().getShortName());
     assertSame(top, system.getRootSoftwareComposition().getSoftwareComposition());
+    assertSame(system.getRootSoftwareComposition(), swcToEcu.getComponents().iterator().next().getContextComposition());
   }
 }
