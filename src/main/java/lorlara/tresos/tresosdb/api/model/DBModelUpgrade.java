@@ -89,8 +89,8 @@ public class DBModelUpgrade extends AbstractExecutableExtension {
                           String modelTypeNew,
                           APIOperationStatus upgradeStatus) {
 
-    // This leaves the new database and the accessor unset. The version info step in upgrade only
-    // runs when the accessor is set.
+    // This leaves the new database and the accessor unset. The DDL and version info steps in
+    // upgrade only run when the accessor is set.
     m_tresosDB = tresosDbOld;
     m_tresosDBNewFile = tresosDBNewFile;
     m_versionMetaModelOld = versionMetaModelOld;
@@ -200,7 +200,7 @@ public class DBModelUpgrade extends AbstractExecutableExtension {
   private void upgradeDDL(){
 
     InputStream isUpgradeDDL = getUpgradeDDLFile();
-    if (isUpgradeDDL == null)
+    if (isUpgradeDDL == null || m_databaseAccessor == null)
       return;
     LineNumberReader reader = null;
     String line = null;
