@@ -33,6 +33,7 @@ import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ICom
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ISwComponentPrototype;
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4ttcan.ttcantopology.ICanCommunicationConnector;
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transformer.IEndToEndTransformationISignalProps;
+import lorlara.tresos.tresosdb.api.model.v2.verifier.AbstractVerifier;
 import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier42_10;
 import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier42_11;
 import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier42_13;
@@ -145,7 +146,7 @@ public class VerificationTest {
     assertTrue(status.getMessage(false), status.isAbsolutelyOk());
 
     // an unbounded multiplicity (0..-1) holds for any count, in every verifier that checks it
-    lorlara.tresos.tresosdb.api.model.v2.verifier.AbstractVerifier[] verifiers = {AutosarVerifier42_10.INSTANCE,
+    AbstractVerifier[] verifiers = {AutosarVerifier42_10.INSTANCE,
         new AutosarVerifier42_11(), AutosarVerifier42_13.INSTANCE, AutosarVerifier42_14.INSTANCE,
         AutosarVerifier42_15.INSTANCE, AutosarVerifier43_16.INSTANCE, AutosarVerifier44_18.INSTANCE,
         AutosarVerifier44_19.INSTANCE, AutosarVerifier45_20.INSTANCE, AutosarVerifier46_22.INSTANCE,
@@ -153,7 +154,7 @@ public class VerificationTest {
     status = APIOperationStatus.getOkStatus();
     IEndToEndTransformationISignalProps props = F2.createEndToEndTransformationISignalProps();
     props.setTransformer(F2.createTransformationTechnology("T"));
-    for (lorlara.tresos.tresosdb.api.model.v2.verifier.AbstractVerifier verifier : verifiers) {
+    for (AbstractVerifier verifier : verifiers) {
       props.verify(verifier, false, status);
     }
     ICanCommunicationConnector connector = F2.createCanCommunicationConnector("Conn");
