@@ -199,8 +199,8 @@ public class DBModelUpgrade extends AbstractExecutableExtension {
    */
   private void upgradeDDL(){
 
-    InputStream isUpgradeDDL = getUpgradeDDLFile();
-    if (isUpgradeDDL == null || m_databaseAccessor == null)
+    InputStream isUpgradeDDL = (m_databaseAccessor != null) ? getUpgradeDDLFile() : null;
+    if (isUpgradeDDL == null)
       return;
     LineNumberReader reader = null;
     String line = null;
@@ -289,8 +289,8 @@ public class DBModelUpgrade extends AbstractExecutableExtension {
   }
 
   /**
-   * Throws if no init method has set the old database. Returns null when the parameter is absent
-   * or empty, the resource is not found, or opening it fails, in which case the failure is logged.
+   * Throws if no init method has set the old database, or if opening the resource fails. Returns
+   * null when the parameter is absent or empty, or the resource is not found.
    */
   protected InputStream getUpgradeDDLFile() {
 
@@ -315,8 +315,9 @@ public class DBModelUpgrade extends AbstractExecutableExtension {
       return (url != null) ? url.openStream() : null;
     }
     catch (IOException e) {
-      ErrorLog.INSTANCE.log(e);
-      return null;
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
+                                  "Failed to upgrade database: " + e.getMessage(),
+                                  e);
     }
 
   }
